@@ -1,0 +1,62 @@
+package com.melvodor.adapter;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.ViewAnimator;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.melvodor.R;
+
+/**
+ * Connects the ViewHolder fields to the views of one inflated row, and clears them again on
+ * unbind.
+ */
+public class TodayLearningHistoryCardAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private TodayLearningHistoryCardAdapter.ViewHolder target;
+
+  public TodayLearningHistoryCardAdapter$ViewHolder_ViewBinding(
+      TodayLearningHistoryCardAdapter.ViewHolder target, View source) {
+    this.target = target;
+
+    // findRequiredViewAsType throws if an id is missing or its view has a different type. The
+    // quoted field name appears in that error message.
+    target.image = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'image'", ImageView.class);
+    target.animator = Utils.findRequiredViewAsType(source, R.id.animator, "field 'animator'", ViewAnimator.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.cardTypeTitle1 = Utils.findRequiredViewAsType(source, R.id.cardTypeTitle1, "field 'cardTypeTitle1'", TextView.class);
+    target.cardTypeTitle2 = Utils.findRequiredViewAsType(source, R.id.cardTypeTitle2, "field 'cardTypeTitle2'", TextView.class);
+    target.tvPronounce = Utils.findRequiredViewAsType(source, R.id.tvPronounce, "field 'tvPronounce'", TextView.class);
+    target.mainLayout = Utils.findRequiredViewAsType(source, R.id.mainLayout, "field 'mainLayout'", RelativeLayout.class);
+    target.cardLayout = Utils.findRequiredViewAsType(source, R.id.cardLayout, "field 'cardLayout'", RelativeLayout.class);
+    target.wvLayout = Utils.findRequiredViewAsType(source, R.id.wvLayout, "field 'wvLayout'", RelativeLayout.class);
+    target.wvDetails = Utils.findRequiredViewAsType(source, R.id.webviewDetails, "field 'wvDetails'", WebView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+  }
+
+  @Override
+  public void unbind() {
+    TodayLearningHistoryCardAdapter.ViewHolder target = this.target;
+    // unbind may run only once. A second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Every field is nulled so the holder no longer references the row's views.
+    target.image = null;
+    target.animator = null;
+    target.tvTitle = null;
+    target.cardTypeTitle1 = null;
+    target.cardTypeTitle2 = null;
+    target.tvPronounce = null;
+    target.mainLayout = null;
+    target.cardLayout = null;
+    target.wvLayout = null;
+    target.wvDetails = null;
+    target.progressBar = null;
+  }
+}

@@ -1,0 +1,267 @@
+package com.melvodor.database;
+
+import com.a.e;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Performance summary for one user, filled by Gson. The underscored keys reach the camel-case
+ * fields only through the annotations. Removing one makes Gson look for the Java name instead, and
+ * the field stays at its default.
+ */
+public class GrPerfDataVo extends e
+ {
+	/**
+	 * The four 90-day totals come from separate keys. Nothing here relates them, so the suffixed
+	 * counts need not add up to TotalTestsIn90Days.
+	 */
+	@SerializedName(value="TotalTestsIn90Days_I")
+	private long totalTestsIn90DaysI;
+	@SerializedName(value="Badges_G")
+	private int badgesG;
+	@SerializedName(value="Badges_S")
+	private int badgesS;
+	/**
+	 * The key "UserCurrentlevel" has a lowercase l and must match the payload exactly, case
+	 * included.
+	 */
+	@SerializedName(value="UserCurrentlevel")
+	private int userCurrentlevel;
+	@SerializedName(value="TotalTestsIn90Days_A")
+	private long totalTestsIn90DaysA;
+	@SerializedName(value="UserSysId")
+	private long userSysId;
+	/**
+	 * Index fields are int. A missing key gives 0, and a fractional or out-of-range value fails
+	 * the whole parse.
+	 */
+	@SerializedName(value="Since_Index")
+	private int sinceIndex;
+	@SerializedName(value="TotalTestsIn90Days_B")
+	private long totalTestsIn90DaysB;
+	/**
+	 * Remark and data strings are stored exactly as received and are null when absent.
+	 */
+	@SerializedName(value="Since_Remarks_Top")
+	private String sinceRemarksTop;
+	@SerializedName(value="Weakness")
+	private String weakness;
+	@SerializedName(value="Marks_Remarks_Graph")
+	private String marksRemarksGraph;
+	@SerializedName(value="Strength")
+	private String strength;
+	@SerializedName(value="MarksIndex")
+	private int marksIndex;
+	@SerializedName(value="Speed_Remarks_Graph")
+	private String speedRemarksGraph;
+	@SerializedName(value="Since_Remarks_Graph")
+	private String sinceRemarksGraph;
+	@SerializedName(value="Speed_Remarks_Top")
+	private String speedRemarksTop;
+	@SerializedName(value="Remarks_Level")
+	private String remarksLevel;
+	@SerializedName(value="Data_Since")
+	private String dataSince;
+	@SerializedName(value="Speed_Index")
+	private int speedIndex;
+	@SerializedName(value="Remarks")
+	private String remarks;
+	@SerializedName(value="TotalTestsIn90Days")
+	private long totalTestsIn90Days;
+	@SerializedName(value="Data_Speed")
+	private String dataSpeed;
+	@SerializedName(value="OverallPerfIndex")
+	private int overallPerfIndex;
+	@SerializedName(value="OverallPerf_Remarks_Graph")
+	private String overallPerfRemarksGraph;
+	@SerializedName(value="Data_Marks")
+	private String dataMarks;
+	/**
+	 * Kept as the payload string; nothing here parses it as a date.
+	 */
+	@SerializedName(value="UpdateDate")
+	private String updateDate;
+	@SerializedName(value="Marks_Remarks_Top")
+	private String marksRemarksTop;
+	@SerializedName(value="OverallPerf_Remarks_Top")
+	private String overallPerfRemarksTop;
+	@SerializedName(value="SystemLevel")
+	private int systemLevel;
+	
+	
+	public int getBadgesG() {
+		return badgesG;
+	}
+	public int getBadgesS() {
+		return badgesS;
+	}
+	public String getDataMarks() {
+		return dataMarks;
+	}
+	public String getDataSince() {
+		return dataSince;
+	}
+	public String getDataSpeed() {
+		return dataSpeed;
+	}
+	public int getMarksIndex() {
+		return marksIndex;
+	}
+	public String getMarksRemarksGraph() {
+		return marksRemarksGraph;
+	}
+	public String getMarksRemarksTop() {
+		return marksRemarksTop;
+	}
+	public int getOverallPerfIndex() {
+		return overallPerfIndex;
+	}
+	public String getOverallPerfRemarksGraph() {
+		return overallPerfRemarksGraph;
+	}
+	public String getOverallPerfRemarksTop() {
+		return overallPerfRemarksTop;
+	}
+	public String getRemarks() {
+		return remarks;
+	}
+	public String getRemarksLevel() {
+		return remarksLevel;
+	}
+	public int getSinceIndex() {
+		return sinceIndex;
+	}
+	public String getSinceRemarksGraph() {
+		return sinceRemarksGraph;
+	}
+	public String getSinceRemarksTop() {
+		return sinceRemarksTop;
+	}
+	public int getSpeedIndex() {
+		return speedIndex;
+	}
+	public String getSpeedRemarksGraph() {
+		return speedRemarksGraph;
+	}
+	public String getSpeedRemarksTop() {
+		return speedRemarksTop;
+	}
+	public String getStrength() {
+		return strength;
+	}
+	public int getSystemLevel() {
+		return systemLevel;
+	}
+	public long getTotalTestsIn90Days() {
+		return totalTestsIn90Days;
+	}
+	public long getTotalTestsIn90DaysA() {
+		return totalTestsIn90DaysA;
+	}
+	public long getTotalTestsIn90DaysB() {
+		return totalTestsIn90DaysB;
+	}
+	public long getTotalTestsIn90DaysI() {
+		return totalTestsIn90DaysI;
+	}
+	public String getUpdateDate() {
+		return updateDate;
+	}
+	public int getUserCurrentlevel() {
+		return userCurrentlevel;
+	}
+	public long getUserSysId() {
+		return userSysId;
+	}
+	public String getWeakness() {
+		return weakness;
+	}
+	public void setBadgesG(int badgesG) {
+		this.badgesG = badgesG;
+	}
+	public void setBadgesS(int badgesS) {
+		this.badgesS = badgesS;
+	}
+	public void setDataMarks(String dataMarks) {
+		this.dataMarks = dataMarks;
+	}
+	public void setDataSince(String dataSince) {
+		this.dataSince = dataSince;
+	}
+	public void setDataSpeed(String dataSpeed) {
+		this.dataSpeed = dataSpeed;
+	}
+	public void setMarksIndex(int marksIndex) {
+		this.marksIndex = marksIndex;
+	}
+	public void setMarksRemarksGraph(String marksRemarksGraph) {
+		this.marksRemarksGraph = marksRemarksGraph;
+	}
+	public void setMarksRemarksTop(String marksRemarksTop) {
+		this.marksRemarksTop = marksRemarksTop;
+	}
+	public void setOverallPerfIndex(int overallPerfIndex) {
+		this.overallPerfIndex = overallPerfIndex;
+	}
+	public void setOverallPerfRemarksGraph(String overallPerfRemarksGraph) {
+		this.overallPerfRemarksGraph = overallPerfRemarksGraph;
+	}
+	public void setOverallPerfRemarksTop(String overallPerfRemarksTop) {
+		this.overallPerfRemarksTop = overallPerfRemarksTop;
+	}
+	public void setRemarks(String remarks) {
+		this.remarks = remarks;
+	}
+	public void setRemarksLevel(String remarksLevel) {
+		this.remarksLevel = remarksLevel;
+	}
+	public void setSinceIndex(int sinceIndex) {
+		this.sinceIndex = sinceIndex;
+	}
+	public void setSinceRemarksGraph(String sinceRemarksGraph) {
+		this.sinceRemarksGraph = sinceRemarksGraph;
+	}
+	public void setSinceRemarksTop(String sinceRemarksTop) {
+		this.sinceRemarksTop = sinceRemarksTop;
+	}
+	public void setSpeedIndex(int speedIndex) {
+		this.speedIndex = speedIndex;
+	}
+	public void setSpeedRemarksGraph(String speedRemarksGraph) {
+		this.speedRemarksGraph = speedRemarksGraph;
+	}
+	public void setSpeedRemarksTop(String speedRemarksTop) {
+		this.speedRemarksTop = speedRemarksTop;
+	}
+	public void setStrength(String strength) {
+		this.strength = strength;
+	}
+	public void setSystemLevel(int systemLevel) {
+		this.systemLevel = systemLevel;
+	}
+	public void setTotalTestsIn90Days(long totalTestsIn90Days) {
+		this.totalTestsIn90Days = totalTestsIn90Days;
+	}
+	public void setTotalTestsIn90DaysA(long totalTestsIn90DaysA) {
+		this.totalTestsIn90DaysA = totalTestsIn90DaysA;
+	}
+	public void setTotalTestsIn90DaysB(long totalTestsIn90DaysB) {
+		this.totalTestsIn90DaysB = totalTestsIn90DaysB;
+	}
+	public void setTotalTestsIn90DaysI(long totalTestsIn90DaysI) {
+		this.totalTestsIn90DaysI = totalTestsIn90DaysI;
+	}
+	public void setUpdateDate(String updateDate) {
+		this.updateDate = updateDate;
+	}
+	public void setUserCurrentlevel(int userCurrentlevel) {
+		this.userCurrentlevel = userCurrentlevel;
+	}
+	public void setUserSysId(long userSysId) {
+		this.userSysId = userSysId;
+	}
+	public void setWeakness(String weakness) {
+		this.weakness = weakness;
+	}
+	
+
+}

@@ -1,0 +1,125 @@
+package com.melvodor.ui.performance;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.melvodor.R;
+
+/**
+ * Binds SpeedReadingPerformanceFragment's fields and its one click handler to views under the
+ * source view. unbind reverses this and may run only once.
+ */
+public class SpeedReadingPerformanceFragment_ViewBinding implements Unbinder {
+  private SpeedReadingPerformanceFragment target;
+
+  private View view2131361801;
+
+  public SpeedReadingPerformanceFragment_ViewBinding(final SpeedReadingPerformanceFragment target,
+      View source) {
+    this.target = target;
+
+    // Each lookup is required: a missing id, or a view of another class, makes the call throw with
+    // the quoted description naming the field. The layout has to contain every id below.
+    View view;
+    target.sinceratyLineChart = Utils.findRequiredViewAsType(source, R.id.sinceratyLineChart, "field 'sinceratyLineChart'", LineChart.class);
+    target.speedLineChart = Utils.findRequiredViewAsType(source, R.id.speedLineChart, "field 'speedLineChart'", LineChart.class);
+    target.marksLineChart = Utils.findRequiredViewAsType(source, R.id.marksLineChart, "field 'marksLineChart'", LineChart.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvBasicTestCount = Utils.findRequiredViewAsType(source, R.id.tvBasicTestCount, "field 'tvBasicTestCount'", TextView.class);
+    target.tvIntermediateCount = Utils.findRequiredViewAsType(source, R.id.tvIntermediateCount, "field 'tvIntermediateCount'", TextView.class);
+    target.tvAdvancedCount = Utils.findRequiredViewAsType(source, R.id.tvAdvancedCount, "field 'tvAdvancedCount'", TextView.class);
+    target.tvTotalGoldCount = Utils.findRequiredViewAsType(source, R.id.tvTotalGoldCount, "field 'tvTotalGoldCount'", TextView.class);
+    target.tvTotalSilverCount = Utils.findRequiredViewAsType(source, R.id.tvTotalSilverCount, "field 'tvTotalSilverCount'", TextView.class);
+    target.tvCurrentLevelValue = Utils.findRequiredViewAsType(source, R.id.tvCurrentLevelValue, "field 'tvCurrentLevelValue'", TextView.class);
+    target.tvSystemLevelValue = Utils.findRequiredViewAsType(source, R.id.tvSystemLevelValue, "field 'tvSystemLevelValue'", TextView.class);
+    // The circle-status and color views are fetched without a cast, so any View type satisfies
+    // them.
+    target.performanceCircleStatus = Utils.findRequiredView(source, R.id.performanceCircleStatus, "field 'performanceCircleStatus'");
+    target.tvPerformanceTopTitle = Utils.findRequiredViewAsType(source, R.id.tvPerformanceTopTitle, "field 'tvPerformanceTopTitle'", TextView.class);
+    target.speedCircleStatus = Utils.findRequiredView(source, R.id.speedCircleStatus, "field 'speedCircleStatus'");
+    target.tvSpeedTopTitle = Utils.findRequiredViewAsType(source, R.id.tvSpeedTopTitle, "field 'tvSpeedTopTitle'", TextView.class);
+    target.marksCircleStatus = Utils.findRequiredView(source, R.id.marksCircleStatus, "field 'marksCircleStatus'");
+    target.tvmarksTopTitle = Utils.findRequiredViewAsType(source, R.id.tvmarksTopTitle, "field 'tvmarksTopTitle'", TextView.class);
+    target.sincirtyCircleStatus = Utils.findRequiredView(source, R.id.sincirtyCircleStatus, "field 'sincirtyCircleStatus'");
+    target.tvSincirtyTopTitle = Utils.findRequiredViewAsType(source, R.id.tvSincirtyTopTitle, "field 'tvSincirtyTopTitle'", TextView.class);
+    target.tvSpeedGraphTitle = Utils.findRequiredViewAsType(source, R.id.tvSpeedGraphTitle, "field 'tvSpeedGraphTitle'", TextView.class);
+    target.speedColor = Utils.findRequiredView(source, R.id.speedColor, "field 'speedColor'");
+    target.tvMarksGraphTitle = Utils.findRequiredViewAsType(source, R.id.tvMarksGraphTitle, "field 'tvMarksGraphTitle'", TextView.class);
+    target.marksColor = Utils.findRequiredView(source, R.id.marksColor, "field 'marksColor'");
+    target.tvSinceratyGraphTitle = Utils.findRequiredViewAsType(source, R.id.tvSinceratyGraphTitle, "field 'tvSinceratyGraphTitle'", TextView.class);
+    target.sincerityColor = Utils.findRequiredView(source, R.id.sincerityColor, "field 'sincerityColor'");
+    target.tvSpeedValueRemarksTop = Utils.findRequiredViewAsType(source, R.id.tvSpeedValueRemarksTop, "field 'tvSpeedValueRemarksTop'", TextView.class);
+    target.tvPerformanceRemarksTop = Utils.findRequiredViewAsType(source, R.id.tvPerformanceRemarksTop, "field 'tvPerformanceRemarksTop'", TextView.class);
+    target.tvmarksRemarksTop = Utils.findRequiredViewAsType(source, R.id.tvmarksRemarksTop, "field 'tvmarksRemarksTop'", TextView.class);
+    target.tvSincirtyRemarksTop = Utils.findRequiredViewAsType(source, R.id.tvSincirtyRemarksTop, "field 'tvSincirtyRemarksTop'", TextView.class);
+    target.tvSpeedRemarkGraph = Utils.findRequiredViewAsType(source, R.id.tvSpeedRemarkGraph, "field 'tvSpeedRemarkGraph'", TextView.class);
+    target.tvMarksRemarksGraph = Utils.findRequiredViewAsType(source, R.id.tvMarksRemarksGraph, "field 'tvMarksRemarksGraph'", TextView.class);
+    target.tvSinceratyRemarksGraph = Utils.findRequiredViewAsType(source, R.id.tvSinceratyRemarksGraph, "field 'tvSinceratyRemarksGraph'", TextView.class);
+    // Only ivDrawer gets a click handler, and its view is kept in view2131361801 so unbind can
+    // detach it. The debouncing listener ignores a click that arrives before the main thread
+    // re-enables clicks after the last one.
+    view = Utils.findRequiredView(source, R.id.ivDrawer, "method 'onClick'");
+    view2131361801 = view;
+    // The listener captures target, which keeps the fragment reachable from this view until
+    // unbind.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  /**
+   * A second call throws, since target is set to null before anything else is cleared.
+   */
+  @Override
+  public void unbind() {
+    SpeedReadingPerformanceFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Resetting the fields stops the fragment holding views once the binding is released.
+    target.sinceratyLineChart = null;
+    target.speedLineChart = null;
+    target.marksLineChart = null;
+    target.tvTitle = null;
+    target.tvBasicTestCount = null;
+    target.tvIntermediateCount = null;
+    target.tvAdvancedCount = null;
+    target.tvTotalGoldCount = null;
+    target.tvTotalSilverCount = null;
+    target.tvCurrentLevelValue = null;
+    target.tvSystemLevelValue = null;
+    target.performanceCircleStatus = null;
+    target.tvPerformanceTopTitle = null;
+    target.speedCircleStatus = null;
+    target.tvSpeedTopTitle = null;
+    target.marksCircleStatus = null;
+    target.tvmarksTopTitle = null;
+    target.sincirtyCircleStatus = null;
+    target.tvSincirtyTopTitle = null;
+    target.tvSpeedGraphTitle = null;
+    target.speedColor = null;
+    target.tvMarksGraphTitle = null;
+    target.marksColor = null;
+    target.tvSinceratyGraphTitle = null;
+    target.sincerityColor = null;
+    target.tvSpeedValueRemarksTop = null;
+    target.tvPerformanceRemarksTop = null;
+    target.tvmarksRemarksTop = null;
+    target.tvSincirtyRemarksTop = null;
+    target.tvSpeedRemarkGraph = null;
+    target.tvMarksRemarksGraph = null;
+    target.tvSinceratyRemarksGraph = null;
+
+    // Detaching the listener drops its captured fragment reference.
+    view2131361801.setOnClickListener(null);
+    view2131361801 = null;
+  }
+}
