@@ -1,9 +1,9 @@
 package com.melvodor.database;
 
-import com.a.e;
+import com.orm.SugarRecord;
 import com.google.gson.annotations.SerializedName;
 
-public class AdvertisementVo extends e {
+public class AdvertisementVo extends SugarRecord {
 
     /**
      * A missing or null "AdvSysId" leaves 0.

@@ -1,9 +1,9 @@
 package com.melvodor.database;
 
-import com.a.e;
+import com.orm.SugarRecord;
 import com.google.gson.annotations.SerializedName;
 
-public class AssesmentGoalCardVo extends e {
+public class AssesmentGoalCardVo extends SugarRecord {
 
     /**
      * Stored as long, unlike the int ids elsewhere, so ids beyond the int range still parse.

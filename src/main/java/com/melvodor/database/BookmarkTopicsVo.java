@@ -1,13 +1,13 @@
 package com.melvodor.database;
 
-import com.a.e;
+import com.orm.SugarRecord;
 import com.google.gson.annotations.SerializedName;
 
 /**
  * One bookmarked topic, bound by Gson from the keys below; every id is an int, so a fractional or
  * out-of-int-range value fails parsing.
  */
-public class BookmarkTopicsVo extends e {
+public class BookmarkTopicsVo extends SugarRecord {
 
     @SerializedName(value = "SubjSysId")
     private int mSubjSysId;

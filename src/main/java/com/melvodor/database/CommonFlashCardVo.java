@@ -1,9 +1,9 @@
 package com.melvodor.database;
 
-import com.a.e;
+import com.orm.SugarRecord;
 import com.google.gson.annotations.SerializedName;
 
-public class CommonFlashCardVo extends e {
+public class CommonFlashCardVo extends SugarRecord {
 
     /**
      * Gson builds instances through this no-arg constructor, then sets only the fields whose keys

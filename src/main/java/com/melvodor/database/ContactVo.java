@@ -1,9 +1,9 @@
 package com.melvodor.database;
 
-import com.a.e;
+import com.orm.SugarRecord;
 import com.google.gson.annotations.SerializedName;
 
-public class ContactVo extends e {
+public class ContactVo extends SugarRecord {
 
     @SerializedName(value = "ContactName")
     private String ContactName;

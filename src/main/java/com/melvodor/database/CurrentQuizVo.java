@@ -1,86 +1,86 @@
 package com.melvodor.database;
 
-import com.a.a.b_2;
-import com.a.e;
+import com.orm.dsl.Ignore;
+import com.orm.SugarRecord;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-public class CurrentQuizVo extends e {
+public class CurrentQuizVo extends SugarRecord {
 
     /**
      * Dates are kept as the raw text the server sends. Nothing in this class parses them, so any
      * ordering or date arithmetic needs a parse first.
      */
-    @SerializedName(a = "ActivationDate")
+    @SerializedName("ActivationDate")
     private String ActivationDate;
 
-    @SerializedName(a = "AnsExplanation")
+    @SerializedName("AnsExplanation")
     private String AnsExplanation;
 
-    @SerializedName(a = "ChaptId")
+    @SerializedName("ChaptId")
     private int ChaptId;
 
-    @SerializedName(a = "CommentCount")
+    @SerializedName("CommentCount")
     private int CommentCount;
 
     /**
      * CorrectAns and UserAns are plain ints with no range check. Whatever number arrives is stored
      * as is.
      */
-    @SerializedName(a = "CorrectAns")
+    @SerializedName("CorrectAns")
     private int CorrectAns;
 
-    @SerializedName(a = "CorrectAnsAvailable")
+    @SerializedName("CorrectAnsAvailable")
     private boolean CorrectAnsAvailable;
 
-    @SerializedName(a = "CorrectAnsHTML")
+    @SerializedName("CorrectAnsHTML")
     private String CorrectAnsHTML;
 
-    @SerializedName(a = "CreatedDate")
+    @SerializedName("CreatedDate")
     private String CreatedDate;
 
-    @SerializedName(a = "CutInfo")
+    @SerializedName("CutInfo")
     private String CutInfo;
 
-    @SerializedName(a = "DeactivateDate")
+    @SerializedName("DeactivateDate")
     private String DeactivateDate;
 
-    @SerializedName(a = "DoShwImg")
+    @SerializedName("DoShwImg")
     private boolean DoShwImg;
 
-    @SerializedName(a = "IsActive")
+    @SerializedName("IsActive")
     private boolean IsActive;
 
-    @SerializedName(a = "IsMarkForDelete")
+    @SerializedName("IsMarkForDelete")
     private boolean IsMarkForDelete;
 
-    @SerializedName(a = "IsQuizOptionAvailable")
+    @SerializedName("IsQuizOptionAvailable")
     private boolean IsQuizOptionAvailable;
 
-    @SerializedName(a = "IsShowNext")
+    @SerializedName("IsShowNext")
     private boolean IsShowNext;
 
-    @SerializedName(a = "IsUserAnsCorrect")
+    @SerializedName("IsUserAnsCorrect")
     private boolean IsUserAnsCorrect;
 
-    @SerializedName(a = "IsUserAnswered")
+    @SerializedName("IsUserAnswered")
     private boolean IsUserAnswered;
 
-    @SerializedName(a = "IsUserLikedQuiz")
+    @SerializedName("IsUserLikedQuiz")
     private boolean IsUserLikedQuiz;
 
     /**
      * LikeCount and IsUserLikedQuiz are independent fields, and setting one never touches the
      * other.
      */
-    @SerializedName(a = "LikeCount")
+    @SerializedName("LikeCount")
     private int LikeCount;
 
-    @SerializedName(a = "QuizAudioUrl")
+    @SerializedName("QuizAudioUrl")
     private String QuizAudioUrl;
 
-    @SerializedName(a = "QuizAvailableInfo")
+    @SerializedName("QuizAvailableInfo")
     private String QuizAvailableInfo;
 
     /**
@@ -88,83 +88,83 @@ public class CurrentQuizVo extends e {
      * missing. CommentCount is a separate field, and nothing here keeps it equal to this list's
      * size.
      */
-    @b_2
-    @SerializedName(a = "QuizComments")
+    @Ignore
+    @SerializedName("QuizComments")
     private List<UserQuizCommentVo> QuizComments;
 
-    @SerializedName(a = "QuizHint")
+    @SerializedName("QuizHint")
     private String QuizHint;
 
-    @SerializedName(a = "QuizHtml")
+    @SerializedName("QuizHtml")
     private String QuizHtml;
 
-    @SerializedName(a = "QuizImageUrl")
+    @SerializedName("QuizImageUrl")
     private String QuizImageUrl;
 
     /**
      * Six fixed option slots. Any slot whose key the server omits stays null, so check each slot
      * before display.
      */
-    @SerializedName(a = "QuizOption1")
+    @SerializedName("QuizOption1")
     private String QuizOption1;
 
-    @SerializedName(a = "QuizOption2")
+    @SerializedName("QuizOption2")
     private String QuizOption2;
 
-    @SerializedName(a = "QuizOption3")
+    @SerializedName("QuizOption3")
     private String QuizOption3;
 
-    @SerializedName(a = "QuizOption4")
+    @SerializedName("QuizOption4")
     private String QuizOption4;
 
-    @SerializedName(a = "QuizOption5")
+    @SerializedName("QuizOption5")
     private String QuizOption5;
 
-    @SerializedName(a = "QuizOption6")
+    @SerializedName("QuizOption6")
     private String QuizOption6;
 
-    @SerializedName(a = "QuizOptionType")
+    @SerializedName("QuizOptionType")
     private int QuizOptionType;
 
     /**
      * The only id in this class held as a long. ChaptId, SubjectId and TopicId are ints, so a
      * server value above 2147483647 fits here but fails to parse into those fields.
      */
-    @SerializedName(a = "QuizSysId")
+    @SerializedName("QuizSysId")
     private long QuizSysId;
 
-    @SerializedName(a = "QuizTimeoutInSec")
+    @SerializedName("QuizTimeoutInSec")
     private int QuizTimeoutInSec;
 
-    @SerializedName(a = "QuizTitle")
+    @SerializedName("QuizTitle")
     private String QuizTitle;
 
-    @SerializedName(a = "QuizType")
+    @SerializedName("QuizType")
     private int QuizType;
 
-    @SerializedName(a = "Seq")
+    @SerializedName("Seq")
     private int Seq;
 
-    @SerializedName(a = "ShareCount")
+    @SerializedName("ShareCount")
     private int ShareCount;
 
-    @SerializedName(a = "SubjectId")
+    @SerializedName("SubjectId")
     private int SubjectId;
 
-    @SerializedName(a = "TopicId")
+    @SerializedName("TopicId")
     private int TopicId;
 
     /**
      * The key is matched letter for letter against the JSON, and the getter and setter use the
      * same spelling. Changing only this string leaves the field null.
      */
-    @SerializedName(a = "UdatedDate")
+    @SerializedName("UdatedDate")
     private String UdatedDate;
 
-    @SerializedName(a = "UserAns")
+    @SerializedName("UserAns")
     private int UserAns;
 
-    @SerializedName(a = "ViewCount")
+    @SerializedName("ViewCount")
     private int ViewCount;
 
     public String getActivationDate() {

@@ -1,23 +1,23 @@
 package com.melvodor.database;
 
-import com.a.e;
+import com.orm.SugarRecord;
 import com.google.gson.annotations.SerializedName;
 
 /**
  * Dashboard card summary read by Gson. An absent key leaves numbers at 0 and text at null.
  */
-public class DashboardCommonDataVo extends e {
+public class DashboardCommonDataVo extends SugarRecord {
 
-    @SerializedName(a = "CardPerfGraphData")
+    @SerializedName("CardPerfGraphData")
     private String CardPerfGraphData;
 
-    @SerializedName(a = "DoneCard")
+    @SerializedName("DoneCard")
     private int DoneCard;
 
     /**
      * Read as an int, so a fractional value such as 37.5 fails the parse instead of being rounded.
      */
-    @SerializedName(a = "DonePercentage")
+    @SerializedName("DonePercentage")
     private int DonePercentage;
     /**
      * Title and Type carry no key annotation. Under Gson's default naming they match JSON keys
@@ -25,7 +25,7 @@ public class DashboardCommonDataVo extends e {
      */
     private String Title;
 
-    @SerializedName(a = "TotalCard")
+    @SerializedName("TotalCard")
     private int TotalCard;
     private int Type;
 

@@ -1,6 +1,6 @@
 package com.melvodor.database;
 
-import com.a.e;
+import com.orm.SugarRecord;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -8,88 +8,88 @@ import com.google.gson.annotations.SerializedName;
  * the server's underscore form; for example, marksIndexGR reads "MarksIndex_GR". Only the
  * annotation string decides the match, and the match is case-sensitive.
  */
-public class DashboardPerfDataVo extends e {
+public class DashboardPerfDataVo extends SugarRecord {
 
     /**
      * This key is lowercase with an underscore, unlike the rest. The value is kept as raw text
      * with no parsing here.
      */
-    @SerializedName(a = "data_perf")
+    @SerializedName("data_perf")
     private String dataPerf;
 
     /**
      * Marks, OverAll, Sincerity and Speed each come in the same four variants: GR, LC, SR and VB.
      * Adding a variant means one new field, key, getter and setter in every family.
      */
-    @SerializedName(a = "MarksIndex_GR")
+    @SerializedName("MarksIndex_GR")
     private int marksIndexGR;
 
-    @SerializedName(a = "MarksIndex_LC")
+    @SerializedName("MarksIndex_LC")
     private int marksIndexLC;
 
-    @SerializedName(a = "MarksIndex_SR")
+    @SerializedName("MarksIndex_SR")
     private int marksIndexSR;
 
-    @SerializedName(a = "MarksIndex_VB")
+    @SerializedName("MarksIndex_VB")
     private int marksIndexVB;
 
-    @SerializedName(a = "OverAllIndex_GR")
+    @SerializedName("OverAllIndex_GR")
     private int overAllIndexGR;
 
-    @SerializedName(a = "OverAllIndex_LC")
+    @SerializedName("OverAllIndex_LC")
     private int overAllIndexLC;
 
-    @SerializedName(a = "OverAllIndex_SR")
+    @SerializedName("OverAllIndex_SR")
     private int overAllIndexSR;
 
-    @SerializedName(a = "OverAllIndex_VB")
+    @SerializedName("OverAllIndex_VB")
     private int overAllIndexVB;
 
     /**
      * Read from its own key. Nothing here derives it from the per-variant indexes, so the two can
      * disagree.
      */
-    @SerializedName(a = "OverAllPerfIndex")
+    @SerializedName("OverAllPerfIndex")
     private int overAllPerfIndex;
 
-    @SerializedName(a = "Remarks")
+    @SerializedName("Remarks")
     private String remarks;
 
-    @SerializedName(a = "SincerityIndex_GR")
+    @SerializedName("SincerityIndex_GR")
     private int sincerityIndexGR;
 
-    @SerializedName(a = "SincerityIndex_LC")
+    @SerializedName("SincerityIndex_LC")
     private int sincerityIndexLC;
 
-    @SerializedName(a = "SincerityIndex_SR")
+    @SerializedName("SincerityIndex_SR")
     private int sincerityIndexSR;
 
-    @SerializedName(a = "SincerityIndex_VB")
+    @SerializedName("SincerityIndex_VB")
     private int sincerityIndexVB;
 
-    @SerializedName(a = "SpeedIndex_GR")
+    @SerializedName("SpeedIndex_GR")
     private int speedIndexGR;
 
-    @SerializedName(a = "SpeedIndex_LC")
+    @SerializedName("SpeedIndex_LC")
     private int speedIndexLC;
 
-    @SerializedName(a = "SpeedIndex_SR")
+    @SerializedName("SpeedIndex_SR")
     private int speedIndexSR;
 
-    @SerializedName(a = "SpeedIndex_VB")
+    @SerializedName("SpeedIndex_VB")
     private int speedIndexVB;
 
     /**
      * The key is "UserCurrentlevel" with a lowercase l. JSON spelled "UserCurrentLevel" would not
      * match, and the field would stay 0.
      */
-    @SerializedName(a = "UserCurrentlevel")
+    @SerializedName("UserCurrentlevel")
     private int userCurrentlevel;
 
     /**
      * Held as a long; an absent key leaves 0.
      */
-    @SerializedName(a = "UserSysId")
+    @SerializedName("UserSysId")
     private long userSysId;
 
     public String getDataPerf() {

@@ -1,44 +1,44 @@
 package com.melvodor.database;
 
-import com.a.e;
+import com.orm.SugarRecord;
 import com.google.gson.annotations.SerializedName;
 
 /**
  * One practice-test entry read by Gson. Each key is matched exactly, and an absent key leaves
  * numbers at 0 and text at null.
  */
-public class DashboardPracticeTestVo extends e {
+public class DashboardPracticeTestVo extends SugarRecord {
 
     /**
      * Nothing here keeps GainScore at or below MaxScore. Any ratio of the two must handle MaxScore
      * being 0.
      */
-    @SerializedName(a = "GainScore")
+    @SerializedName("GainScore")
     private int mGainScore;
 
-    @SerializedName(a = "MaxScore")
+    @SerializedName("MaxScore")
     private int mMaxScore;
 
-    @SerializedName(a = "MaxTime")
+    @SerializedName("MaxTime")
     private int mMaxTime;
 
-    @SerializedName(a = "TakenTime")
+    @SerializedName("TakenTime")
     private int mTakenTime;
 
-    @SerializedName(a = "TestDate")
+    @SerializedName("TestDate")
     private String mTestDate;
 
     /**
      * An int here, while the quiz id in CurrentQuizVo is a long. A server id above 2147483647
      * fails to parse into this field.
      */
-    @SerializedName(a = "TestSysId")
+    @SerializedName("TestSysId")
     private int mTestSysId;
 
-    @SerializedName(a = "Title")
+    @SerializedName("Title")
     private String mTitle;
 
-    @SerializedName(a = "Type")
+    @SerializedName("Type")
     private int mType;
 
     public int getGainScore() {

@@ -1,53 +1,53 @@
 package com.melvodor.database;
 
-import com.a.e;
+import com.orm.SugarRecord;
 import com.google.gson.annotations.SerializedName;
 
 /**
  * Today's card progress read by Gson. Each area has a Done and Total pair held as ints, and an
  * absent key leaves 0.
  */
-public class DashboardTodayLearningStatusVo extends e {
+public class DashboardTodayLearningStatusVo extends SugarRecord {
 
     /**
      * Arrives as its own key and is never computed from the Done and Total pairs, so it may not
      * match them. For example, 3 done of 4 total would be 75 only if the server sends 75.
      */
-    @SerializedName(a = "DonePercentage")
+    @SerializedName("DonePercentage")
     private int mDonePercentage;
 
-    @SerializedName(a = "GrammarDoneCard")
+    @SerializedName("GrammarDoneCard")
     private int mGrammarDoneCard;
 
-    @SerializedName(a = "GrammarTotalCard")
+    @SerializedName("GrammarTotalCard")
     private int mGrammarTotalCard;
 
-    @SerializedName(a = "IdiomDoneCard")
+    @SerializedName("IdiomDoneCard")
     private int mIdiomDoneCard;
 
-    @SerializedName(a = "IdiomTotalCard")
+    @SerializedName("IdiomTotalCard")
     private int mIdiomTotalCard;
 
-    @SerializedName(a = "MoreWordDoneCard")
+    @SerializedName("MoreWordDoneCard")
     private int mMoreWordDoneCard;
 
-    @SerializedName(a = "MoreWordTotalCard")
+    @SerializedName("MoreWordTotalCard")
     private int mMoreWordTotalCard;
 
-    @SerializedName(a = "QuizCardAvailable")
+    @SerializedName("QuizCardAvailable")
     private boolean mQuizCardAvailable;
 
     /**
      * Unlike the other DoneCard fields, this is a boolean flag rather than a count. The JSON value
      * must be true or false, and a number here fails the parse.
      */
-    @SerializedName(a = "QuizDoneCard")
+    @SerializedName("QuizDoneCard")
     private boolean mQuizDoneCard;
 
-    @SerializedName(a = "VocabDoneCard")
+    @SerializedName("VocabDoneCard")
     private int mVocabDoneCard;
 
-    @SerializedName(a = "VocabTotalCard")
+    @SerializedName("VocabTotalCard")
     private int mVocabTotalCard;
 
     public int getDonePercentage() {

@@ -1,7 +1,7 @@
 package com.melvodor.database;
 
-import com.a.a.b_2;
-import com.a.e;
+import com.orm.dsl.Ignore;
+import com.orm.SugarRecord;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
  * annotation. Fields with no annotation are read and written by Gson under their own Java name, so
  * renaming one of them changes its key.
  */
-public class EntaQuestionVo extends e{
+public class EntaQuestionVo extends SugarRecord{
 	
 	/**
 	 * These primitive counters stay 0 when the payload leaves them out, so a real 0 cannot be told
@@ -73,7 +73,7 @@ public class EntaQuestionVo extends e{
 	/**
 	 * Null when "Questions" is absent, and an empty list when it is an empty array.
 	 */
-	@b_2
+	@Ignore
 	@SerializedName(value="Questions")
 	private List<Ques> ques;
 	@SerializedName(value="CorrectAnsStr")

@@ -1,13 +1,13 @@
 package com.melvodor.database;
 
-import com.a.e;
+import com.orm.SugarRecord;
 import com.google.gson.annotations.SerializedName;
 
 /**
  * Goal record read from the payload. The capitalized field names do not set the keys; each
  * annotation does, so fields can be renamed freely.
  */
-public class GoalHistoryVo extends e
+public class GoalHistoryVo extends SugarRecord
  {
 	@SerializedName(value="GoalTotalCardsCount")
 	private int GoalTotalCardsCount;

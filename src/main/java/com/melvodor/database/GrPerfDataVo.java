@@ -1,6 +1,6 @@
 package com.melvodor.database;
 
-import com.a.e;
+import com.orm.SugarRecord;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
  * fields only through the annotations. Removing one makes Gson look for the Java name instead, and
  * the field stays at its default.
  */
-public class GrPerfDataVo extends e
+public class GrPerfDataVo extends SugarRecord
  {
 	/**
 	 * The four 90-day totals come from separate keys. Nothing here relates them, so the suffixed

@@ -1,86 +1,86 @@
 package com.melvodor.database;
 
-import com.a.e;
+import com.orm.SugarRecord;
 import com.google.gson.annotations.SerializedName;
 
-public class GrammarChapterTopicsVo extends e {
+public class GrammarChapterTopicsVo extends SugarRecord {
 
     /**
      * The int ids in this class read 0 when their key is missing, so an absent id cannot be told
      * apart from an id of 0.
      */
-    @SerializedName(a = "ChaptSysId")
+    @SerializedName("ChaptSysId")
     private int ChaptSysId;
     /**
      * Stored as received. Nothing here clamps it to 0..100 or derives it from DoneCards and
      * TotalCards, so the three values can disagree.
      */
-    @SerializedName(a = "CompletionPercentage")
+    @SerializedName("CompletionPercentage")
     private int CompletionPercentage;
     /**
      * Both date fields stay raw strings. No format is parsed or checked here, and each is null
      * when its key is absent.
      */
-    @SerializedName(a = "CreateDate")
+    @SerializedName("CreateDate")
     private String CreateDate;
     /**
      * DoneCards is not checked against TotalCards. For example, 12 of 40 cards gives 30 percent
      * only if a caller computes it, and a TotalCards of 0 must be guarded before dividing.
      */
-    @SerializedName(a = "DoneCards")
+    @SerializedName("DoneCards")
     private int DoneCards;
-    @SerializedName(a = "Intro")
+    @SerializedName("Intro")
     private String Intro;
     /**
      * Each boolean flag defaults to false when its key is missing, so an absent flag reads the
      * same as an explicit false.
      */
-    @SerializedName(a = "IsActive")
+    @SerializedName("IsActive")
     private boolean IsActive;
-    @SerializedName(a = "IsFaqAvailable")
+    @SerializedName("IsFaqAvailable")
     private boolean IsFaqAvailable;
-    @SerializedName(a = "IsFlashCardAvailable")
+    @SerializedName("IsFlashCardAvailable")
     private boolean IsFlashCardAvailable;
-    @SerializedName(a = "IsMarkForDel")
+    @SerializedName("IsMarkForDel")
     private boolean IsMarkForDel;
-    @SerializedName(a = "IsNotesAvailable")
+    @SerializedName("IsNotesAvailable")
     private boolean IsNotesAvailable;
-    @SerializedName(a = "IsShortNotesAvailable")
+    @SerializedName("IsShortNotesAvailable")
     private boolean IsShortNotesAvailable;
-    @SerializedName(a = "IsTestAvailable")
+    @SerializedName("IsTestAvailable")
     private boolean IsTestAvailable;
-    @SerializedName(a = "IsVideosAvailable")
+    @SerializedName("IsVideosAvailable")
     private boolean IsVideosAvailable;
-    @SerializedName(a = "IsWordCloud")
+    @SerializedName("IsWordCloud")
     private boolean IsWordCloud;
     /**
      * Free text kept as received; it may be null.
      */
-    @SerializedName(a = "LearningPoints")
+    @SerializedName("LearningPoints")
     private String LearningPoints;
-    @SerializedName(a = "PaperSysId")
+    @SerializedName("PaperSysId")
     private int PaperSysId;
     /**
      * Holds another topic's id, or 0 when the key is absent. Nothing here checks that the
      * referenced topic exists or that it differs from TopicSysId.
      */
-    @SerializedName(a = "ParentTopicSysId")
+    @SerializedName("ParentTopicSysId")
     private int ParentTopicSysId;
-    @SerializedName(a = "Seq")
+    @SerializedName("Seq")
     private int Seq;
-    @SerializedName(a = "StudyTimeInMin")
+    @SerializedName("StudyTimeInMin")
     private int StudyTimeInMin;
-    @SerializedName(a = "SubjSysId")
+    @SerializedName("SubjSysId")
     private int SubjSysId;
-    @SerializedName(a = "Title")
+    @SerializedName("Title")
     private String Title;
-    @SerializedName(a = "TopicSysId")
+    @SerializedName("TopicSysId")
     private int TopicSysId;
-    @SerializedName(a = "TotalCards")
+    @SerializedName("TotalCards")
     private int TotalCards;
-    @SerializedName(a = "UnitSysId")
+    @SerializedName("UnitSysId")
     private int UnitSysId;
-    @SerializedName(a = "UpdateDate")
+    @SerializedName("UpdateDate")
     private String UpdateDate;
 
     public int getChaptSysId() {

@@ -1,85 +1,85 @@
 package com.melvodor.database;
 
-import com.a.a.b_2;
-import com.a.e;
+import com.orm.dsl.Ignore;
+import com.orm.SugarRecord;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-public class GrammarChapterVo extends e {
+public class GrammarChapterVo extends SugarRecord {
 
-    @SerializedName(a = "AvailableTestCount")
+    @SerializedName("AvailableTestCount")
     private int AvailableTestCount;
-    @SerializedName(a = "BgImageUrl")
+    @SerializedName("BgImageUrl")
     private String BgImageUrl;
-    @SerializedName(a = "BookmarkedCard")
+    @SerializedName("BookmarkedCard")
     private int BookmarkedCard;
-    @SerializedName(a = "ChaptSysId")
+    @SerializedName("ChaptSysId")
     private int ChaptSysId;
-    @SerializedName(a = "DoneCards")
+    @SerializedName("DoneCards")
     private int DoneCards;
     /**
      * Stored as received and not derived from DoneCards and TotalCards here, so the three can
      * disagree. For example, 10 done of 40 reads 25 only if the server sends 25.
      */
-    @SerializedName(a = "DonePercentage")
+    @SerializedName("DonePercentage")
     private int DonePercentage;
     /**
      * Both URLs are plain strings with no validation here, and each is null when its key is
      * absent.
      */
-    @SerializedName(a = "IconUrl")
+    @SerializedName("IconUrl")
     private String IconUrl;
-    @SerializedName(a = "Intro")
+    @SerializedName("Intro")
     private String Intro;
     /**
      * A missing flag key leaves its boolean false, which reads the same as an explicit false.
      */
-    @SerializedName(a = "IsActive")
+    @SerializedName("IsActive")
     private boolean IsActive;
-    @SerializedName(a = "IsFaqAvailable")
+    @SerializedName("IsFaqAvailable")
     private boolean IsFaqAvailable;
-    @SerializedName(a = "IsFlashCardAvailable")
+    @SerializedName("IsFlashCardAvailable")
     private boolean IsFlashCardAvailable;
-    @SerializedName(a = "IsMarkForDel")
+    @SerializedName("IsMarkForDel")
     private boolean IsMarkForDel;
-    @SerializedName(a = "IsNotesAvailable")
+    @SerializedName("IsNotesAvailable")
     private boolean IsNotesAvailable;
-    @SerializedName(a = "IsShortNotesAvailable")
+    @SerializedName("IsShortNotesAvailable")
     private boolean IsShortNotesAvailable;
-    @SerializedName(a = "IsTestAvailable")
+    @SerializedName("IsTestAvailable")
     private boolean IsTestAvailable;
-    @SerializedName(a = "IsVideosAvailable")
+    @SerializedName("IsVideosAvailable")
     private boolean IsVideosAvailable;
-    @SerializedName(a = "IsWordCloud")
+    @SerializedName("IsWordCloud")
     private boolean IsWordCloud;
-    @SerializedName(a = "PaperSysId")
+    @SerializedName("PaperSysId")
     private int PaperSysId;
-    @SerializedName(a = "Seq")
+    @SerializedName("Seq")
     private int Seq;
-    @SerializedName(a = "StudyTimeInMin")
+    @SerializedName("StudyTimeInMin")
     private int StudyTimeInMin;
-    @SerializedName(a = "SubjSysId")
+    @SerializedName("SubjSysId")
     private int SubjSysId;
-    @SerializedName(a = "Title")
+    @SerializedName("Title")
     private String Title;
     /**
      * TopicCount is a separate number from the size of topicsVoList. Nothing here keeps the two
      * equal, and the list can be null while the count is above zero.
      */
-    @SerializedName(a = "TopicCount")
+    @SerializedName("TopicCount")
     private int TopicCount;
-    @SerializedName(a = "TotalCards")
+    @SerializedName("TotalCards")
     private int TotalCards;
-    @SerializedName(a = "UnitSysId")
+    @SerializedName("UnitSysId")
     private int UnitSysId;
 
     /**
      * Filled from the "Topics" array. It stays null when the key is absent, so callers must check
      * for null before iterating; an empty array gives an empty list.
      */
-    @b_2
-    @SerializedName(a = "Topics")
+    @Ignore
+    @SerializedName("Topics")
     private List<GrammarChapterTopicsVo> topicsVoList;
 
     /**

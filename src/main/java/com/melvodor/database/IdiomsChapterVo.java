@@ -1,75 +1,75 @@
 package com.melvodor.database;
 
-import com.a.e;
+import com.orm.SugarRecord;
 import com.google.gson.annotations.SerializedName;
 
 /**
  * An idioms chapter. It has the same server fields as GrammarChapterVo but no topic list and no
  * isTopicAvailable, so code handling both kinds cannot read topics from this one.
  */
-public class IdiomsChapterVo extends e {
+public class IdiomsChapterVo extends SugarRecord {
 
-    @SerializedName(a = "AvailableTestCount")
+    @SerializedName("AvailableTestCount")
     private int AvailableTestCount;
-    @SerializedName(a ="BgImageUrl")
+    @SerializedName("BgImageUrl")
     private String BgImageUrl;
     private int BookmarkedCard;
-    @SerializedName(a = "ChaptSysId")
+    @SerializedName("ChaptSysId")
     private int ChaptSysId;
-    @SerializedName(a = "DoneCards")
+    @SerializedName("DoneCards")
     private int DoneCards;
     /**
      * Stored as received. It is not computed from DoneCards and TotalCards here, so a chapter can
      * show 50 with 3 of 40 cards done.
      */
-    @SerializedName(a = "DonePercentage")
+    @SerializedName("DonePercentage")
     private int DonePercentage;
     /**
      * URLs stay plain strings, unchecked here and null when absent.
      */
-    @SerializedName(a = "IconUrl")
+    @SerializedName("IconUrl")
     private String IconUrl;
-    @SerializedName(a = "Intro")
+    @SerializedName("Intro")
     private String Intro;
     /**
      * A missing flag key leaves its boolean false, the same as an explicit false.
      */
-    @SerializedName(a = "IsActive")
+    @SerializedName("IsActive")
     private boolean IsActive;
-    @SerializedName(a = "IsFaqAvailable")
+    @SerializedName("IsFaqAvailable")
     private boolean IsFaqAvailable;
-    @SerializedName(a = "IsFlashCardAvailable")
+    @SerializedName("IsFlashCardAvailable")
     private boolean IsFlashCardAvailable;
-    @SerializedName(a = "IsMarkForDel")
+    @SerializedName("IsMarkForDel")
     private boolean IsMarkForDel;
-    @SerializedName(a = "IsNotesAvailable")
+    @SerializedName("IsNotesAvailable")
     private boolean IsNotesAvailable;
-    @SerializedName(a = "IsShortNotesAvailable")
+    @SerializedName("IsShortNotesAvailable")
     private boolean IsShortNotesAvailable;
-    @SerializedName(a = "IsTestAvailable")
+    @SerializedName("IsTestAvailable")
     private boolean IsTestAvailable;
-    @SerializedName(a = "IsVideosAvailable")
+    @SerializedName("IsVideosAvailable")
     private boolean IsVideosAvailable;
-    @SerializedName(a = "IsWordCloud")
+    @SerializedName("IsWordCloud")
     private boolean IsWordCloud;
-    @SerializedName(a = "PaperSysId")
+    @SerializedName("PaperSysId")
     private int PaperSysId;
-    @SerializedName(a = "Seq")
+    @SerializedName("Seq")
     private int Seq;
-    @SerializedName(a = "StudyTimeInMin")
+    @SerializedName("StudyTimeInMin")
     private int StudyTimeInMin;
-    @SerializedName(a = "SubjSysId")
+    @SerializedName("SubjSysId")
     private int SubjSysId;
-    @SerializedName(a = "Title")
+    @SerializedName("Title")
     private String Title;
     /**
      * A bare count with no list behind it in this class.
      */
-    @SerializedName(a = "TopicCount")
+    @SerializedName("TopicCount")
     private int TopicCount;
-    @SerializedName(a = "TotalCards")
+    @SerializedName("TotalCards")
     private int TotalCards;
-    @SerializedName(a = "UnitSysId")
+    @SerializedName("UnitSysId")
     private int UnitSysId;
 
     /**

@@ -1,6 +1,6 @@
 package com.melvodor.database;
 
-import com.a.e;
+import com.orm.SugarRecord;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName;
  * default: 0 for the int and long counters and indexes, null for every String. Callers cannot tell
  * a missing score from a real 0.
  */
-public class LCPerfDataVo extends e {
+public class LCPerfDataVo extends SugarRecord {
     @SerializedName(value = "Badges_G")
     private int badgesG;
     @SerializedName(value = "Badges_S")

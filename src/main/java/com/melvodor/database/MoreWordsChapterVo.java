@@ -1,6 +1,6 @@
 package com.melvodor.database;
 
-import com.a.e;
+import com.orm.SugarRecord;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
  * Most fields carry a SerializedName equal to the field name, so renaming a field alone does not
  * change its key.
  */
-public class MoreWordsChapterVo extends e {
+public class MoreWordsChapterVo extends SugarRecord {
     @SerializedName("AvailableTestCount")
     private int AvailableTestCount;
     @SerializedName("BgImageUrl")

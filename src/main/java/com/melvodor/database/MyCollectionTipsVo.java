@@ -1,13 +1,13 @@
 package com.melvodor.database;
 
-import com.a.e;
+import com.orm.SugarRecord;
 import com.google.gson.annotations.SerializedName;
 
 /**
  * Every key here starts with an upper-case letter except "isAddedToCollection". That key must keep
  * its lower-case i to match the JSON.
  */
-public class MyCollectionTipsVo extends e {
+public class MyCollectionTipsVo extends SugarRecord {
     @SerializedName("isAddedToCollection")
     private boolean isAddedToCollection;
     @SerializedName("TipCategoryId")

@@ -1,9 +1,9 @@
 package com.melvodor.database;
 
-import com.a.e;
+import com.orm.SugarRecord;
 import com.google.gson.annotations.SerializedName;
 
-public class MyVocabVo extends e {
+public class MyVocabVo extends SugarRecord {
     @SerializedName("CreateDateStr")
     private String createDateStr;
     @SerializedName("ExampleOne")

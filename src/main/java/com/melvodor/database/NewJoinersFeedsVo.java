@@ -1,6 +1,6 @@
 package com.melvodor.database;
 
-import com.a.e;
+import com.orm.SugarRecord;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
  * key exactly, including case. A key absent from the payload leaves the field at its Java default:
  * null for strings, 0 for userSysId, and false for the flags.
  */
-public class NewJoinersFeedsVo extends e{
+public class NewJoinersFeedsVo extends SugarRecord{
 	
 	/**
 	 * This is the only numeric field in the class. A value that is not numeric or falls outside

@@ -1,12 +1,12 @@
 package com.melvodor.database;
 
-import com.a.e;
+import com.orm.SugarRecord;
 
 /**
  * No field carries a SerializedName, so any Gson mapping uses the Java field names themselves as
  * keys. Renaming a field here would silently drop that value.
  */
-public class NotificationVo extends e{
+public class NotificationVo extends SugarRecord{
 	
 	/**
 	 * Unset ids stay 0, the long default, so a 0 cannot be told apart from a missing value.

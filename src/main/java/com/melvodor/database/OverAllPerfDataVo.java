@@ -1,6 +1,6 @@
 package com.melvodor.database;
 
-import com.a.e;
+import com.orm.SugarRecord;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
  * but any other text throws and fails the whole record. So does a value beyond the int range for
  * the int fields. A missing key leaves 0, which cannot be told apart from a real zero.
  */
-public class OverAllPerfDataVo extends e{
+public class OverAllPerfDataVo extends SugarRecord{
 	
 	/**
 	 * Key spelling is kept exactly as the server sends it, including the lowercase "l" here and

@@ -1,9 +1,9 @@
 package com.melvodor.database;
 
-import com.a.e;
+import com.orm.SugarRecord;
 import com.google.gson.annotations.SerializedName;
 
-public class PracticeTestVo extends e{
+public class PracticeTestVo extends SugarRecord{
 	
 	@SerializedName(value = "EntaTitle")
 	private String EntaTitle;

@@ -1,6 +1,6 @@
 package com.melvodor.database;
 
-import com.a.e;
+import com.orm.SugarRecord;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
  * changes which key is read. No field has an initializer, so a missing key leaves ints at 0,
  * booleans false and strings null. A JSON null on a primitive field also leaves it at 0 or false.
  */
-public class PreviousQuizVo extends e {
+public class PreviousQuizVo extends SugarRecord {
     /**
      * Dates stay as the raw strings from the JSON. Nothing here parses them or keeps
      * ActivationDate and ActivationDateStr consistent with each other.

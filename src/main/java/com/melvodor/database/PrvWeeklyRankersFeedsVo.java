@@ -1,6 +1,6 @@
 package com.melvodor.database;
 
-import com.a.e;
+import com.orm.SugarRecord;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
  * CurrentRank and the unannotated rank. Neither class extends the other, so a key change must be
  * made in both.
  */
-public class PrvWeeklyRankersFeedsVo extends e {
+public class PrvWeeklyRankersFeedsVo extends SugarRecord {
 	/**
 	 * userSysId is the only long here and keeps ids beyond int range. The other ids are held as
 	 * strings. A JSON null leaves it at 0.

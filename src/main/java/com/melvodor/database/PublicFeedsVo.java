@@ -1,6 +1,6 @@
 package com.melvodor.database;
 
-import com.a.e;
+import com.orm.SugarRecord;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
  * CurrentRank and rank. Since no class is shared, key changes must be copied to both by hand. A
  * missing key leaves strings null and the three enable flags false.
  */
-public class PublicFeedsVo extends e {
+public class PublicFeedsVo extends SugarRecord {
 	/**
 	 * A long, so user ids past int range survive. An absent or null key leaves 0.
 	 */

@@ -1,9 +1,9 @@
 package com.melvodor.database;
 
-import com.a.e;
+import com.orm.SugarRecord;
 import com.google.gson.annotations.SerializedName;
 
-public class Ques extends e{
+public class Ques extends SugarRecord{
 
     @SerializedName(value = "QuesSysId")
     private int quessysid;

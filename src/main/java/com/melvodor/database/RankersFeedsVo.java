@@ -1,6 +1,6 @@
 package com.melvodor.database;
 
-import com.a.e;
+import com.orm.SugarRecord;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
  * parses them. Only the three enable flags and userSysId are typed, so callers must convert the
  * rest and handle null or non-numeric text.
  */
-public class RankersFeedsVo extends e {
+public class RankersFeedsVo extends SugarRecord {
 
     /**
      * Each AcoloTypeN is stored apart from its AcoloTypeNStr counterpart and its

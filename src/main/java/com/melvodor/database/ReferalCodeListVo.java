@@ -1,12 +1,12 @@
 package com.melvodor.database;
 
-import com.a.e;
+import com.orm.SugarRecord;
 import com.google.gson.annotations.SerializedName;
 
 /**
  * Gson-mapped referral entry. Keys keep the "Referal" spelling and must match it exactly.
  */
-public class ReferalCodeListVo extends e {
+public class ReferalCodeListVo extends SugarRecord {
 
 
     @SerializedName("UserSysId")

@@ -1,13 +1,13 @@
 package com.melvodor.database;
 
-import com.a.e;
+import com.orm.SugarRecord;
 import com.google.gson.annotations.SerializedName;
 
 /**
  * A Gson-mapped purchase record. All values, including dates, amounts and flags, are kept as
  * Strings, and nothing here parses or validates them.
  */
-public class RestoreTransactionVo extends e {
+public class RestoreTransactionVo extends SugarRecord {
 
     @SerializedName(value = "ExpireDate")
     private String expireDate;

@@ -1,9 +1,9 @@
 package com.melvodor.database;
 
-import com.a.BaseVo;
+import com.orm.SugarRecord;
 import com.google.gson.annotations.SerializedName;
 
-public class SRPerfDataVo extends BaseVo {
+public class SRPerfDataVo extends SugarRecord {
 
 	/**
 	 * Primitive fields have no initialiser. A key that is missing from the JSON, or sent as null,

@@ -1,13 +1,13 @@
 package com.melvodor.database;
 
-import com.a.BaseVo;
+import com.orm.SugarRecord;
 import com.google.gson.annotations.SerializedName;
 
 /**
  * Field names in this class start with a capital letter, while the accessors use lower camel case.
  * The annotations alone decide the JSON keys.
  */
-public class SelectedGoalTopicsVo extends BaseVo {
+public class SelectedGoalTopicsVo extends SugarRecord {
 
 	@SerializedName(value="ChaptSysId")
 	private int ChaptSysId;

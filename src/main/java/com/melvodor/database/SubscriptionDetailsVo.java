@@ -1,6 +1,6 @@
 package com.melvodor.database;
 
-import com.a.BaseVo;
+import com.orm.SugarRecord;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
  * JSON number or boolean, storing its text, so a flag like true arrives as "true". Compare these
  * values as text or convert them first.
  */
-public class SubscriptionDetailsVo extends BaseVo {
+public class SubscriptionDetailsVo extends SugarRecord {
 
 	/**
 	 * The first three keys are lower camel case while the rest are capitalised. Gson matches keys

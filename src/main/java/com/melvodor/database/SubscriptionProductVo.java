@@ -1,9 +1,9 @@
 package com.melvodor.database;
 
-import com.a.BaseVo;
+import com.orm.SugarRecord;
 import com.google.gson.annotations.SerializedName;
 
-public class SubscriptionProductVo extends BaseVo {
+public class SubscriptionProductVo extends SugarRecord {
 
 	/**
 	 * Prices are whole-number ints, so a value such as 99.5 makes Gson throw instead of rounding.

@@ -1,9 +1,9 @@
 package com.melvodor.database;
 
-import com.a.BaseVo;
+import com.orm.SugarRecord;
 import com.google.gson.annotations.SerializedName;
 
-public class TipsVo extends BaseVo {
+public class TipsVo extends SugarRecord {
 
 	@SerializedName(value="TipCategoryId")
 	private int tipCategoryId;

@@ -1,9 +1,9 @@
 package com.melvodor.database;
 
-import com.a.e;
+import com.orm.SugarRecord;
 import com.google.gson.annotations.SerializedName;
 
-public class TodayLearningCardVo extends e{
+public class TodayLearningCardVo extends SugarRecord{
 
     /**
      * AccessStatus is a boolean here, while TodayLearningHistoryVo maps the same key to an int, so

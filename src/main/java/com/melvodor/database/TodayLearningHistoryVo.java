@@ -1,12 +1,12 @@
 package com.melvodor.database;
 
-import com.a.a.b_2;
-import com.a.e;
+import com.orm.dsl.Ignore;
+import com.orm.SugarRecord;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-public class TodayLearningHistoryVo extends e {
+public class TodayLearningHistoryVo extends SugarRecord {
 
     @SerializedName("AccessStatus")
     private int AccessStatus;
@@ -14,7 +14,7 @@ public class TodayLearningHistoryVo extends e {
      * Cards is null, not an empty list, when the payload has no "Cards" key, so callers must check
      * before iterating.
      */
-    @b_2
+    @Ignore
     @SerializedName("Cards")
     private List<TodayLearningHistroyCardVo> Cards;
     @SerializedName("CompletionStatus")

@@ -1,6 +1,6 @@
 package com.melvodor.database;
 
-import com.a.e;
+import com.orm.SugarRecord;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
  * to the field name. Fields and accessors can be renamed without touching the mapping, but every
  * key string must stay letter for letter as the payload spells it.
  */
-public class TodayLearningHistroyCardVo extends e {
+public class TodayLearningHistroyCardVo extends SugarRecord {
 
     /**
      * Primitive fields keep false or 0 when their key is missing from the JSON, so an absent flag

@@ -1,13 +1,13 @@
 package com.melvodor.database;
 
-import com.a.e;
+import com.orm.SugarRecord;
 import com.google.gson.annotations.SerializedName;
 
 /**
  * Gson model of one quote. The four keys are fixed by the SerializedName strings. A missing
  * QuoteSysId leaves the id at 0, and missing texts stay null.
  */
-public class TodayQuotesVo extends e {
+public class TodayQuotesVo extends SugarRecord {
 
     @SerializedName(value = "QuoteSysId")
     private int mQuoteSysId;

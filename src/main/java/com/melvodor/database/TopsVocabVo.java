@@ -1,13 +1,13 @@
 package com.melvodor.database;
 
-import com.a.e;
+import com.orm.SugarRecord;
 import com.google.gson.annotations.SerializedName;
 
 /**
  * Gson model of one vocabulary entry. Keys come from SerializedName, so only those strings must
  * match the payload. Accessor names play no part in mapping.
  */
-public class TopsVocabVo extends e {
+public class TopsVocabVo extends SugarRecord {
     @SerializedName(value = "ExampleOne")
     private String exampleOne;
     @SerializedName(value = "ExampleTwo")

@@ -1,6 +1,6 @@
 package com.melvodor.database;
 
-import com.a.e;
+import com.orm.SugarRecord;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -9,107 +9,107 @@ import com.google.gson.annotations.SerializedName;
  * the implicit no-argument constructor; declaring only a constructor with parameters would remove
  * it.
  */
-public class UserDataVo extends e {
+public class UserDataVo extends SugarRecord {
 
     /**
      * Gson matches the key string in the annotation, case-sensitively, not the field name. The
      * field can be renamed freely, but the key must stay exactly as the JSON carries it.
      */
-    @SerializedName(a = "AccessToken")
+    @SerializedName("AccessToken")
     private String accessToken;
 
-    @SerializedName(a = "Accessed")
+    @SerializedName("Accessed")
     private String accessed;
 
     /**
      * The key is read exactly as written ("Accurary"); any other spelling leaves this field null.
      * The same holds for the "Sincearity" keys further down.
      */
-    @SerializedName(a = "Accurary")
+    @SerializedName("Accurary")
     private String accurary;
 
-    @SerializedName(a = "AccuraryImg")
+    @SerializedName("AccuraryImg")
     private String accuraryImg;
-    @SerializedName(a = "AccuraryTitle")
+    @SerializedName("AccuraryTitle")
     private String accuraryTitle;
-    @SerializedName(a = "AgeGroup")
+    @SerializedName("AgeGroup")
     private String ageGroup;
     private boolean AndroidRatingStatus;
-    @SerializedName(a = "Attempt")
+    @SerializedName("Attempt")
     private String attempt;
 
-    @SerializedName(a = "AuthType")
+    @SerializedName("AuthType")
     private String authType;
 
-    @SerializedName(a = "CorrectAns")
+    @SerializedName("CorrectAns")
     private String correctAns;
 
     /**
      * Primitive fields stay 0 or false when their key is absent, so a missing rank and a rank of 0
      * look the same. String fields stay null instead.
      */
-    @SerializedName(a = "CurrentRank")
+    @SerializedName("CurrentRank")
     private int currentRank;
 
-    @SerializedName(a = "EmailId")
+    @SerializedName("EmailId")
     private String emailId;
 
-    @SerializedName(a = "FbId")
+    @SerializedName("FbId")
     private String fbId;
-    @SerializedName(a = "fcmToken")
+    @SerializedName("fcmToken")
     private String fcmToken;
     /**
      * Keys are case-sensitive: this group uses a lower-case "is" prefix, while most other keys
      * start with a capital letter.
      */
-    @SerializedName(a = "isEmailVerified")
+    @SerializedName("isEmailVerified")
     private boolean isEmailVerified;
-    @SerializedName(a = "isFbImageUsed")
+    @SerializedName("isFbImageUsed")
     private boolean isFbImageUsed;
-    @SerializedName(a = "isGoogleImageUsed")
+    @SerializedName("isGoogleImageUsed")
     private boolean isGoogleImageUsed;
-    @SerializedName(a = "isNewUser")
+    @SerializedName("isNewUser")
     private boolean isNewUser;
-    @SerializedName(a = "isSocialLogin")
+    @SerializedName("isSocialLogin")
     private boolean isSocialLogin;
     /**
      * This is held as a String, not a boolean, so it has to be compared as text. Gson turns a JSON
      * number or boolean at this key into its text form.
      */
-    @SerializedName(a = "IsSuccess")
+    @SerializedName("IsSuccess")
     private String isSuccess;
-    @SerializedName(a = "isTipsEnable")
+    @SerializedName("isTipsEnable")
     private boolean isTipsEnable;
-    @SerializedName(a = "LastRank")
+    @SerializedName("LastRank")
     private int lastRank;
-    @SerializedName(a = "lastTipsDate")
+    @SerializedName("lastTipsDate")
     private String lastTipsDate;
-    @SerializedName(a = "Level")
+    @SerializedName("Level")
     private String level;
-    @SerializedName(a = "LevelImg")
+    @SerializedName("LevelImg")
     private String levelImg;
-    @SerializedName(a = "msg")
+    @SerializedName("msg")
     private String msg;
-    @SerializedName(a = "Name")
+    @SerializedName("Name")
     private String name;
-    @SerializedName(a = "NickName")
+    @SerializedName("NickName")
     private String nickName;
-    @SerializedName(a = "OwnLevel")
+    @SerializedName("OwnLevel")
     private String ownLevel;
 
-    @SerializedName(a = "Photo")
+    @SerializedName("Photo")
     private String photo;
-    @SerializedName(a = "PhotoF")
+    @SerializedName("PhotoF")
     private String photoF;
-    @SerializedName(a = "ReturnCode")
+    @SerializedName("ReturnCode")
     private String returnCode;
-    @SerializedName(a = "SessionId")
+    @SerializedName("SessionId")
     private String sessionId;
-    @SerializedName(a = "Sincearity")
+    @SerializedName("Sincearity")
     private String sincearity;
-    @SerializedName(a = "SincearityImg")
+    @SerializedName("SincearityImg")
     private String sincearityImg;
-    @SerializedName(a = "SincearityTitle")
+    @SerializedName("SincearityTitle")
     private String sincearityTitle;
     /**
      * This field is also matched by its own name. It holds a different value from lastTipsDate,
@@ -119,39 +119,39 @@ public class UserDataVo extends e {
     /**
      * The JSON key is "__type"; with a plain "type" key this field would stay null.
      */
-    @SerializedName(a = "__type")
+    @SerializedName("__type")
     private String type;
-    @SerializedName(a = "Speed")
+    @SerializedName("Speed")
     private String speed;
 
-    @SerializedName(a = "SpeedImg")
+    @SerializedName("SpeedImg")
     private String speedImg;
-    @SerializedName(a = "SpeedTitle")
+    @SerializedName("SpeedTitle")
     private String speedTitle;
     /**
      * The key is "StrengthImg", while the field and its accessors use srengthImg. Renaming the
      * accessors does not affect parsing; changing the key does.
      */
-    @SerializedName(a = "StrengthImg")
+    @SerializedName("StrengthImg")
     private String srengthImg;
 
-    @SerializedName(a = "SrvMessage")
+    @SerializedName("SrvMessage")
     private String srvMessage;
 
-    @SerializedName(a = "Strength")
+    @SerializedName("Strength")
     private String strength;
 
-    @SerializedName(a = "StrengthTitle")
+    @SerializedName("StrengthTitle")
     private String strengthTitle;
     /**
      * Stored as a long, so ids beyond the int range are kept. Narrowing it to int would make Gson
      * fail on such values.
      */
-    @SerializedName(a = "UserSysId")
+    @SerializedName("UserSysId")
     private long userSysId;
-    @SerializedName(a = "Win")
+    @SerializedName("Win")
     private String win;
-    @SerializedName(a = "WinImg")
+    @SerializedName("WinImg")
     private String winImg;
 
     public String getAccessToken() {

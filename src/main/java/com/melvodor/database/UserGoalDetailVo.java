@@ -1,6 +1,6 @@
 package com.melvodor.database;
 
-import com.a.e;
+import com.orm.SugarRecord;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -8,112 +8,112 @@ import com.google.gson.annotations.SerializedName;
  * used when parsing. Absent numeric or boolean keys leave 0 or false, and absent string keys leave
  * null.
  */
-public class UserGoalDetailVo extends e {
+public class UserGoalDetailVo extends SugarRecord {
 
     /**
      * Keys are taken verbatim, for example "AssesmentDoneTest" and "RemianingDays". A key spelled
      * differently in the JSON leaves the field at 0.
      */
-    @SerializedName(a = "AssesmentDoneTest")
+    @SerializedName("AssesmentDoneTest")
     private int AssesmentDoneTest;
 
-    @SerializedName(a = "AssesmentGRTest")
+    @SerializedName("AssesmentGRTest")
     private int AssesmentGRTest;
 
-    @SerializedName(a = "AssesmentLCTest")
+    @SerializedName("AssesmentLCTest")
     private int AssesmentLCTest;
 
-    @SerializedName(a = "AssesmentSRTest")
+    @SerializedName("AssesmentSRTest")
     private int AssesmentSRTest;
 
     /**
      * Nothing here ties the total to the per-category counts (GR, LC, SR, VB). Any rule that they
      * add up lies with whatever fills the object.
      */
-    @SerializedName(a = "AssesmentTotalTest")
+    @SerializedName("AssesmentTotalTest")
     private int AssesmentTotalTest;
 
-    @SerializedName(a = "AssesmentVBTest")
+    @SerializedName("AssesmentVBTest")
     private int AssesmentVBTest;
 
-    @SerializedName(a = "CardSelectedBy")
+    @SerializedName("CardSelectedBy")
     private int CardSelectedBy;
 
     /**
      * Dates are kept as raw strings with no format check. Ordering or comparing them requires
      * parsing them first.
      */
-    @SerializedName(a = "GoalCompletionDate")
+    @SerializedName("GoalCompletionDate")
     private String GoalCompletionDate;
 
-    @SerializedName(a = "GoalDays")
+    @SerializedName("GoalDays")
     private int GoalDays;
 
     /**
      * No bound keeps done counts at or below the totals; a value above GoalTotalCardsCount is
      * stored as given.
      */
-    @SerializedName(a = "GoalDoneCards")
+    @SerializedName("GoalDoneCards")
     private int GoalDoneCards;
 
-    @SerializedName(a = "GoalDoneTopics")
+    @SerializedName("GoalDoneTopics")
     private int GoalDoneTopics;
 
-    @SerializedName(a = "GoalEndDate")
+    @SerializedName("GoalEndDate")
     private String GoalEndDate;
 
-    @SerializedName(a = "GoalStartDate")
+    @SerializedName("GoalStartDate")
     private String GoalStartDate;
 
-    @SerializedName(a = "GoalStatus")
+    @SerializedName("GoalStatus")
     private int GoalStatus;
 
     /**
      * This is a long here, while UserGoalStatusVo reads the same "GoalSysId" key into an int. A
      * value above Integer.MAX_VALUE parses here but not there.
      */
-    @SerializedName(a = "GoalSysId")
+    @SerializedName("GoalSysId")
     private long GoalSysId;
 
-    @SerializedName(a = "GoalTotalCardsCount")
+    @SerializedName("GoalTotalCardsCount")
     private int GoalTotalCardsCount;
 
-    @SerializedName(a = "GoalTotalTopicsCount")
+    @SerializedName("GoalTotalTopicsCount")
     private int GoalTotalTopicsCount;
 
-    @SerializedName(a = "GoalType")
+    @SerializedName("GoalType")
     private int GoalType;
 
     /**
      * The field is IsActive, but the accessors are isActive and setActive. The JSON key follows
      * the annotation, not these names.
      */
-    @SerializedName(a = "IsActive")
+    @SerializedName("IsActive")
     private boolean IsActive;
 
-    @SerializedName(a = "IsAllCategorySelected")
+    @SerializedName("IsAllCategorySelected")
     private boolean IsAllCategorySelected;
 
-    @SerializedName(a = "IsSelectedCategoryMulti")
+    @SerializedName("IsSelectedCategoryMulti")
     private boolean IsSelectedCategoryMulti;
 
-    @SerializedName(a = "RemianingDays")
+    @SerializedName("RemianingDays")
     private int RemianingDays;
 
     /**
      * This is the raw id string as sent; nothing here splits or validates it. An absent key leaves
      * it null rather than empty.
      */
-    @SerializedName(a = "SelectedCardsIds")
+    @SerializedName("SelectedCardsIds")
     private String SelectedCardsIds;
 
-    @SerializedName(a = "SelectedCategoryIds")
+    @SerializedName("SelectedCategoryIds")
     private String SelectedCategoryIds;
 
-    @SerializedName(a = "UpdatedDate")
+    @SerializedName("UpdatedDate")
     private String UpdatedDate;
 
-    @SerializedName(a = "UserSysId")
+    @SerializedName("UserSysId")
     private long UserSysId;
 
     public int getAssesmentDoneTest() {

@@ -1,6 +1,6 @@
 package com.melvodor.database;
 
-import com.a.e;
+import com.orm.SugarRecord;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -8,62 +8,62 @@ import com.google.gson.annotations.SerializedName;
  * separate card and topic counts. Gson sets fields directly, so the setters never run during
  * parsing.
  */
-public class UserGoalStatusVo extends e {
+public class UserGoalStatusVo extends SugarRecord {
 
-    @SerializedName(a = "CardSelectedBy")
+    @SerializedName("CardSelectedBy")
     private int CardSelectedBy;
 
-    @SerializedName(a = "GoalCompletionDate")
+    @SerializedName("GoalCompletionDate")
     private String GoalCompletionDate;
 
-    @SerializedName(a = "GoalDays")
+    @SerializedName("GoalDays")
     private int GoalDays;
 
     /**
      * Nothing caps this at GoalTargetedCount, and both stay 0 when their keys are absent.
      */
-    @SerializedName(a = "GoalDoneCount")
+    @SerializedName("GoalDoneCount")
     private int GoalDoneCount;
 
-    @SerializedName(a = "GoalEndDate")
+    @SerializedName("GoalEndDate")
     private String GoalEndDate;
 
-    @SerializedName(a = "GoalStartDate")
+    @SerializedName("GoalStartDate")
     private String GoalStartDate;
 
-    @SerializedName(a = "GoalStatus")
+    @SerializedName("GoalStatus")
     private int GoalStatus;
 
     /**
      * Held as an int, so a "GoalSysId" above Integer.MAX_VALUE makes Gson fail here, although
      * UserGoalDetailVo reads the same key into a long.
      */
-    @SerializedName(a = "GoalSysId")
+    @SerializedName("GoalSysId")
     private int GoalSysId;
 
-    @SerializedName(a = "GoalTargetedCount")
+    @SerializedName("GoalTargetedCount")
     private int GoalTargetedCount;
 
-    @SerializedName(a = "GoalTitle")
+    @SerializedName("GoalTitle")
     private String GoalTitle;
 
-    @SerializedName(a = "GoalType")
+    @SerializedName("GoalType")
     private int GoalType;
 
-    @SerializedName(a = "IsAllCategorySelected")
+    @SerializedName("IsAllCategorySelected")
     private boolean IsAllCategorySelected;
 
-    @SerializedName(a = "IsSelectedCategoryMulti")
+    @SerializedName("IsSelectedCategoryMulti")
     private boolean IsSelectedCategoryMulti;
 
     /**
      * The key "RemianingDays" must match the JSON as spelled. The value is stored as sent, not
      * computed from the end date.
      */
-    @SerializedName(a = "RemianingDays")
+    @SerializedName("RemianingDays")
     private int RemianingDays;
 
-    @SerializedName(a = "UpdatedDate")
+    @SerializedName("UpdatedDate")
     private String UpdatedDate;
 
 

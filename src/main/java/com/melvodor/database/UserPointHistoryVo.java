@@ -1,33 +1,33 @@
 package com.melvodor.database;
 
-import com.a.e;
+import com.orm.SugarRecord;
 import com.google.gson.annotations.SerializedName;
 
 /**
  * The fields carry an "m" prefix but the JSON keys do not; Gson matches only the annotation keys.
  */
-public class UserPointHistoryVo extends e {
+public class UserPointHistoryVo extends SugarRecord {
 
-    @SerializedName(a = "CreatedDate")
+    @SerializedName("CreatedDate")
     private String mCreatedDate;
 
     /**
      * Both dates stay as strings, and nothing here keeps CreatedDateStr in step with CreatedDate.
      */
-    @SerializedName(a = "CreatedDateStr")
+    @SerializedName("CreatedDateStr")
     private String mCreatedDateStr;
 
     /**
      * Stays 0 when the key is missing, which looks the same as a zero-point entry.
      */
-    @SerializedName(a = "EarnPoint")
+    @SerializedName("EarnPoint")
     private int mEarnPoint;
-    @SerializedName(a = "PointSubType")
+    @SerializedName("PointSubType")
     private String mPointSubType;
-    @SerializedName(a = "PointType")
+    @SerializedName("PointType")
     private String mPointType;
 
-    @SerializedName(a = "UserPointSysId")
+    @SerializedName("UserPointSysId")
     private int mUserPointSysId;
 
     public String getCreatedDate() {

@@ -1,6 +1,6 @@
 package com.melvodor.database;
 
-import com.a.e;
+import com.orm.SugarRecord;
 import com.melvodor.vo.UserFeedAcoloVo;
 
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
  * its field at the Java default: ids and counts read 0, flags read false and strings read null.
  * The setters store values as given, with no range or null checks.
  */
-public class UserQuizCommentVo extends e
+public class UserQuizCommentVo extends SugarRecord
 {
 
 
@@ -93,7 +93,7 @@ public class UserQuizCommentVo extends e
      * policy. Renaming the field changes the key. The getter returns this same list, so a caller
      * that changes it changes this object.
      */
-    @com.a.a.b_2
+    @com.orm.dsl.Ignore
     private List<UserFeedAcoloVo> commentAcoloList;
 
     /**

@@ -1,12 +1,12 @@
 package com.melvodor.database;
 
-import com.a.e;
+import com.orm.SugarRecord;
 
 /**
  * The keys keep the payload's spelling "Referal". Spelling them any other way in SerializedName
  * stops Gson from matching them, and the fields stay null or false.
  */
-public class UserReferalCodeVo extends e
+public class UserReferalCodeVo extends SugarRecord
 {
 
     @com.google.gson.annotations.SerializedName("ReferalCode")

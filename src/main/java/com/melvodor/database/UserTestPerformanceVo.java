@@ -1,13 +1,13 @@
 package com.melvodor.database;
 
-import com.a.e;
+import com.orm.SugarRecord;
 
 /**
  * The fields carry an m prefix while the keys do not. Gson uses only the SerializedName text, so
  * fields may be renamed, but the keys must match the payload exactly. Keys missing from the
  * payload leave ints at 0 and strings null.
  */
-public class UserTestPerformanceVo extends e
+public class UserTestPerformanceVo extends SugarRecord
 {
    @com.google.gson.annotations.SerializedName("Badges_G")
    private int mBadges_G;

@@ -1,13 +1,13 @@
 package com.melvodor.database;
 
-import com.a.e;
+import com.orm.SugarRecord;
 
 /**
  * Gson fills this from JSON by the SerializedName keys. Missing keys leave ids and counts at 0 and
  * strings null. The setters store values unchecked, so callers see exactly what the payload or the
  * last setter gave.
  */
-public class UserTimeLineVo extends e
+public class UserTimeLineVo extends SugarRecord
 {
     /**
      * The ids are long. The int fields below reject values beyond the int range or with a

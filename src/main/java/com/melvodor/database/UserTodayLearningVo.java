@@ -1,13 +1,13 @@
 package com.melvodor.database;
 
-import com.a.e;
+import com.orm.SugarRecord;
 
 import java.util.List;
 
 /**
  * As in the other value classes here, missing keys leave ints at 0, flags false and strings null.
  */
-public class UserTodayLearningVo extends e
+public class UserTodayLearningVo extends SugarRecord
 {
     /**
      * This id is int, unlike the long ids elsewhere. Gson fails the parse if the payload sends a
@@ -54,7 +54,7 @@ public class UserTodayLearningVo extends e
      * This is null when the key is missing, so callers must check it before iterating. getCards
      * returns this same list, not a copy.
      */
-    @com.a.a.b_2
+    @com.orm.dsl.Ignore
     @com.google.gson.annotations.SerializedName("Cards")
     private List<TodayLearningCardVo> Cards;
 

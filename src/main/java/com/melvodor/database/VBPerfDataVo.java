@@ -1,117 +1,117 @@
 package com.melvodor.database;
 
-import com.a.e;
+import com.orm.SugarRecord;
 import com.google.gson.annotations.SerializedName;
 
-public class VBPerfDataVo extends e {
+public class VBPerfDataVo extends SugarRecord {
 	
 	
 	 /**
 	  * When a key is missing from the JSON, Gson leaves the field at its Java default: 0 for the
 	  * numbers and null for the strings. Callers reading the text values must handle null.
 	  */
-	 @SerializedName(a="UserSysId")
+	 @SerializedName("UserSysId")
 	 private long userSysId;
 	 
-	 @SerializedName(a="SystemLevel")
+	 @SerializedName("SystemLevel")
 	 private int systemLevel;
 	
 	 /**
 	  * The Data_* values are held as raw strings. Nothing in this class parses or checks their
 	  * format.
 	  */
-	 @SerializedName(a="Data_Marks")
+	 @SerializedName("Data_Marks")
 	 private String dataMarks;
 	 
 	 
-	 @SerializedName(a="Data_Since")
+	 @SerializedName("Data_Since")
 	 private String dataSince;
 	 
-	 @SerializedName(a="Data_Speed")
+	 @SerializedName("Data_Speed")
 	 private String dataSpeed;
 	 
-	 @SerializedName(a="Marks_Remarks_Top")
+	 @SerializedName("Marks_Remarks_Top")
 	 private String marksRemarksTop;
 	 
-	 @SerializedName(a="Speed_Remarks_Top")
+	 @SerializedName("Speed_Remarks_Top")
 	 private String speedRemarksTop;
 	 
-	 @SerializedName(a="Marks_Remarks_Graph")
+	 @SerializedName("Marks_Remarks_Graph")
 	 private String marksRemarksGraph;
 	 
-	 @SerializedName(a="Since_Remarks_Top")
+	 @SerializedName("Since_Remarks_Top")
 	 private String sinceRemarksTop;
 	 
-	 @SerializedName(a="Speed_Remarks_Graph")
+	 @SerializedName("Speed_Remarks_Graph")
 	 private String speedRemarksGraph;
 	 
-	 @SerializedName(a="Since_Remarks_Graph")
+	 @SerializedName("Since_Remarks_Graph")
 	 private String sinceRemarksGraph;
 	 
-	 @SerializedName(a="OverallPerf_Remarks_Top")
+	 @SerializedName("OverallPerf_Remarks_Top")
 	 private String overallPerfRemarksTop;
 	 
-	 @SerializedName(a="OverallPerf_Remarks_Graph")
+	 @SerializedName("OverallPerf_Remarks_Graph")
 	 private String overallPerfRemarksGraph;
 	 
 	 /**
 	  * This key is MarksIndex with no underscore, while its siblings are Since_Index and
 	  * Speed_Index. Making them match would stop existing payloads from filling this field.
 	  */
-	 @SerializedName(a="MarksIndex")
+	 @SerializedName("MarksIndex")
 	 private int marksIndex;
 	 
 
-	 @SerializedName(a="Since_Index")
+	 @SerializedName("Since_Index")
 	 private int sinceIndex;
 	 
-	 @SerializedName(a="Speed_Index")
+	 @SerializedName("Speed_Index")
 	 private int speedIndex;
 	 
-	 @SerializedName(a="OverallPerfIndex")
+	 @SerializedName("OverallPerfIndex")
 	 private int overallPerfIndex;
 	 
-	 @SerializedName(a="Strength")
+	 @SerializedName("Strength")
 	 private String strength;
 	 
-	 @SerializedName(a="Weakness")
+	 @SerializedName("Weakness")
 	 private String weakness;
 	 
-	 @SerializedName(a="Remarks")
+	 @SerializedName("Remarks")
 	 private String remarks;
 	 
-	 @SerializedName(a="Remarks_Level")
+	 @SerializedName("Remarks_Level")
 	 private String remarksLevel;
 	 
-	 @SerializedName(a="Badges_S")
+	 @SerializedName("Badges_S")
 	 private int badgesS;
 	 
-	 @SerializedName(a="Badges_G")
+	 @SerializedName("Badges_G")
 	 private int badgesG;
 	 
-	 @SerializedName(a="UserCurrentlevel")
+	 @SerializedName("UserCurrentlevel")
 	 private int userCurrentlevel;
 	 
 	 /**
 	  * Stored as text, with no date parsing or time zone handling here.
 	  */
-	 @SerializedName(a="UpdateDate")
+	 @SerializedName("UpdateDate")
 	 private String  updateDate;
 	 
 	 /**
 	  * The total and the _I, _A and _B counts are set independently and no sum is checked. A total
 	  * of 10 can sit beside parts of 3, 3 and 3.
 	  */
-	 @SerializedName(a="TotalTestsIn90Days")
+	 @SerializedName("TotalTestsIn90Days")
 	 private long totalTestsIn90Days;
 	 
-	 @SerializedName(a="TotalTestsIn90Days_I")
+	 @SerializedName("TotalTestsIn90Days_I")
 	 private long totalTestsIn90DaysI;
 	 
-	 @SerializedName(a="TotalTestsIn90Days_A")
+	 @SerializedName("TotalTestsIn90Days_A")
 	 private long totalTestsIn90DaysA;
 	 
-	 @SerializedName(a="TotalTestsIn90Days_B")
+	 @SerializedName("TotalTestsIn90Days_B")
 	 private long totalTestsIn90DaysB;
 
 	public int getBadgesG() {

@@ -1,87 +1,87 @@
 package com.melvodor.database;
 
-import com.a.e;
+import com.orm.SugarRecord;
 import com.google.gson.annotations.SerializedName;
 
-public class VocabChapterVo extends e {
+public class VocabChapterVo extends SugarRecord {
 	
-	@SerializedName(a = "Intro")
+	@SerializedName("Intro")
 	private String Intro;
 	
 	private int BookmarkedCard;
 
-	@SerializedName(a = "BgImageUrl")
+	@SerializedName("BgImageUrl")
 	private String BgImageUrl;
 
-	@SerializedName(a = "Seq")
+	@SerializedName("Seq")
 	private int Seq;
 
-	@SerializedName(a = "IsFlashCardAvailable")
+	@SerializedName("IsFlashCardAvailable")
 	private boolean IsFlashCardAvailable;
 
-	@SerializedName(a = "DoneCards")
+	@SerializedName("DoneCards")
 	private int DoneCards;
 
-	@SerializedName(a = "ChaptSysId")
+	@SerializedName("ChaptSysId")
 	private int ChaptSysId;
 
-	@SerializedName(a = "IsShortNotesAvailable")
+	@SerializedName("IsShortNotesAvailable")
 	private boolean IsShortNotesAvailable;
 
-	@SerializedName(a = "AvailableTestCount")
+	@SerializedName("AvailableTestCount")
 	private int AvailableTestCount;
 
-	@SerializedName(a = "IsTestAvailable")
+	@SerializedName("IsTestAvailable")
 	private boolean IsTestAvailable;
 
-	@SerializedName(a = "TopicCount")
+	@SerializedName("TopicCount")
 	private int TopicCount;
 
-	@SerializedName(a = "TotalCards")
+	@SerializedName("TotalCards")
 	private int TotalCards;
 
-	@SerializedName(a = "Title")
+	@SerializedName("Title")
 	private String Title;
 
-	@SerializedName(a = "IsActive")
+	@SerializedName("IsActive")
 	private boolean IsActive;
 
-	@SerializedName(a = "PaperSysId")
+	@SerializedName("PaperSysId")
 	private int PaperSysId;
 
-	@SerializedName(a = "IconUrl")
+	@SerializedName("IconUrl")
 	private String IconUrl;
 
-	@SerializedName(a = "IsFaqAvailable")
+	@SerializedName("IsFaqAvailable")
 	private boolean IsFaqAvailable;
 	
-	@SerializedName(a = "IsVideosAvailable")
+	@SerializedName("IsVideosAvailable")
 	private boolean IsVideosAvailable;
 	
 
-	@SerializedName(a = "IsMarkForDel")
+	@SerializedName("IsMarkForDel")
 	private boolean IsMarkForDel;
 
-	@SerializedName(a = "UnitSysId")
+	@SerializedName("UnitSysId")
 	private int UnitSysId;
 
-	@SerializedName(a = "IsNotesAvailable")
+	@SerializedName("IsNotesAvailable")
 	private boolean IsNotesAvailable;
 
-	@SerializedName(a = "IsWordCloud")
+	@SerializedName("IsWordCloud")
 	private boolean IsWordCloud;
 
-	@SerializedName(a = "StudyTimeInMin")
+	@SerializedName("StudyTimeInMin")
 	private int StudyTimeInMin;
 
 	/**
 	 * Held apart from DoneCards and TotalCards and never recomputed here. With 5 done cards of 20,
 	 * this stays at whatever was last set rather than becoming 25.
 	 */
-	@SerializedName(a = "DonePercentage")
+	@SerializedName("DonePercentage")
 	private int DonePercentage;
 	
-	@SerializedName(a = "SubjSysId")
+	@SerializedName("SubjSysId")
 	private int SubjSysId;
 	
 	

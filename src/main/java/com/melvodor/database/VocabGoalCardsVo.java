@@ -1,6 +1,6 @@
 package com.melvodor.database;
 
-import com.a.e;
+import com.orm.SugarRecord;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName;
  * are the keys themselves. Gson rejects a class in which two fields, here or in a superclass,
  * resolve to the same JSON name, so a new field needs an unused key.
  */
-public class VocabGoalCardsVo extends e {
+public class VocabGoalCardsVo extends SugarRecord {
 
     /**
      * Card and paper ids are long, while user, chapter, goal and resource ids are int. A value

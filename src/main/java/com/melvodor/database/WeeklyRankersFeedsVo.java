@@ -1,6 +1,6 @@
 package com.melvodor.database;
 
-import com.a.e;
+import com.orm.SugarRecord;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
  * keys as text, so a Score of 42 becomes "42". Callers must parse such values themselves and
  * handle null when a key is absent.
  */
-public class WeeklyRankersFeedsVo extends e {
+public class WeeklyRankersFeedsVo extends SugarRecord {
 
     @SerializedName(value = "EntaSysId")
     private String entaSysId;

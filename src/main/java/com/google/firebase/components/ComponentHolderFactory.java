@@ -5,7 +5,7 @@ final class ComponentHolderFactory implements ComponentFactory {
     private Object component;
 
     @Override
-    public final Object a(ComponentContainer componentContainer) {
+    public final Object create(ComponentContainer componentContainer) {
         // Returns the held object as is; the container argument goes unused.
         return this.component;
     }
