@@ -3,7 +3,7 @@
 # Debian's aapt, puts each AAR's classes into target/classes, and writes Robolectric's test config.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-T=target
+T=$(realpath -m "${1:-target}")
 AARS=$T/aars
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 mkdir -p $T/generated-sources/r $T/classes $T/generated-test-resources/com/android/tools
@@ -26,10 +26,10 @@ for d in "$AARS"/*/; do
         [ -n "$p" ] && pkgs+=("$p")
     fi
     if [ -f "$d/classes.jar" ]; then
-        unzip -qo "$d/classes.jar" -d $T/classes -x 'META-INF/*'
+        unzip -qqo "$d/classes.jar" -d $T/classes; rm -rf $T/classes/META-INF
     fi
     for j in "$d"/libs/*.jar; do
-        [ -f "$j" ] && unzip -qo "$j" -d $T/classes -x 'META-INF/*'
+        [ -f "$j" ] && unzip -qqo "$j" -d $T/classes
     done
 done
 extra=$(IFS=:; echo "${pkgs[*]}")
@@ -46,6 +46,6 @@ aapt package -f -m --auto-add-overlay \
 base=$(pwd)
 cat > $T/generated-test-resources/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$base/src/main/AndroidManifest.xml
-android_resource_apk=$base/$T/resources.ap_
+android_resource_apk=$T/resources.ap_
 android_custom_package=com.melvodor
 PROPS

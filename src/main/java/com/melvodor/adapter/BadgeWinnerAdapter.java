@@ -30,7 +30,7 @@ import java.util.List;
  * Binds badge-winner feed rows from the given list. The list is kept by reference, not copied, so
  * callers that change it must notify the adapter themselves.
  */
-public class BadgeWinnerAdapter extends RecyclerView.a_2<BadgeWinnerAdapter.Holder> implements Serializable {
+public class BadgeWinnerAdapter extends RecyclerView.Adapter<BadgeWinnerAdapter.Holder> implements Serializable {
     private List<PublicFeedsVo> list;
     private Context context;
     private final OnFeedsItemClickListener listener;
@@ -234,7 +234,7 @@ public class BadgeWinnerAdapter extends RecyclerView.a_2<BadgeWinnerAdapter.Hold
      * The fields are filled by ButterKnife.bind in the constructor, through the matching generated
      * binding class.
      */
-    public class Holder extends RecyclerView.x {
+    public class Holder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.tvUserName)
         public TextView tvUserName;

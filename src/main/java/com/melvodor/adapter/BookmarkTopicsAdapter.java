@@ -25,7 +25,7 @@ import java.util.List;
  * Binds bookmarked topic rows from the given list. The list is kept by reference, not copied, so
  * changes to it need an explicit notify.
  */
-public class BookmarkTopicsAdapter extends RecyclerView.a_2<BookmarkTopicsAdapter.Holder> implements Serializable {
+public class BookmarkTopicsAdapter extends RecyclerView.Adapter<BookmarkTopicsAdapter.Holder> implements Serializable {
     private List<BookmarkTopicsVo> list;
     private Context context;
     private final OnNoteClickListener listener;
@@ -84,7 +84,7 @@ public class BookmarkTopicsAdapter extends RecyclerView.a_2<BookmarkTopicsAdapte
         return new Holder(view);
     }
 
-    public class Holder extends RecyclerView.x {
+    public class Holder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.tvChapterName)
         public TextView tvChapterName;

@@ -25,7 +25,7 @@ import java.util.List;
  * Binds card comments into comments_item_layout rows. The list is kept by reference, so changes to
  * it appear only after the adapter is notified.
  */
-public class CardCommentsAdapter extends RecyclerView.a_2<CardCommentsAdapter.Holder> implements Serializable {
+public class CardCommentsAdapter extends RecyclerView.Adapter<CardCommentsAdapter.Holder> implements Serializable {
 
     private Context context;
     private List<CardCommentCommonResponseVo.CardComment> list;
@@ -74,7 +74,7 @@ public class CardCommentsAdapter extends RecyclerView.a_2<CardCommentsAdapter.Ho
         return new Holder(v);
     }
 
-    public class Holder extends RecyclerView.x {
+    public class Holder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.tvUserName)
         public TextView tvUserName;

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.core.content.a_2;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -28,7 +28,7 @@ import java.util.List;
  * Lists topic contents. Each row has a title, bookmark and done icons, and an expandable WebView
  * that shows the HTML content.
  */
-public class ChapterTopicContentAdapter extends RecyclerView.a_2<ChapterTopicContentAdapter.ViewHolder> {
+public class ChapterTopicContentAdapter extends RecyclerView.Adapter<ChapterTopicContentAdapter.ViewHolder> {
     private List<TopicsContentVo> list;
     private Context context;
     final String mimeType = "text/html";
@@ -57,16 +57,16 @@ public class ChapterTopicContentAdapter extends RecyclerView.a_2<ChapterTopicCon
 
         // Reset both icons to grey first because holders are recycled. Without this, a row would
         // keep the primary tint of the item it last showed.
-        holder.ivBookmark.setColorFilter(a_2.c(context, R.color.grey_level_10), PorterDuff.Mode.SRC_IN);
-        holder.ivDone.setColorFilter(a_2.c(context, R.color.grey_level_10), PorterDuff.Mode.SRC_IN);
+        holder.ivBookmark.setColorFilter(ContextCompat.getColor(context, R.color.grey_level_10), PorterDuff.Mode.SRC_IN);
+        holder.ivDone.setColorFilter(ContextCompat.getColor(context, R.color.grey_level_10), PorterDuff.Mode.SRC_IN);
 
         if (vo.getBookmarkStatus()) {
-            holder.ivBookmark.setColorFilter(a_2.c(context, R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
+            holder.ivBookmark.setColorFilter(ContextCompat.getColor(context, R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
         }
 
         // Only a done status of exactly 1 counts as done.
         if (vo.getDoneStatus() == 1) {
-            holder.ivDone.setColorFilter(a_2.c(context, R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
+            holder.ivDone.setColorFilter(ContextCompat.getColor(context, R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
         }
 
         // Expanded rows show the down arrow and the WebView. Collapsed rows use GONE, so the
@@ -124,7 +124,7 @@ public class ChapterTopicContentAdapter extends RecyclerView.a_2<ChapterTopicCon
         void onContentClick(TopicsContentVo vo, int pos, int id, int reqCode);
     }
 
-    public class ViewHolder extends RecyclerView.x {
+    public class ViewHolder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.tvContentTitle)
         protected TextView tvContentTitle;

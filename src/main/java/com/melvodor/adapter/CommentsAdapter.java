@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * Uses the same row layout as CardCommentsAdapter but binds CommentsVo items.
  */
-public class CommentsAdapter extends RecyclerView.a_2<CommentsAdapter.Holder> implements Serializable {
+public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Holder> implements Serializable {
 
     private Context context;
     private List<CommentsVo> list;
@@ -70,7 +70,7 @@ public class CommentsAdapter extends RecyclerView.a_2<CommentsAdapter.Holder> im
         return new Holder(v);
     }
 
-    public class Holder extends RecyclerView.x {
+    public class Holder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.tvUserName)
         public TextView tvUserName;

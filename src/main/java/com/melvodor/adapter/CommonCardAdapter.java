@@ -24,7 +24,7 @@ import java.util.List;
  * Shows flash cards on a shared background drawable. It reports taps on a whole card and the
  * binding of the last item.
  */
-public class CommonCardAdapter extends RecyclerView.a_2<CommonCardAdapter.ViewHolder> {
+public class CommonCardAdapter extends RecyclerView.Adapter<CommonCardAdapter.ViewHolder> {
 
     /**
      * Holds only the most recently inflated row view.
@@ -93,7 +93,7 @@ public class CommonCardAdapter extends RecyclerView.a_2<CommonCardAdapter.ViewHo
         void onImageClick(CommonFlashCardVo vo, int j);
     }
 
-    public class ViewHolder extends RecyclerView.x {
+    public class ViewHolder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.tvTitle)
         public TextView tvTitle;

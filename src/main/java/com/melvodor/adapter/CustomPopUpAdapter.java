@@ -24,7 +24,7 @@ import java.util.List;
  * Lists pop-up choices. Selected items show the check icon, bold text and the primary color. Every
  * click is reported with the request code given at construction.
  */
-public class CustomPopUpAdapter extends RecyclerView.a_2<CustomPopUpAdapter.Holder> implements Serializable {
+public class CustomPopUpAdapter extends RecyclerView.Adapter<CustomPopUpAdapter.Holder> implements Serializable {
 
     /**
      * pop up list
@@ -91,7 +91,7 @@ public class CustomPopUpAdapter extends RecyclerView.a_2<CustomPopUpAdapter.Hold
     }
 
 
-    public class Holder extends RecyclerView.x {
+    public class Holder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.tvItem)
         public TextView tvItem;

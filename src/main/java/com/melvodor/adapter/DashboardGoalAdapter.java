@@ -1,8 +1,8 @@
 package com.melvodor.adapter;
 
-import androidx.fragment.app.d_2;
-import androidx.fragment.app.j;
-import androidx.fragment.app.o;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.melvodor.ui.goal.GrammarGoalFragment;
 import com.melvodor.ui.goal.VocabGoalFragment;
@@ -13,13 +13,13 @@ import java.util.List;
 /**
  * Pages keep the order in which addFragment was called, and a page index equals its list index.
  */
-public class DashboardGoalAdapter extends o {
-    private  List<d_2> fragmentList=new ArrayList<>();
-    public DashboardGoalAdapter(j fm ) {
+public class DashboardGoalAdapter extends FragmentPagerAdapter {
+    private  List<Fragment> fragmentList=new ArrayList<>();
+    public DashboardGoalAdapter(FragmentManager fm ) {
         super(fm);
     }
 
-    public void addFragment( d_2 fragment ) {
+    public void addFragment( Fragment fragment ) {
         // getCount reads this list directly, so each added fragment becomes the new last page.
         fragmentList.add(fragment);
         if(fragment instanceof GrammarGoalFragment){
@@ -41,7 +41,7 @@ public class DashboardGoalAdapter extends o {
      * return object of page
      */
     @Override
-    public d_2 getItem(int position) {
+    public Fragment getItem(int position) {
         return fragmentList.get(position);
     }
 

@@ -31,7 +31,7 @@ import java.util.List;
  * onCreateViewHolder and the binding in onBindViewHolder, so the two switches must use the same
  * numbers.
  */
-public class DashboardMainItemAdapter extends RecyclerView.a_2<RecyclerView.x>  {
+public class DashboardMainItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>  {
 
     /**
      * Main dash list
@@ -99,7 +99,7 @@ public class DashboardMainItemAdapter extends RecyclerView.a_2<RecyclerView.x>  
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.x holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         DashboardItemObjModel object = null;
         try {
             // dataModel is the card's payload. Each holder setter takes it as Object and must
@@ -210,10 +210,10 @@ public class DashboardMainItemAdapter extends RecyclerView.a_2<RecyclerView.x>  
 
 
     @Override
-    public RecyclerView.x onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v;
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        RecyclerView.x viewholder;
+        RecyclerView.ViewHolder viewholder;
 
         // Case numbers mirror onBindViewHolder. The default still builds a today-learning holder,
         // but onBindViewHolder never fills it for an unknown type.

@@ -25,7 +25,7 @@ import java.util.List;
  * Shows saved vocabulary words with their meanings. The row and the speaker icon report separate
  * clicks to the same listener.
  */
-public class DashboardMyVocabAdapter extends RecyclerView.a_2<DashboardMyVocabAdapter.Holder> implements Serializable {
+public class DashboardMyVocabAdapter extends RecyclerView.Adapter<DashboardMyVocabAdapter.Holder> implements Serializable {
     private List<MyVocabVo> list;
     /**
      * context
@@ -77,7 +77,7 @@ public class DashboardMyVocabAdapter extends RecyclerView.a_2<DashboardMyVocabAd
     }
 
 
-    public class Holder extends RecyclerView.x {
+    public class Holder extends RecyclerView.ViewHolder {
 
         /**
          * txt view vocab word

@@ -30,7 +30,7 @@ import java.util.List;
  * user, a rank badge, two reaction buttons and medal counts. Taps on the reaction buttons go to
  * the listener.
  */
-public class PrvWeeklyRankersFeedsAdapter extends RecyclerView.a_2<PrvWeeklyRankersFeedsAdapter.Holder> implements Serializable {
+public class PrvWeeklyRankersFeedsAdapter extends RecyclerView.Adapter<PrvWeeklyRankersFeedsAdapter.Holder> implements Serializable {
 
     private List<PrvWeeklyRankersFeedsVo> list;
     private Context context;
@@ -62,7 +62,7 @@ public class PrvWeeklyRankersFeedsAdapter extends RecyclerView.a_2<PrvWeeklyRank
         return holder;
     }
 
-    public class Holder extends RecyclerView.x {
+    public class Holder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.tvUserName)
         public TextView tvUserName;

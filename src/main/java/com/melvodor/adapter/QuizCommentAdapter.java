@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.ViewAnimator;
 
-import androidx.core.content.a_2;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,7 +34,7 @@ import java.util.List;
  * the like state, and an optional nested reaction list. Binding the last row notifies
  * scrollEndListener.
  */
-public class QuizCommentAdapter extends RecyclerView.a_2<QuizCommentAdapter.Holder> implements Serializable {
+public class QuizCommentAdapter extends RecyclerView.Adapter<QuizCommentAdapter.Holder> implements Serializable {
 
     private List<UserQuizCommentVo> list;
     private Context context;
@@ -69,7 +69,7 @@ public class QuizCommentAdapter extends RecyclerView.a_2<QuizCommentAdapter.Hold
         return holder;
     }
 
-    public class Holder extends RecyclerView.x {
+    public class Holder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.tvUserName)
         public TextView tvUserName;
@@ -157,10 +157,10 @@ public class QuizCommentAdapter extends RecyclerView.a_2<QuizCommentAdapter.Hold
             // Both branches set the tint and the count color, because a recycled row keeps the
             // state of its previous comment.
             if(userComment.getIsUserLikedComment()){
-                holder.ivLike.setColorFilter(a_2.c(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
+                holder.ivLike.setColorFilter(ContextCompat.getColor(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
                 holder.tvLikeCount.setTextColor(context.getResources().getColor(R.color.colorPrimary));
             }else {
-                holder.ivLike.setColorFilter(a_2.c(context, R.color.quiz_grey), PorterDuff.Mode.MULTIPLY);
+                holder.ivLike.setColorFilter(ContextCompat.getColor(context, R.color.quiz_grey), PorterDuff.Mode.MULTIPLY);
                 holder.tvLikeCount.setTextColor(context.getResources().getColor(R.color.quiz_grey));
             }
 

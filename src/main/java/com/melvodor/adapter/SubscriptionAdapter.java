@@ -23,7 +23,7 @@ import java.util.List;
  * Shows one row per SubscriptionDetailsVo. The list is kept by reference, so changes the caller
  * makes to it show on the next bind.
  */
-public class SubscriptionAdapter extends RecyclerView.a<SubscriptionAdapter.Holder> implements Serializable{
+public class SubscriptionAdapter extends RecyclerView.Adapter<SubscriptionAdapter.Holder> implements Serializable{
     private List<SubscriptionDetailsVo> list;
     private Context context;
 
@@ -101,7 +101,7 @@ public class SubscriptionAdapter extends RecyclerView.a<SubscriptionAdapter.Hold
         return new Holder(LayoutInflater.from(parent.getContext()).inflate(R.layout.subscription_item, parent, false));
     }
 
-    public class Holder extends RecyclerView.x {
+    public class Holder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.tvSubPeriodValue)
         public TextView tvSubPeriodValue;

@@ -26,7 +26,7 @@ import java.util.List;
  * Lists purchasable plans as tiles. Tapping a tile reports its position and product to the
  * listener.
  */
-public class SubscriptionOptionAdapter extends RecyclerView.a<SubscriptionOptionAdapter.ViewHolder> {
+public class SubscriptionOptionAdapter extends RecyclerView.Adapter<SubscriptionOptionAdapter.ViewHolder> {
 
     private List<SubscriptionProductVo> data;
     private Context context;
@@ -137,7 +137,7 @@ public class SubscriptionOptionAdapter extends RecyclerView.a<SubscriptionOption
         return holder;
     }
 
-    class ViewHolder extends RecyclerView.x {
+    class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.squreLayout)
         protected RelativeLayout squreLayout;
 

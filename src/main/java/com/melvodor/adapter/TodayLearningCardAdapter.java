@@ -36,7 +36,7 @@ import com.melvodor.listener.ScrollEndListener;
 import java.util.Collections;
 import java.util.List;
 
-public class TodayLearningCardAdapter extends RecyclerView.a_2<TodayLearningCardAdapter.ViewHolder> {
+public class TodayLearningCardAdapter extends RecyclerView.Adapter<TodayLearningCardAdapter.ViewHolder> {
     private List<TodayLearningCardVo> list = Collections.emptyList();
     private Context context;
     private View view;
@@ -159,7 +159,7 @@ public class TodayLearningCardAdapter extends RecyclerView.a_2<TodayLearningCard
         return new ViewHolder(view);
     }
 
-    public class ViewHolder extends RecyclerView.x {
+    public class ViewHolder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.imageView)
         public ImageView image;

@@ -21,7 +21,7 @@ import com.melvodor.listener.ScrollEndListener;
 import java.io.Serializable;
 import java.util.List;
 
-public class TodayLearningHistoryAdapter extends RecyclerView.a_2<TodayLearningHistoryAdapter.Holder> implements Serializable {
+public class TodayLearningHistoryAdapter extends RecyclerView.Adapter<TodayLearningHistoryAdapter.Holder> implements Serializable {
     private List<TodayLearningHistoryVo> list;
     private Context context;
     private final ScrollEndListener scrollEndListener;
@@ -69,7 +69,7 @@ public class TodayLearningHistoryAdapter extends RecyclerView.a_2<TodayLearningH
         return new Holder(LayoutInflater.from(parent.getContext()).inflate(R.layout.today_learning_history_item, parent, false));
     }
 
-    public class Holder extends RecyclerView.x {
+    public class Holder extends RecyclerView.ViewHolder {
         @BindView(R.id.tvTodayLearningDate)
         public TextView tvTodayLearningDate;
         @BindView(R.id.rvHistory)

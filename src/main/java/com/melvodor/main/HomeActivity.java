@@ -18,9 +18,9 @@ import android.widget.ViewAnimator;
 
 import androidx.annotation.NonNull;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.d_2;
-import androidx.fragment.app.j;
-import androidx.fragment.app.p;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,8 +28,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.a.b.g;
-import com.a.e;
+import com.orm.util.ReflectionUtil;
+import com.orm.SugarRecord;
 import com.facebook.CallbackManager;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -47,7 +47,7 @@ import com.melvodor.adapter.MenuItemAdapter;
 import com.melvodor.async.NetworkEngine;
 import com.melvodor.customView.CircularImageView;
 import com.melvodor.customView.PreferenceDecorator;
-import com.melvodor.customView.shortcutbadger.ShortcutBadger;
+import me.leolin.shortcutbadger.ShortcutBadger;
 import com.melvodor.database.NotificationVo;
 import com.melvodor.database.TipsVo;
 import com.melvodor.database.UserDataVo;
@@ -113,7 +113,7 @@ public class HomeActivity extends MelvodorActivity implements MenuItemAdapter.On
     protected RecyclerView recyclerviewMenu;
     @BindView(R.id.animator)
     public ViewAnimator ivAnimator;
-    public d_2 resultfragment;
+    public Fragment resultfragment;
     public KeyUpDownChangeListener keyUpDownChangeListener;
     public OnDrawerOpenListener onDrawerOpenListener;
     public OnHomeBackListener homeBackListener;
@@ -151,11 +151,11 @@ public class HomeActivity extends MelvodorActivity implements MenuItemAdapter.On
             commonSharedPreference = new CommonSharedPreference(this);
             if (!userDataVo.isAndroidRatingStatus())
                 app_launched();
-            FirebaseInstanceId.a().d();
+            FirebaseInstanceId.getInstance().getToken();
             userName.setText(userDataVo.getName());
             adapter.unselectAllItem(0);
             tvVersion.setText("Ver 5.7");
-            fcmToken = FirebaseInstanceId.a().d();
+            fcmToken = FirebaseInstanceId.getInstance().getToken();
             // With no photo, or an empty one, no image load is started.
             if (userDataVo.getPhoto() != null && userDataVo.getPhoto().length() > 0) {
                 String photoUrl = Util.getProperImageUrl(userDataVo.getPhoto());
@@ -171,9 +171,9 @@ public class HomeActivity extends MelvodorActivity implements MenuItemAdapter.On
             // currentDate must be set before setupRemoteConfig, because the update dialog stores
             // it.
             currentDate = sdf.format(cal.getTime());
-            mFirebaseRemoteConfig = FirebaseRemoteConfig.a();
+            mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
             setupRemoteConfig();
-            drawer.a(new DrawerLayout.c_2() {
+            drawer.addDrawerListener(new DrawerLayout.DrawerListener() {
                 @Override
                 public void onDrawerSlide(View drawerView, float slideOffset) {
                     // Hides the keyboard as soon as the drawer starts moving, so it does not stay
@@ -263,8 +263,8 @@ public class HomeActivity extends MelvodorActivity implements MenuItemAdapter.On
      * going back into a home screen with no user row.
      */
     private void deleteAllData() {
-        for (Class table : g.a(this)) {
-            e.deleteAll(table);
+        for (Class table : ReflectionUtil.getDomainClasses(this)) {
+            SugarRecord.deleteAll(table);
         }
         commonSharedPreference.removeAllData();
         Intent startLoginPage = new Intent(this, LoginActivity.class);
@@ -291,8 +291,8 @@ public class HomeActivity extends MelvodorActivity implements MenuItemAdapter.On
 
                 // The literal string "null" counts as no type and falls through to the dashboard.
                 if (FRAGMENT_TYPE != null && !FRAGMENT_TYPE.equalsIgnoreCase("null")) {
-                    j supportFragment = getSupportFragmentManager();
-                    p transaction = null;
+                    FragmentManager supportFragment = getSupportFragmentManager();
+                    FragmentTransaction transaction = null;
                     if (FRAGMENT_TYPE.equals("Card")) {
                         CardNotificationFullImageFragment cardNotificationFullImageFragment = new CardNotificationFullImageFragment();
                         Bundle b = new Bundle();
@@ -302,13 +302,13 @@ public class HomeActivity extends MelvodorActivity implements MenuItemAdapter.On
                         b.putLong("CARD_SYS_ID", Long.parseLong(CARD_SYS_ID));
                         b.putLong("CATEGORY_ID", Long.parseLong(CATEGORY_ID));
                         cardNotificationFullImageFragment.setArguments(b);
-                        transaction = supportFragment.a().b(R.id.homeFragmentContainer, cardNotificationFullImageFragment);
+                        transaction = supportFragment.beginTransaction().replace(R.id.homeFragmentContainer, cardNotificationFullImageFragment);
                     } else if (FRAGMENT_TYPE.equals("Today Learning")) {
-                        transaction = supportFragment.a().b(R.id.homeFragmentContainer, new TodayLearningCardFragment());
+                        transaction = supportFragment.beginTransaction().replace(R.id.homeFragmentContainer, new TodayLearningCardFragment());
                     } else {
-                        transaction = supportFragment.a().b(R.id.homeFragmentContainer, new NotificationFragment());
+                        transaction = supportFragment.beginTransaction().replace(R.id.homeFragmentContainer, new NotificationFragment());
                     }
-                    transaction.c();
+                    transaction.commit();
                 } else {
                     gotoDashboard();
                 }
@@ -323,7 +323,7 @@ public class HomeActivity extends MelvodorActivity implements MenuItemAdapter.On
     }
 
     public void gotoDashboard() {
-        getSupportFragmentManager().a().b(R.id.homeFragmentContainer, new DashboardFragment()).c();
+        getSupportFragmentManager().beginTransaction().replace(R.id.homeFragmentContainer, new DashboardFragment()).commit();
     }
 
     private void setMenuList() {
@@ -359,12 +359,12 @@ public class HomeActivity extends MelvodorActivity implements MenuItemAdapter.On
                 case R.id.account_img:
                 case R.id.tvWelcome:
                 case R.id.userName:
-                    drawer.f(Gravity.START);
+                    drawer.closeDrawer(Gravity.START);
                     SettingFragment fragment = new SettingFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("Value", "");
                     fragment.setArguments(bundle);
-                    getSupportFragmentManager().a().b(R.id.homeFragmentContainer, fragment).c();
+                    getSupportFragmentManager().beginTransaction().replace(R.id.homeFragmentContainer, fragment).commit();
                     break;
             }
         } catch (Exception e) {
@@ -382,34 +382,34 @@ public class HomeActivity extends MelvodorActivity implements MenuItemAdapter.On
     @Override
     public void onItemClick(int position, MenuVo menuVo) {
         try {
-            drawer.f(Gravity.START);
+            drawer.closeDrawer(Gravity.START);
             // Position 14 is logout. It leaves the menu highlight on the current screen, and it
             // builds no transaction, so nothing is committed.
             if (position != 14) {
                 adapter.unselectAllItem(position);
             }
-            j supportFragment = getSupportFragmentManager();
-            p transaction = null;
+            FragmentManager supportFragment = getSupportFragmentManager();
+            FragmentTransaction transaction = null;
             // Positions must match the order of R.array.side_menu_name and side_menu_icons_normal.
             // Positions with no case leave transaction null.
             switch (position) {
                 case 0:
-                    transaction = supportFragment.a().b(R.id.homeFragmentContainer, new DashboardFragment());
+                    transaction = supportFragment.beginTransaction().replace(R.id.homeFragmentContainer, new DashboardFragment());
                     break;
                 case 1:
-                    transaction = supportFragment.a().b(R.id.homeFragmentContainer, new TodayLearningCardFragment());
+                    transaction = supportFragment.beginTransaction().replace(R.id.homeFragmentContainer, new TodayLearningCardFragment());
                     break;
                 case 2:
-                    transaction = supportFragment.a().b(R.id.homeFragmentContainer, new VocabChapterFragment());
+                    transaction = supportFragment.beginTransaction().replace(R.id.homeFragmentContainer, new VocabChapterFragment());
                     break;
                 case 3:
-                    transaction = supportFragment.a().b(R.id.homeFragmentContainer, new GrammerCardFragment());
+                    transaction = supportFragment.beginTransaction().replace(R.id.homeFragmentContainer, new GrammerCardFragment());
                     break;
                 case 4:
-                    transaction = supportFragment.a().b(R.id.homeFragmentContainer, new IdiomsChapterFragment());
+                    transaction = supportFragment.beginTransaction().replace(R.id.homeFragmentContainer, new IdiomsChapterFragment());
                     break;
                 case 5:
-                    transaction = supportFragment.a().b(R.id.homeFragmentContainer, new MoreWordsChapterFragment());
+                    transaction = supportFragment.beginTransaction().replace(R.id.homeFragmentContainer, new MoreWordsChapterFragment());
                     break;
                 case 6:
                     Bundle bundle = new Bundle();
@@ -417,35 +417,35 @@ public class HomeActivity extends MelvodorActivity implements MenuItemAdapter.On
                     bundle.putInt("TestType", 7);
                     PracticeTestFragment frag = new PracticeTestFragment();
                     frag.setArguments(bundle);
-                    transaction = supportFragment.a().b(R.id.homeFragmentContainer, frag);
+                    transaction = supportFragment.beginTransaction().replace(R.id.homeFragmentContainer, frag);
                     break;
                 case 7:
-                    transaction = supportFragment.a().b(R.id.homeFragmentContainer, new GoalTabsFragment());
+                    transaction = supportFragment.beginTransaction().replace(R.id.homeFragmentContainer, new GoalTabsFragment());
                     break;
                 case 8:
-                    transaction = supportFragment.a().b(R.id.homeFragmentContainer, new MyVocabFragment());
+                    transaction = supportFragment.beginTransaction().replace(R.id.homeFragmentContainer, new MyVocabFragment());
                     break;
                 case 9:
-                    transaction = supportFragment.a().b(R.id.homeFragmentContainer, new TimeLineFragment());
+                    transaction = supportFragment.beginTransaction().replace(R.id.homeFragmentContainer, new TimeLineFragment());
                     break;
                 case 10:
-                    transaction = supportFragment.a().b(R.id.homeFragmentContainer, new FeedsTabsFragment());
+                    transaction = supportFragment.beginTransaction().replace(R.id.homeFragmentContainer, new FeedsTabsFragment());
                     break;
                 case 11:
-                    transaction = supportFragment.a().b(R.id.homeFragmentContainer, new SubscriptionFragment());
+                    transaction = supportFragment.beginTransaction().replace(R.id.homeFragmentContainer, new SubscriptionFragment());
                     break;
                 case 12:
-                    transaction = supportFragment.a().b(R.id.homeFragmentContainer, new ContactUsFragment());
+                    transaction = supportFragment.beginTransaction().replace(R.id.homeFragmentContainer, new ContactUsFragment());
                     break;
                 case 13:
-                    transaction = supportFragment.a().b(R.id.homeFragmentContainer, new ReferFriendFragment());
+                    transaction = supportFragment.beginTransaction().replace(R.id.homeFragmentContainer, new ReferFriendFragment());
                     break;
 				case 14:
                     logoutFromApp();
                     break;
             }
             if (transaction != null) {
-                transaction.c();
+                transaction.commit();
             }
         } catch (Exception e) {
             CommonCustomLog.error(e);
@@ -485,14 +485,14 @@ public class HomeActivity extends MelvodorActivity implements MenuItemAdapter.On
     }
 
     private void subscribeToPushService() {
-        FirebaseMessaging.a().a("news");
+        FirebaseMessaging.getInstance().subscribeToTopic("news");
     }
 
     private void updateFcmToken() {
         // With no network, neither the token nor the app status is sent, and nothing retries this
         // later in this activity.
         if (isNetworkAvailable(this)) {
-            engine.updateUserFcmToken(this, 0, false, FirebaseInstanceId.a().d());
+            engine.updateUserFcmToken(this, REQ_CODE_FCM_TOKEN, false, FirebaseInstanceId.getInstance().getToken());
             engine.updateUserAppStatus(this, REQ_CODE_UPDATE_VERSION, false);
         }
     }
@@ -527,7 +527,7 @@ public class HomeActivity extends MelvodorActivity implements MenuItemAdapter.On
                 Gson parser = new Gson();
                 JSONObject response = new JSONObject(result.toString());
                 Gson gson = new Gson();
-                CommonResponseVo commonResponseVo = gson.a(response.toString(), CommonResponseVo.class);
+                CommonResponseVo commonResponseVo = gson.fromJson(response.toString(), CommonResponseVo.class);
                 switch (requestCode) {
                     case REQ_CODE_TIPS:
                         // A return code of 0 is the only value treated as success in every branch.
@@ -542,7 +542,7 @@ public class HomeActivity extends MelvodorActivity implements MenuItemAdapter.On
                                 userDataVo.setTipsLastAccessDate(currentDate);
                                 userDataVo.setLastTipsDate(currentDate);
                                 userDataVo.save();
-                                TipsVo tipsVo = parser.a(responseData.toString(), TipsVo.class);
+                                TipsVo tipsVo = parser.fromJson(responseData.toString(), TipsVo.class);
                                 tipsPopUp(tipsVo);
                             }
                         }
@@ -669,7 +669,7 @@ public class HomeActivity extends MelvodorActivity implements MenuItemAdapter.On
     }
 
     public void sendEvent(String eventName) {
-        mFirebaseAnalytics.a(eventName, null);
+        mFirebaseAnalytics.logEvent(eventName, null);
     }
 
     public void app_launched() {
@@ -748,23 +748,23 @@ public class HomeActivity extends MelvodorActivity implements MenuItemAdapter.On
     }
 
     private void setupRemoteConfig() {
-        FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder().a(false).a();
-        mFirebaseRemoteConfig.a(configSettings);
-        mFirebaseRemoteConfig.a(60L).a(this, new OnCompleteListener<Void>() {
+        FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder().setDeveloperModeEnabled(false).build();
+        mFirebaseRemoteConfig.setConfigSettings(configSettings);
+        mFirebaseRemoteConfig.fetch(60L).addOnCompleteListener(this, new OnCompleteListener<Void>() {
             @Override
             public void onComplete(@NonNull Task<Void> task) {
-                if (task.b()) {
-                    mFirebaseRemoteConfig.b();
-                    String message = mFirebaseRemoteConfig.a("app_update_text");
+                if (task.isSuccessful()) {
+                    mFirebaseRemoteConfig.activateFetched();
+                    String message = mFirebaseRemoteConfig.getString("app_update_text");
                     long minVersion, maxVersion;
                     // Both operands are fixed literals, so this comparison is false and the
                     // non-dev keys are always read.
                     if ("release".equalsIgnoreCase("debug")) {
-                        minVersion = mFirebaseRemoteConfig.b("android_min_ver_code_dev");
-                        maxVersion = mFirebaseRemoteConfig.b("android_max_ver_code_dev");
+                        minVersion = mFirebaseRemoteConfig.getLong("android_min_ver_code_dev");
+                        maxVersion = mFirebaseRemoteConfig.getLong("android_max_ver_code_dev");
                     } else {
-                        minVersion = mFirebaseRemoteConfig.b("android_min_ver_code");
-                        maxVersion = mFirebaseRemoteConfig.b("android_max_ver_code");
+                        minVersion = mFirebaseRemoteConfig.getLong("android_min_ver_code");
+                        maxVersion = mFirebaseRemoteConfig.getLong("android_max_ver_code");
                     }
                     // The local code 49 is checked against the remote bounds. Below the minimum, a
                     // dialog with no dismiss action is shown. Below only the maximum, an optional
@@ -882,8 +882,8 @@ public class HomeActivity extends MelvodorActivity implements MenuItemAdapter.On
             // Back is always consumed. When homeBackListener is null, the key does nothing at all.
             case KeyEvent.KEYCODE_BACK:
                 if (homeBackListener != null) {
-                    if (drawer.g(Gravity.START)) {
-                        drawer.f(Gravity.START);
+                    if (drawer.isDrawerOpen(Gravity.START)) {
+                        drawer.closeDrawer(Gravity.START);
                     } else {
                         homeBackListener.onHomeBackClick();
                     }

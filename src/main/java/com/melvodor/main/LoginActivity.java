@@ -10,7 +10,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.d_2;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -40,7 +40,7 @@ public class LoginActivity extends MelvodorActivity {
     /**
      * Receives every activity result forwarded from onActivityResult.
      */
-    public d_2 resultfragment;
+    public Fragment resultfragment;
     private CommonSharedPreference mSharedPreference;
     private String currentDate;
 
@@ -94,26 +94,26 @@ public class LoginActivity extends MelvodorActivity {
      */
     private void setupRemoteConfig() {
         FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()
-                .a(false)
-                .a();
-        mFirebaseRemoteConfig.a(configSettings);
+                .setDeveloperModeEnabled(false)
+                .build();
+        mFirebaseRemoteConfig.setConfigSettings(configSettings);
 
-        mFirebaseRemoteConfig.a(60L)
-                .a(this, new OnCompleteListener<Void>() {
+        mFirebaseRemoteConfig.fetch(60L)
+                .addOnCompleteListener(this, new OnCompleteListener<Void>() {
                     @Override
                     public void onComplete(Task<Void> task) {
-                        if (task.b()) {
-                            mFirebaseRemoteConfig.b();
+                        if (task.isSuccessful()) {
+                            mFirebaseRemoteConfig.activateFetched();
                             long androidMinVersion;
                             long androidMaxVersion;
 
-                            String appUpdateText = mFirebaseRemoteConfig.a("app_update_text");
+                            String appUpdateText = mFirebaseRemoteConfig.getString("app_update_text");
                             if ("release".equalsIgnoreCase("debug")) {
-                                androidMinVersion = mFirebaseRemoteConfig.b("android_min_ver_code_dev");
-                                androidMaxVersion = mFirebaseRemoteConfig.b("android_max_ver_code_dev");
+                                androidMinVersion = mFirebaseRemoteConfig.getLong("android_min_ver_code_dev");
+                                androidMaxVersion = mFirebaseRemoteConfig.getLong("android_max_ver_code_dev");
                             } else {
-                                androidMinVersion = mFirebaseRemoteConfig.b("android_min_ver_code");
-                                androidMaxVersion = mFirebaseRemoteConfig.b("android_max_ver_code");
+                                androidMinVersion = mFirebaseRemoteConfig.getLong("android_min_ver_code");
+                                androidMaxVersion = mFirebaseRemoteConfig.getLong("android_max_ver_code");
                             }
 
                             // A minimum above 49 shows the non-cancelable prompt. Only otherwise
@@ -218,9 +218,9 @@ public class LoginActivity extends MelvodorActivity {
             mSharedPreference = new CommonSharedPreference(this);
             // Places a new LoginFragment in loginFragmentContainer each time the activity is
             // created.
-            getSupportFragmentManager().a()
-                    .b(R.id.loginFragmentContainer, new LoginFragment())
-                    .c();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.loginFragmentContainer, new LoginFragment())
+                    .commit();
             Calendar c = Calendar.getInstance();
             // Locale.ENGLISH keeps the month abbreviation the same whatever the device language,
             // so the stored string is stable.
@@ -228,7 +228,7 @@ public class LoginActivity extends MelvodorActivity {
             currentDate = df.format(c.getTime());
 
             //---RemoteConfig
-            mFirebaseRemoteConfig = FirebaseRemoteConfig.a();
+            mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
 
         }catch (Exception e){
             CommonCustomLog.error(e);

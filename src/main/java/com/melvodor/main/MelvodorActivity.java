@@ -9,9 +9,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import com.a.c_2;
+import com.orm.SugarContext;
 import com.google.firebase.FirebaseApp;
 import com.melvodor.R;
 import com.melvodor.Utils.CommonCustomLog;
@@ -20,7 +20,7 @@ import com.melvodor.Utils.CommonCustomLog;
  * Base activity. It initialises Firebase on create and registers its window with ViewServer for
  * the activity's lifetime.
  */
-public class MelvodorActivity  extends d_2 {
+public class MelvodorActivity  extends AppCompatActivity {
 
 
     static ProgressDialog mProgressDialog;
@@ -86,8 +86,8 @@ public class MelvodorActivity  extends d_2 {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FirebaseApp.a(this);
-        c_2.a(this);
+        FirebaseApp.initializeApp(this);
+        SugarContext.init(this);
         // The window is added on create, marked focused on resume and removed on destroy.
         ViewServer.get(MelvodorActivity.this).addWindow(MelvodorActivity.this);
     }

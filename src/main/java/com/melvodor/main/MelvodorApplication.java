@@ -2,11 +2,11 @@ package com.melvodor.main;
 
 import android.content.Context;
 
-import androidx.j.a_2;
+import androidx.multidex.MultiDex;
 
-import b.a.a.a.c_2;
+import io.fabric.sdk.android.Fabric;
 
-import com.a.b_2;
+import com.orm.SugarApp;
 import com.crashlytics.android.Crashlytics;
 import com.facebook.FacebookSdk;
 import com.facebook.appevents.AppEventsLogger;
@@ -16,22 +16,22 @@ import com.google.firebase.FirebaseApp;
  * Initialises Firebase, Crashlytics and Facebook once per process. A failure is only printed, and
  * startup continues.
  */
-public class MelvodorApplication extends b_2 {
+public class MelvodorApplication extends SugarApp {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         // Runs in attachBaseContext, so it happens before onCreate.
-        a_2.a(this);
+        MultiDex.install(this);
     }
     @Override
     public void onCreate() {
         super.onCreate();
         try {
-            FirebaseApp.a(this);
-            c_2.a(this, new Crashlytics());
+            FirebaseApp.initializeApp(this);
+            Fabric.with(this, new Crashlytics());
             FacebookSdk.sdkInitialize(getApplicationContext());
             AppEventsLogger.activateApp(this);
-            com.a.c_2.a(this);
+            com.orm.SugarContext.init(this);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 
-import com.a.c_2;
+import com.orm.SugarContext;
 import com.google.firebase.FirebaseApp;
 import com.melvodor.R;
 import com.melvodor.Utils.CommonCustomLog;
@@ -23,8 +23,8 @@ public class SplashActivity extends MelvodorActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FirebaseApp.a(this);
-        c_2.a(this);
+        FirebaseApp.initializeApp(this);
+        SugarContext.init(this);
         setContentView(R.layout.activity_splash);
 
         goToHomeActivity();

@@ -15,7 +15,7 @@ public class MelvoDorInstanceIDService extends FirebaseInstanceIdService {
     @Override
     public void onTokenRefresh() {
         // Get updated InstanceID token.
-        String refreshedToken = FirebaseInstanceId.a().d();
+        String refreshedToken = FirebaseInstanceId.getInstance().getToken();
 
         // Every refresh is forwarded, so the server gets each new token, not just the first.
         sendRegistrationToServer(refreshedToken);

@@ -9,7 +9,7 @@ import android.graphics.BitmapFactory;
 import android.media.RingtoneManager;
 import android.net.Uri;
 
-import androidx.core.app.g;
+import androidx.core.app.NotificationCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -91,26 +91,26 @@ public class MelvoDorMessagingService extends FirebaseMessagingService {
         PendingIntent contentIntent = PendingIntent.getActivity(this, 0, mainIntent, PendingIntent.FLAG_ONE_SHOT);
         Uri notificationSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
-        g.c_2 notificationBuilder;
+        NotificationCompat.Builder notificationBuilder;
         if (type.equalsIgnoreCase("Card")) {
             notificationBuilder =
-                    new g.c_2(this)
-                            .a(image_bitmap);
+                    new NotificationCompat.Builder(this)
+                            .setLargeIcon(image_bitmap);
         } else {
             notificationBuilder =
-                    new g.c_2(this);
+                    new NotificationCompat.Builder(this);
         }
-        notificationBuilder.a(R.mipmap.ic_launcher)
-                .a(title)
-                .b(message)
-                .c(true)
-                .a(notificationSound)
-                .a(contentIntent);
+        notificationBuilder.setSmallIcon(R.mipmap.ic_launcher)
+                .setContentTitle(title)
+                .setContentText(message)
+                .setAutoCancel(true)
+                .setSound(notificationSound)
+                .setContentIntent(contentIntent);
         NotificationManager notificationManager =
                 (NotificationManager) this.getSystemService(Context.NOTIFICATION_SERVICE);
         // Id 0 for every post, so a new notification replaces the one still showing.
         notificationManager.notify(0 , notificationBuilder
-                .b());
+                .build());
     }
 
     public static void setListener(NotificationListener listener) {
@@ -157,14 +157,14 @@ public class MelvoDorMessagingService extends FirebaseMessagingService {
         String tipsSysId = "";
 
         // An empty data map posts and stores nothing.
-        if (remoteMessage.a().size() > 0) {
-            type = remoteMessage.a().get("Type");
-            cardSysId = remoteMessage.a().get("CARD_SYS_ID");
-            categoryId = remoteMessage.a().get("CATEGORY_ID");
-            tipsSysId = remoteMessage.a().get("TIPS_SYS_ID");
-            msgImage = remoteMessage.a().get("CARD_FRONT_AVATAR");
-            msgBody = remoteMessage.a().get("Message");
-            title = remoteMessage.a().get("Title");
+        if (remoteMessage.getData().size() > 0) {
+            type = remoteMessage.getData().get("Type");
+            cardSysId = remoteMessage.getData().get("CARD_SYS_ID");
+            categoryId = remoteMessage.getData().get("CATEGORY_ID");
+            tipsSysId = remoteMessage.getData().get("TIPS_SYS_ID");
+            msgImage = remoteMessage.getData().get("CARD_FRONT_AVATAR");
+            msgBody = remoteMessage.getData().get("Message");
+            title = remoteMessage.getData().get("Title");
 
             // The download blocks this call and happens only for Card messages.
             if (type.equalsIgnoreCase("Card")) {

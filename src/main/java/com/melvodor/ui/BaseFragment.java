@@ -20,8 +20,8 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.fragment.app.d_2;
-import androidx.fragment.app.j;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.melvodor.R;
 import com.melvodor.Utils.CommonCustomLog;
@@ -35,7 +35,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class BaseFragment extends d_2 {
+public class BaseFragment extends Fragment {
     /**
      * Static: one message dialog is shared by all fragments. It is separate from each instance's
      * progressDialog.
@@ -77,7 +77,7 @@ public class BaseFragment extends d_2 {
         // checking. An empty list also gives true.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && context != null && permissions != null) {
             for (String permission : permissions) {
-                if (androidx.core.app.a_2.b(context, permission) != PackageManager.PERMISSION_GRANTED) {
+                if (androidx.core.app.ActivityCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                     return false;
                 }
             }
@@ -127,8 +127,8 @@ public class BaseFragment extends d_2 {
     public boolean checkAndRequestPermissions(final Context context, Activity activity, int continueReq) {
         // Returns true only when nothing needs requesting. False means a request was started, and
         // the answer comes back to the permission callback under continueReq.
-        int ExtstorePermission = androidx.core.content.a_2.b(context, Manifest.permission.READ_EXTERNAL_STORAGE);
-        int cameraPermission = androidx.core.content.a_2.b(context, Manifest.permission.CAMERA);
+        int ExtstorePermission = androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int cameraPermission = androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA);
 
         List<String> listPermissionsNeeded = new ArrayList<>();
 
@@ -141,7 +141,7 @@ public class BaseFragment extends d_2 {
 
 
         if (!listPermissionsNeeded.isEmpty()) {
-            androidx.core.app.a_2.a(activity,
+            androidx.core.app.ActivityCompat.requestPermissions(activity,
                     listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]),
                     continueReq);
             return false;
@@ -159,7 +159,7 @@ public class BaseFragment extends d_2 {
 
     public boolean checkAndRequestPermissionsStorage(final Context context, Activity activity, int continueReq) {
         // Same contract as checkAndRequestPermissions, but for storage only.
-        int ExtstorePermission = androidx.core.content.a_2.b(context, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int ExtstorePermission = androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE);
 
         List<String> listPermissionsNeeded = new ArrayList<>();
 
@@ -167,7 +167,7 @@ public class BaseFragment extends d_2 {
             listPermissionsNeeded.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
         if (!listPermissionsNeeded.isEmpty()) {
-            androidx.core.app.a_2.a(activity,
+            androidx.core.app.ActivityCompat.requestPermissions(activity,
                     listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]),
                     continueReq);
             return false;
@@ -204,7 +204,7 @@ public class BaseFragment extends d_2 {
     * @param context
     * */
 
-    public void emailVerifyDialogue(final j fragmentManager, Context context) {
+    public void emailVerifyDialogue(final FragmentManager fragmentManager, Context context) {
         try {
             // This local dialog is separate from the static mProgressDialog, so dialgueWithButton
             // cannot dismiss it.
@@ -225,9 +225,9 @@ public class BaseFragment extends d_2 {
                     bundle.putString("Value", "VerifyEmailId");
                     fragment.setArguments(bundle);
                     fragmentManager
-                            .a()
-                            .b(R.id.homeFragmentContainer, fragment)
-                            .c();
+                            .beginTransaction()
+                            .replace(R.id.homeFragmentContainer, fragment)
+                            .commit();
                 }
             });
         } catch (Exception e) {
@@ -238,11 +238,11 @@ public class BaseFragment extends d_2 {
 
     void enabledInternerSetting(boolean setCancelable, Context context) {
         try {
-            androidx.appcompat.app.c_2.a_2 builder =
-                    new androidx.appcompat.app.c_2.a_2(context);
-            builder.b("No Internet Connection")
-                    .a(setCancelable)
-                    .a(context.getString(R.string.enable), new DialogInterface.OnClickListener() {
+            androidx.appcompat.app.AlertDialog.Builder builder =
+                    new androidx.appcompat.app.AlertDialog.Builder(context);
+            builder.setMessage("No Internet Connection")
+                    .setCancelable(setCancelable)
+                    .setPositiveButton(context.getString(R.string.enable), new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
                             // The settings result returns to this fragment with request code 20.
                             startActivityForResult(new
@@ -250,7 +250,7 @@ public class BaseFragment extends d_2 {
 
                         }
                     });
-            builder.b().show();
+            builder.create().show();
         } catch (Exception e) {
             CommonCustomLog.error(e);
         }

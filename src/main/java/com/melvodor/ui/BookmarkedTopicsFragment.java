@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -57,7 +57,7 @@ public class BookmarkedTopicsFragment extends BaseFragment implements BookmarkTo
     private BookmarkTopicsAdapter adapter;
     private NetworkEngine networkEngine;
     private Context context;
-    private j fragmentManager;
+    private FragmentManager fragmentManager;
     private List<BookmarkTopicsVo> bookmarkVoList;
     private long statusSysId;
     /**
@@ -91,7 +91,7 @@ public class BookmarkedTopicsFragment extends BaseFragment implements BookmarkTo
             int id = view.getId();
             switch (id) {
                 case R.id.ivDrawer:
-                    activity.drawer.e(8388611);
+                    activity.drawer.openDrawer(8388611);
                     break;
             }
         } catch (Exception e) {
@@ -170,7 +170,7 @@ public class BookmarkedTopicsFragment extends BaseFragment implements BookmarkTo
 
     @Override
     public void onHomeBackClick() {
-        fragmentManager.b();
+        fragmentManager.popBackStack();
 
     }
 
@@ -185,10 +185,10 @@ public class BookmarkedTopicsFragment extends BaseFragment implements BookmarkTo
         bundle.putInt("WriteUpSeq", bookmarkVo.getSeq() - 1);
         ChapterTopicsContentFragment fragment = new ChapterTopicsContentFragment();
         fragment.setArguments(bundle);
-        fragmentManager.a()
-                .b(R.id.homeFragmentContainer, fragment)
-                .a((String) null)
-                .c();
+        fragmentManager.beginTransaction()
+                .replace(R.id.homeFragmentContainer, fragment)
+                .addToBackStack((String) null)
+                .commit();
 
     }
 
@@ -205,7 +205,7 @@ public class BookmarkedTopicsFragment extends BaseFragment implements BookmarkTo
             try {
                 Gson gson = new Gson();
                 JSONObject jsonObject = new JSONObject(response_success.toString());
-                CommonResponseVo responseVo = gson.a(jsonObject.toString(), CommonResponseVo.class);
+                CommonResponseVo responseVo = gson.fromJson(jsonObject.toString(), CommonResponseVo.class);
                 switch (requestCode) {
                     case REQ_CODE_BOOKMARK:
 
@@ -226,7 +226,7 @@ public class BookmarkedTopicsFragment extends BaseFragment implements BookmarkTo
 
                                         for (int i = 0; i < resultArray.length(); i++) {
                                             String writeUpChaptString = resultArray.get(i).toString();
-                                            BookmarkTopicsVo observable = gson.a(writeUpChaptString, BookmarkTopicsVo.class);
+                                            BookmarkTopicsVo observable = gson.fromJson(writeUpChaptString, BookmarkTopicsVo.class);
                                             observable.save();
 
                                         }

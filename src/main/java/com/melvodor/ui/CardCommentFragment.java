@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,7 +44,7 @@ public class CardCommentFragment extends BaseFragment implements OnHomeBackListe
         ParserCallbackInterface {
     private final String TAG = CardCommentFragment.class.getSimpleName();
     private View view;
-    private j fragmentManager;
+    private FragmentManager fragmentManager;
     private Context context;
     private HomeActivity activity;
     public @BindView(R.id.commentList)
@@ -102,7 +102,7 @@ public class CardCommentFragment extends BaseFragment implements OnHomeBackListe
             switch (view.getId()) {
                 case R.id.ivDrawer:
 
-                    activity.drawer.e(Gravity.START);
+                    activity.drawer.openDrawer(Gravity.START);
                     break;
                 case R.id.sendComment:
                     // Trimmed so that whitespace-only input counts as empty and shows "Enter
@@ -190,7 +190,7 @@ public class CardCommentFragment extends BaseFragment implements OnHomeBackListe
     @Override
     public void onHomeBackClick() {
         closeKeyboard(context);
-        fragmentManager.b();
+        fragmentManager.popBackStack();
     }
 
     @Override
@@ -199,7 +199,7 @@ public class CardCommentFragment extends BaseFragment implements OnHomeBackListe
             if (null != object) {
                 Gson gson = new Gson();
                 JSONObject jsonObject = new JSONObject(object.toString());
-                CommonResponseVo commonResponseVo = gson.a(jsonObject.toString(), CommonResponseVo.class);
+                CommonResponseVo commonResponseVo = gson.fromJson(jsonObject.toString(), CommonResponseVo.class);
                 String errorMsg;
                 // Return code -6 sends the user to log in again, any other non-zero code shows the
                 // server message, and only 0 is handled as success.
@@ -230,7 +230,7 @@ public class CardCommentFragment extends BaseFragment implements OnHomeBackListe
                         } else if (commonResponseVo.getReturnCode() == 0) {
                             JSONObject responseJson = jsonObject.getJSONObject("response");
                             if (responseJson != null) {
-                                CardCommentCommonResponseVo commentVoList = gson.a(responseJson.toString(), CardCommentCommonResponseVo.class);
+                                CardCommentCommonResponseVo commentVoList = gson.fromJson(responseJson.toString(), CardCommentCommonResponseVo.class);
                                 commentCount = commentCount + commentVoList.getCommentCount();
                                 // An empty result leaves the current list and the empty-state
                                 // label as they were.

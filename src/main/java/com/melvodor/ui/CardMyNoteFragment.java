@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -68,7 +68,7 @@ public class CardMyNoteFragment extends BaseFragment implements OnHomeBackListen
     private long cardSysId, noteSysId, chapterId, topicId;
     private View view;
     private CardMyNoteVo cardMyNoteVo;
-    private j fragmentManager;
+    private FragmentManager fragmentManager;
     private int cardType;
     private String topicName;
 
@@ -117,7 +117,7 @@ public class CardMyNoteFragment extends BaseFragment implements OnHomeBackListen
         try {
             switch (view.getId()) {
                 case R.id.tvCancel:
-                    fragmentManager.b();
+                    fragmentManager.popBackStack();
                     break;
                 case R.id.tvSave:
                     // Both fields are trimmed so blank input is rejected. The title is checked
@@ -146,7 +146,7 @@ public class CardMyNoteFragment extends BaseFragment implements OnHomeBackListen
 
                     break;
                 case R.id.ivDrawer:
-                    activity.drawer.e(Gravity.START);
+                    activity.drawer.openDrawer(Gravity.START);
                     break;
                 case R.id.tvDelete:
                     // A ProgressDialog with a custom layout and transparent background is used as
@@ -253,7 +253,7 @@ public class CardMyNoteFragment extends BaseFragment implements OnHomeBackListen
 
     @Override
     public void onHomeBackClick() {
-        fragmentManager.b();
+        fragmentManager.popBackStack();
     }
 
     @Override
@@ -262,7 +262,7 @@ public class CardMyNoteFragment extends BaseFragment implements OnHomeBackListen
             if (null != object) {
                 Gson gson = new Gson();
                 JSONObject jsonObject = new JSONObject(object.toString());
-                CommonResponseVo commonResponseVo = gson.a(jsonObject.toString(), CommonResponseVo.class);
+                CommonResponseVo commonResponseVo = gson.fromJson(jsonObject.toString(), CommonResponseVo.class);
                 String errorMsg;
                 switch (id) {
                     case REQ_DELETE_NOTE:
@@ -313,7 +313,7 @@ public class CardMyNoteFragment extends BaseFragment implements OnHomeBackListen
                                 createEditNote.setVisibility(View.VISIBLE);
                             } else {
 
-                                cardMyNoteVo = gson.a(jsonObject.getJSONObject("response").toString(), CardMyNoteVo.class);
+                                cardMyNoteVo = gson.fromJson(jsonObject.getJSONObject("response").toString(), CardMyNoteVo.class);
                                 noteContetLayout.setVisibility(View.VISIBLE);
                                 createEditNote.setVisibility(View.GONE);
                                 setCardNoteData();

@@ -27,8 +27,8 @@ import android.widget.ViewAnimator;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.j;
-import androidx.fragment.app.p;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -67,7 +67,7 @@ public class CardNotificationFullImageFragment extends BaseFragment implements
     private Context context;
     private HomeActivity activity;
     private NetworkEngine networkEngine;
-    private j fragmentManager;
+    private FragmentManager fragmentManager;
     private Bitmap imageBitmap;
 
     private int dp10, dp30;
@@ -260,7 +260,7 @@ public class CardNotificationFullImageFragment extends BaseFragment implements
 
     @Override
     public void onHomeBackClick() {
-        fragmentManager.a().b(R.id.homeFragmentContainer, new NotificationFragment()).c();
+        fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, new NotificationFragment()).commit();
     }
 
     @Override
@@ -269,7 +269,7 @@ public class CardNotificationFullImageFragment extends BaseFragment implements
             try {
                 Gson gson = new Gson();
                 JSONObject jsonObject = new JSONObject(result.toString());
-                CommonResponseVo commonResponseVo = gson.a(jsonObject.toString(), CommonResponseVo.class);
+                CommonResponseVo commonResponseVo = gson.fromJson(jsonObject.toString(), CommonResponseVo.class);
 
                 switch (requestId) {
                     case GET_CARD_DETAIL:
@@ -277,7 +277,7 @@ public class CardNotificationFullImageFragment extends BaseFragment implements
                         if (commonResponseVo.getReturnCode() == 0) {
                             JSONObject itemObj = jsonObject.getJSONObject("response");
                             if (itemObj != null) {
-                                cardVo = gson.a(itemObj.toString(), CommonFlashCardVo.class);
+                                cardVo = gson.fromJson(itemObj.toString(), CommonFlashCardVo.class);
                                 setFullCardStack();
                                 setFullCardStatus();
                             } else {
@@ -613,12 +613,12 @@ public class CardNotificationFullImageFragment extends BaseFragment implements
     @OnClick({R.id.ivCancelImage, R.id.tvFlip, R.id.ivFullBookmark, R.id.ivFullDone, R.id.ivFullLike, R.id.ivFullComment,
             R.id.ivFullShare, R.id.ivFullAudio, R.id.ivFullDetail, R.id.ivFullNote})
     public void onClick(View view) {
-        p fragmentTransaction;
+        FragmentTransaction fragmentTransaction;
         Bundle bundle;
         try {
             switch (view.getId()) {
                 case R.id.ivCancelImage:
-                    fragmentManager.a().b(R.id.homeFragmentContainer, new NotificationFragment()).c();
+                    fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, new NotificationFragment()).commit();
                     break;
 
                 case R.id.tvFlip:
@@ -672,9 +672,9 @@ public class CardNotificationFullImageFragment extends BaseFragment implements
                     bundle.putLong("CARD_SYS_ID", cardVo.getCardSysId());
                     bundle.putInt("CardType", 61);
                     exploreFragment.setArguments(bundle);
-                    fragmentTransaction = fragmentManager.a();
-                    fragmentTransaction.b(R.id.homeFragmentContainer, exploreFragment).a((String) null);
-                    fragmentTransaction.c();
+                    fragmentTransaction = fragmentManager.beginTransaction();
+                    fragmentTransaction.replace(R.id.homeFragmentContainer, exploreFragment).addToBackStack((String) null);
+                    fragmentTransaction.commit();
                     break;
 
                 case R.id.ivFullNote:
@@ -683,9 +683,9 @@ public class CardNotificationFullImageFragment extends BaseFragment implements
                     bundle.putLong("CARD_SYS_ID", cardVo.getCardSysId());
                     bundle.putInt("CardType", 61);
                     myNoteFragment.setArguments(bundle);
-                    fragmentTransaction = fragmentManager.a();
-                    fragmentTransaction.b(R.id.homeFragmentContainer, myNoteFragment).a((String) null);
-                    fragmentTransaction.c();
+                    fragmentTransaction = fragmentManager.beginTransaction();
+                    fragmentTransaction.replace(R.id.homeFragmentContainer, myNoteFragment).addToBackStack((String) null);
+                    fragmentTransaction.commit();
                     break;
             }
         } catch (Exception e) {

@@ -13,7 +13,7 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -49,7 +49,7 @@ public class ChapterNotesFragment extends BaseFragment implements OnHomeBackList
     boolean backgroundProcess = false;
     private Context context;
     private HomeActivity activity;
-    private j fragmentManager;
+    private FragmentManager fragmentManager;
     private NetworkEngine networkEngine;
     private long paperSysId, chapterSysId, topicId, noteSysId;
     private List<ChapterNotesVo> myNotesVoList;
@@ -110,12 +110,12 @@ public class ChapterNotesFragment extends BaseFragment implements OnHomeBackList
      */
     public void deleteNote() {
         try {
-            new androidx.appcompat.app.c_2.a_2(context).a("Delete").b("Are you sure you want to delete this note?").b(context.getString(R.string.no), new DialogInterface.OnClickListener() {
+            new androidx.appcompat.app.AlertDialog.Builder(context).setTitle("Delete").setMessage("Are you sure you want to delete this note?").setNegativeButton(context.getString(R.string.no), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                 }
-            }).a(context.getString(R.string.yes), new DialogInterface.OnClickListener() {
+            }).setPositiveButton(context.getString(R.string.yes), new DialogInterface.OnClickListener() {
                 @Override
                 @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
                 public void onClick(DialogInterface dialog, int id) {
@@ -126,7 +126,7 @@ public class ChapterNotesFragment extends BaseFragment implements OnHomeBackList
                         Util.showToast(context, "No Internet Connection");
                     }
                 }
-            }).b().show();
+            }).create().show();
         } catch (Exception e) {
             CommonCustomLog.error(e);
         }
@@ -199,7 +199,7 @@ public class ChapterNotesFragment extends BaseFragment implements OnHomeBackList
                     createEditNote.setVisibility(View.GONE);
                     break;
                 case R.id.ivDrawer:
-                    activity.drawer.e(Gravity.START);
+                    activity.drawer.openDrawer(Gravity.START);
                     break;
             }
         } catch (Exception e) {
@@ -268,7 +268,7 @@ public class ChapterNotesFragment extends BaseFragment implements OnHomeBackList
 
     @Override
     public void onHomeBackClick() {
-        fragmentManager.b();
+        fragmentManager.popBackStack();
     }
 
     /**
@@ -283,7 +283,7 @@ public class ChapterNotesFragment extends BaseFragment implements OnHomeBackList
             try {
                 Gson gson = new Gson();
                 JSONObject jsonObject = new JSONObject(response.toString());
-                CommonResponseVo commonResponseVo = gson.a(jsonObject.toString(), CommonResponseVo.class);
+                CommonResponseVo commonResponseVo = gson.fromJson(jsonObject.toString(), CommonResponseVo.class);
                 switch (reqCode) {
                     case REQ_CREATE_UPDATE_NOTE:
                     case REQ_CODE_NOTES:
@@ -301,7 +301,7 @@ public class ChapterNotesFragment extends BaseFragment implements OnHomeBackList
                                         noteLayout.setVisibility(View.VISIBLE);
                                         noNoteLayout.setVisibility(View.GONE);
                                         for (int i = 0; i < userInfo.length(); i++) {
-                                            ChapterNotesVo chapterNotesVo = gson.a(userInfo.get(i).toString(), ChapterNotesVo.class);
+                                            ChapterNotesVo chapterNotesVo = gson.fromJson(userInfo.get(i).toString(), ChapterNotesVo.class);
                                             myNotesVoList.add(chapterNotesVo);
                                         }
                                         // Only the first note is displayed; the rest are kept in

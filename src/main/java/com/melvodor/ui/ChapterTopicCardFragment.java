@@ -36,7 +36,7 @@ import android.widget.Toast;
 import android.widget.ViewAnimator;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -234,7 +234,7 @@ public class ChapterTopicCardFragment extends BaseFragment implements
     private long chapterSysId;
     private long topicSysId;
     private String chapterName;
-    private j fragmentManager;
+    private FragmentManager fragmentManager;
     private Animation slideRight;
     private int cardCount;
     private int totalCards;
@@ -267,81 +267,81 @@ public class ChapterTopicCardFragment extends BaseFragment implements
         try {
             if (cardVo.getCardSysId() == 0) {
                 this.ivItemBookmark.setColorFilter(
-                        androidx.core.content.a_2.c(context, R.color.white),
+                        androidx.core.content.ContextCompat.getColor(context, R.color.white),
                         PorterDuff.Mode.MULTIPLY);
                 this.ivItemBookmark.setBackgroundDrawable(
                         context.getResources().getDrawable(R.drawable.light_grey_circle_drawable));
             } else if (cardVo.getBookmarkeStatus() == 1) {
                 this.ivItemBookmark.setColorFilter(
-                        androidx.core.content.a_2.c(context, R.color.white),
+                        androidx.core.content.ContextCompat.getColor(context, R.color.white),
                         PorterDuff.Mode.MULTIPLY);
                 this.ivItemBookmark.setBackgroundDrawable(
                         context.getResources().getDrawable(R.drawable.primary_circle_drawable));
             } else {
                 this.ivItemBookmark.setColorFilter(
-                        androidx.core.content.a_2.c(context, R.color.colorPrimary),
+                        androidx.core.content.ContextCompat.getColor(context, R.color.colorPrimary),
                         PorterDuff.Mode.MULTIPLY);
                 this.ivItemBookmark.setBackgroundDrawable(
                         context.getResources().getDrawable(R.drawable.primary_color_circle_boundry));
             }
             if (cardVo.getCardSysId() == 0) {
                 this.ivItemComplete.setColorFilter(
-                        androidx.core.content.a_2.c(context, R.color.white),
+                        androidx.core.content.ContextCompat.getColor(context, R.color.white),
                         PorterDuff.Mode.MULTIPLY);
                 this.ivItemComplete
                         .setBackgroundDrawable(context.getResources()
                                 .getDrawable(R.drawable.light_grey_circle_drawable));
             } else if (cardVo.getDoneStatus() == 0) {
                 this.ivItemComplete.setColorFilter(
-                        androidx.core.content.a_2.c(context, R.color.colorPrimary),
+                        androidx.core.content.ContextCompat.getColor(context, R.color.colorPrimary),
                         PorterDuff.Mode.MULTIPLY);
                 this.ivItemComplete
                         .setBackgroundDrawable(context.getResources()
                                 .getDrawable(R.drawable.primary_color_circle_boundry));
             } else {
                 this.ivItemComplete
-                        .setColorFilter(androidx.core.content.a_2.c(context, R.color.white),
+                        .setColorFilter(androidx.core.content.ContextCompat.getColor(context, R.color.white),
                                 PorterDuff.Mode.MULTIPLY);
                 this.ivItemComplete.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.primary_circle_drawable));
             }
 
             if (cardVo.getCardSysId() == 0) {
                 this.ivItemLike.setColorFilter(
-                        androidx.core.content.a_2.c(context, R.color.white),
+                        androidx.core.content.ContextCompat.getColor(context, R.color.white),
                         PorterDuff.Mode.MULTIPLY);
                 this.ivItemLike
                         .setBackgroundDrawable(context.getResources()
                                 .getDrawable(R.drawable.light_grey_circle_drawable));
             } else if (cardVo.getCardLikeStatus() == 0) {
                 this.ivItemLike.setColorFilter(
-                        androidx.core.content.a_2.c(context, R.color.colorPrimary),
+                        androidx.core.content.ContextCompat.getColor(context, R.color.colorPrimary),
                         PorterDuff.Mode.MULTIPLY);
                 this.ivItemLike
                         .setBackgroundDrawable(context.getResources()
                                 .getDrawable(R.drawable.primary_color_circle_boundry));
             } else {
                 this.ivItemLike
-                        .setColorFilter(androidx.core.content.a_2.c(context, R.color.white),
+                        .setColorFilter(androidx.core.content.ContextCompat.getColor(context, R.color.white),
                                 PorterDuff.Mode.MULTIPLY);
                 this.ivItemLike.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.primary_circle_drawable));
             }
             if (cardVo.getCardSysId() == 0) {
                 this.ivItemShare.setColorFilter(
-                        androidx.core.content.a_2.c(context, R.color.white),
+                        androidx.core.content.ContextCompat.getColor(context, R.color.white),
                         PorterDuff.Mode.MULTIPLY);
                 this.ivItemShare
                         .setBackgroundDrawable(context.getResources()
                                 .getDrawable(R.drawable.light_grey_circle_drawable));
 
                 this.ivItemNote.setColorFilter(
-                        androidx.core.content.a_2.c(context, R.color.white),
+                        androidx.core.content.ContextCompat.getColor(context, R.color.white),
                         PorterDuff.Mode.MULTIPLY);
                 this.ivItemNote
                         .setBackgroundDrawable(context.getResources()
                                 .getDrawable(R.drawable.light_grey_circle_drawable));
 
                 this.ivItemComment.setColorFilter(
-                        androidx.core.content.a_2.c(context, R.color.white),
+                        androidx.core.content.ContextCompat.getColor(context, R.color.white),
                         PorterDuff.Mode.MULTIPLY);
                 this.ivItemComment
                         .setBackgroundDrawable(context.getResources()
@@ -349,21 +349,21 @@ public class ChapterTopicCardFragment extends BaseFragment implements
             } else {
 
                 this.ivItemShare.setColorFilter(
-                        androidx.core.content.a_2.c(context, R.color.colorPrimary),
+                        androidx.core.content.ContextCompat.getColor(context, R.color.colorPrimary),
                         PorterDuff.Mode.MULTIPLY);
                 this.ivItemShare
                         .setBackgroundDrawable(context.getResources()
                                 .getDrawable(R.drawable.primary_color_circle_boundry));
 
                 this.ivItemNote.setColorFilter(
-                        androidx.core.content.a_2.c(context, R.color.colorPrimary),
+                        androidx.core.content.ContextCompat.getColor(context, R.color.colorPrimary),
                         PorterDuff.Mode.MULTIPLY);
                 this.ivItemNote
                         .setBackgroundDrawable(context.getResources()
                                 .getDrawable(R.drawable.primary_color_circle_boundry));
 
                 this.ivItemComment.setColorFilter(
-                        androidx.core.content.a_2.c(context, R.color.colorPrimary),
+                        androidx.core.content.ContextCompat.getColor(context, R.color.colorPrimary),
                         PorterDuff.Mode.MULTIPLY);
                 this.ivItemComment
                         .setBackgroundDrawable(context.getResources()
@@ -677,13 +677,13 @@ public class ChapterTopicCardFragment extends BaseFragment implements
     private void setFullCardStatus() {
         if (cardVo.getBookmarkeStatus() == 1) {
             this.ivFullBookmark.setColorFilter(
-                    androidx.core.content.a_2.c(context, R.color.white),
+                    androidx.core.content.ContextCompat.getColor(context, R.color.white),
                     PorterDuff.Mode.MULTIPLY);
             this.ivFullBookmark.setBackgroundDrawable(
                     context.getResources().getDrawable(R.drawable.primary_circle_drawable));
         } else {
             this.ivFullBookmark.setColorFilter(
-                    androidx.core.content.a_2.c(context, R.color.colorPrimary),
+                    androidx.core.content.ContextCompat.getColor(context, R.color.colorPrimary),
                     PorterDuff.Mode.MULTIPLY);
             this.ivFullBookmark.setBackgroundDrawable(
                     context.getResources().getDrawable(R.drawable.primary_color_circle_boundry));
@@ -692,21 +692,21 @@ public class ChapterTopicCardFragment extends BaseFragment implements
 
         if (cardVo.getDoneStatus() == 0) {
             this.ivFullDone.setColorFilter(
-                    androidx.core.content.a_2.c(context, R.color.colorPrimary),
+                    androidx.core.content.ContextCompat.getColor(context, R.color.colorPrimary),
                     PorterDuff.Mode.MULTIPLY);
             this.ivFullDone.setBackgroundDrawable(
                     context.getResources().getDrawable(R.drawable.primary_color_circle_boundry));
 
         } else {
             this.ivFullDone
-                    .setColorFilter(androidx.core.content.a_2.c(context, R.color.white),
+                    .setColorFilter(androidx.core.content.ContextCompat.getColor(context, R.color.white),
                             PorterDuff.Mode.MULTIPLY);
             this.ivFullDone.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.primary_circle_drawable));
         }
 
         if (cardVo.getCardLikeStatus() == 0) {
             this.ivFullLike.setColorFilter(
-                    androidx.core.content.a_2.c(context, R.color.colorPrimary),
+                    androidx.core.content.ContextCompat.getColor(context, R.color.colorPrimary),
                     PorterDuff.Mode.MULTIPLY);
             this.ivFullLike
                     .setBackgroundDrawable(context.getResources()
@@ -714,7 +714,7 @@ public class ChapterTopicCardFragment extends BaseFragment implements
         } else {
 
             this.ivFullLike
-                    .setColorFilter(androidx.core.content.a_2.c(context, R.color.white),
+                    .setColorFilter(androidx.core.content.ContextCompat.getColor(context, R.color.white),
                             PorterDuff.Mode.MULTIPLY);
             this.ivFullLike.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.primary_circle_drawable));
         }
@@ -775,9 +775,9 @@ public class ChapterTopicCardFragment extends BaseFragment implements
                     Bundle args = new Bundle();
                     args.putString("TAG", "");
                     bookmarkFragment.setArguments(args);
-                    fragmentManager.a()
-                            .b(R.id.homeFragmentContainer, bookmarkFragment)
-                            .c();
+                    fragmentManager.beginTransaction()
+                            .replace(R.id.homeFragmentContainer, bookmarkFragment)
+                            .commit();
                 }
             });
 
@@ -916,7 +916,7 @@ public class ChapterTopicCardFragment extends BaseFragment implements
         try {
             switch (view.getId()) {
                 case R.id.ivDrawer:
-                    activity.drawer.e(Gravity.START);
+                    activity.drawer.openDrawer(Gravity.START);
                     break;
                 case R.id.ivOption1:
                     if (filterLayout.getVisibility() == View.VISIBLE) {
@@ -1106,9 +1106,9 @@ public class ChapterTopicCardFragment extends BaseFragment implements
                         args.putLong("CARD_SYS_ID", cardVo.getCardSysId());
                         args.putInt("CardType", 61);
                         noteFragment.setArguments(args);
-                        fragmentManager.a()
-                                .b(R.id.homeFragmentContainer, noteFragment)
-                                .a((String) null).c();
+                        fragmentManager.beginTransaction()
+                                .replace(R.id.homeFragmentContainer, noteFragment)
+                                .addToBackStack((String) null).commit();
                     }
                     break;
                 case R.id.ivFullComment:
@@ -1119,9 +1119,9 @@ public class ChapterTopicCardFragment extends BaseFragment implements
                         args.putLong("CARD_SYS_ID", cardVo.getCardSysId());
                         args.putInt("CardType", 61);
                         commentFragment.setArguments(args);
-                        fragmentManager.a()
-                                .b(R.id.homeFragmentContainer, commentFragment)
-                                .a((String) null).c();
+                        fragmentManager.beginTransaction()
+                                .replace(R.id.homeFragmentContainer, commentFragment)
+                                .addToBackStack((String) null).commit();
                     }
                     break;
             }
@@ -1219,7 +1219,7 @@ public class ChapterTopicCardFragment extends BaseFragment implements
     }
 
     @Override
-    public void onCurrentItemChanged(RecyclerView.x viewHolder, int adapterPosition) {
+    public void onCurrentItemChanged(RecyclerView.ViewHolder viewHolder, int adapterPosition) {
         if (adapterPosition >= 0) {
             cardVo = flashCardVoList.get(adapterPosition);
             setCardData();
@@ -1260,7 +1260,7 @@ public class ChapterTopicCardFragment extends BaseFragment implements
                 easyFlipView.flipTheView();
             }
         } else {
-            fragmentManager.b();
+            fragmentManager.popBackStack();
         }
     }
 
@@ -1282,7 +1282,7 @@ public class ChapterTopicCardFragment extends BaseFragment implements
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case REQUEST_ID_MULTIPLE_PERMISSIONS: {
-                if (androidx.core.content.a_2.b(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(context, "StudyApp Requires Access to Your Storage.", Toast.LENGTH_SHORT).show();
                 } else {
                     new DownloadImage().execute("http://media.cards.example/Media/FlashCards/" + cardVo.getShareCardImage());
@@ -1298,7 +1298,7 @@ public class ChapterTopicCardFragment extends BaseFragment implements
             try {
                 Gson gson = new Gson();
                 JSONObject responseObject = new JSONObject(response.toString());
-                CommonResponseVo responseVo = gson.a(responseObject.toString(), CommonResponseVo.class);
+                CommonResponseVo responseVo = gson.fromJson(responseObject.toString(), CommonResponseVo.class);
                 switch (requestCode) {
                     case GET_CHAPTER_CARDS:
                         if (responseVo.getReturnCode() == 0) {
@@ -1308,7 +1308,7 @@ public class ChapterTopicCardFragment extends BaseFragment implements
                                 if (horizentalListLayout.getVisibility() == View.GONE) {
                                     rvVertical.setVisibility(View.VISIBLE);
                                 }
-                                CommonCardResponseVo vo = gson.a(jsonObject.toString(), CommonCardResponseVo.class);
+                                CommonCardResponseVo vo = gson.fromJson(jsonObject.toString(), CommonCardResponseVo.class);
                                 totalCards = vo.getTotalCards();
                                 cardCount = vo.getCardCount();
                                 cardSysId = vo.getCardSysId();
@@ -1375,7 +1375,7 @@ public class ChapterTopicCardFragment extends BaseFragment implements
                             JSONObject jsonObject = responseObject.getJSONObject("response");
                             if (jsonObject != null) {
 
-                                CommonCardResponseVo vo = gson.a(jsonObject.toString(), CommonCardResponseVo.class);
+                                CommonCardResponseVo vo = gson.fromJson(jsonObject.toString(), CommonCardResponseVo.class);
                                 totalCards = vo.getTotalCards();
                                 cardCount = cardCount + vo.getCardCount();
                                 cardSysId = vo.getCardSysId();
@@ -1415,7 +1415,7 @@ public class ChapterTopicCardFragment extends BaseFragment implements
                             }
                             JSONObject jsonObject = responseObject.getJSONObject("response");
                             if (jsonObject != null) {
-                                CommonFlashCardVo vo = gson.a(jsonObject.toString(), CommonFlashCardVo.class);
+                                CommonFlashCardVo vo = gson.fromJson(jsonObject.toString(), CommonFlashCardVo.class);
                                 updateCardList(vo);
                             }
                             setCardData();
@@ -1432,7 +1432,7 @@ public class ChapterTopicCardFragment extends BaseFragment implements
                         if (responseVo.getReturnCode() == 0) {
                             JSONObject jsonObject = responseObject.getJSONObject("response");
                             if (jsonObject != null) {
-                                cardVo = gson.a(jsonObject.toString(), CommonFlashCardVo.class);
+                                cardVo = gson.fromJson(jsonObject.toString(), CommonFlashCardVo.class);
                                 cardListLayout.setVisibility(View.GONE);
                                 fullImageLayout.setVisibility(View.VISIBLE);
                                 isImageOpen = true;

@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -54,7 +54,7 @@ public class ChapterTopicVideoFragment extends BaseFragment implements VideoAdap
     private static final int REQ_CODE_GET_VIDEO = 107;
     private static final int REQ_CODE_GET_VIDEO_MORE = 108;
     private HomeActivity activity;
-    private j fragmentManager;
+    private FragmentManager fragmentManager;
     private Context context;
     private VideoAdapter adapter;
     private List<VideoVo> videoList;
@@ -146,7 +146,7 @@ public class ChapterTopicVideoFragment extends BaseFragment implements VideoAdap
     @OnClick({R.id.ivDrawer})
     public void onClick(View view) {
         if (view.getId() == R.id.ivDrawer) {
-            activity.drawer.e(GravityCompat.START);
+            activity.drawer.openDrawer(GravityCompat.START);
         }
     }
 
@@ -168,22 +168,22 @@ public class ChapterTopicVideoFragment extends BaseFragment implements VideoAdap
             // Every call creates a new player fragment and puts it in the youtube_fragment
             // container, so only one player exists at a time.
             playerFragment = new YouTubePlayerSupportFragment();
-            getFragmentManager().a().b(R.id.youtube_fragment, playerFragment, "youtube").a(0).c();
+            getFragmentManager().beginTransaction().replace(R.id.youtube_fragment, playerFragment, "youtube").setTransition(0).commit();
 
-            playerFragment.a("YOUR_YOUTUBE_API_KEY", new YouTubePlayer.OnInitializedListener() {
+            playerFragment.initialize("YOUR_YOUTUBE_API_KEY", new YouTubePlayer.OnInitializedListener() {
                 @Override
                 public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
                     try {
-                        youTubePlayer.a(false);
-                        youTubePlayer.a(2);
-                        youTubePlayer.a(YouTubePlayer.PlayerStyle.DEFAULT);
+                        youTubePlayer.setFullscreen(false);
+                        youTubePlayer.setFullscreenControlFlags(2);
+                        youTubePlayer.setPlayerStyle(YouTubePlayer.PlayerStyle.DEFAULT);
 
                         // cueOnly loads the video without starting it. It is used for the first
                         // item when the list arrives; a tapped item takes the other branch.
                         if (cueOnly) {
-                            youTubePlayer.a(Util.getVideoId(videoUrl));
+                            youTubePlayer.cueVideo(Util.getVideoId(videoUrl));
                         } else {
-                            youTubePlayer.b(Util.getVideoId(videoUrl));
+                            youTubePlayer.loadVideo(Util.getVideoId(videoUrl));
                         }
                     } catch (Exception e) {
                         CommonCustomLog.error(e);
@@ -202,7 +202,7 @@ public class ChapterTopicVideoFragment extends BaseFragment implements VideoAdap
 
     @Override
     public void onHomeBackClick() {
-        fragmentManager.b();
+        fragmentManager.popBackStack();
     }
 
     @Override
@@ -219,13 +219,13 @@ public class ChapterTopicVideoFragment extends BaseFragment implements VideoAdap
                 JSONObject object = new JSONObject(result.toString());
                 // Every response is parsed once as CommonResponseVo to read the return code before
                 // the request code is checked. 0 is success and -6 sends the user to log in again.
-                CommonResponseVo responseVo = gson.a(object.toString(), CommonResponseVo.class);
+                CommonResponseVo responseVo = gson.fromJson(object.toString(), CommonResponseVo.class);
                 switch (requestCode) {
                     case REQ_CODE_GET_VIDEO:
                         if (responseVo.getReturnCode() == 0) {
                             JSONObject child = object.getJSONObject("response");
                             if (child != null) {
-                                CommonVideoResponseVo commonVideoVo = gson.a(child.toString(), CommonVideoResponseVo.class);
+                                CommonVideoResponseVo commonVideoVo = gson.fromJson(child.toString(), CommonVideoResponseVo.class);
                                 videoCount += commonVideoVo.getVideoCount();
                                 totalVideo = commonVideoVo.getTotalVideos();
                                 videoSysId = commonVideoVo.getVideoSysId();
@@ -255,7 +255,7 @@ public class ChapterTopicVideoFragment extends BaseFragment implements VideoAdap
                         if (responseVo.getReturnCode() == 0) {
                             JSONObject child = object.getJSONObject("response");
                             if (child != null) {
-                                CommonVideoResponseVo commonVideoVo = gson.a(child.toString(), CommonVideoResponseVo.class);
+                                CommonVideoResponseVo commonVideoVo = gson.fromJson(child.toString(), CommonVideoResponseVo.class);
                                 videoCount += commonVideoVo.getVideoCount();
                                 totalVideo = commonVideoVo.getTotalVideos();
                                 videoSysId = commonVideoVo.getVideoSysId();

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.view.GravityCompat;
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,7 +52,7 @@ public class ChapterTopicsContentFragment extends BaseFragment implements Chapte
     private static final int REQ_UPDATE_STATUS = 104;
 
     private HomeActivity activity;
-    private j fragmentManager;
+    private FragmentManager fragmentManager;
     private Context context;
     private CommonWriteupVo commonWriteupVo;
     private List<TopicsContentVo> topicsContentVoList;
@@ -202,7 +202,7 @@ public class ChapterTopicsContentFragment extends BaseFragment implements Chapte
         try {
             switch (view.getId()) {
                 case R.id.ivDrawer:
-                    activity.drawer.e(GravityCompat.START);
+                    activity.drawer.openDrawer(GravityCompat.START);
                     break;
                 case R.id.ivOption1:
                     if (collapseValue == 1) {
@@ -231,7 +231,7 @@ public class ChapterTopicsContentFragment extends BaseFragment implements Chapte
         headerLayout.setVisibility(View.VISIBLE);
         // The header is restored before leaving, since a webview tap may have hidden it and the
         // cached view is shown again next time.
-        fragmentManager.b();
+        fragmentManager.popBackStack();
     }
 
     @Override
@@ -246,12 +246,12 @@ public class ChapterTopicsContentFragment extends BaseFragment implements Chapte
                 Gson gson = new Gson();
                 JSONObject object = new JSONObject(result.toString());
 
-                CommonResponseVo responseVo = gson.a(object.toString(), CommonResponseVo.class);
+                CommonResponseVo responseVo = gson.fromJson(object.toString(), CommonResponseVo.class);
                 switch (requestCode) {
                     case GET_ALL_TOPIC_CONTENT:
                         if (responseVo.getReturnCode() == 0) {
                             JSONObject child = object.getJSONObject("response");
-                            commonWriteupVo = gson.a(child.toString(), CommonWriteupVo.class);
+                            commonWriteupVo = gson.fromJson(child.toString(), CommonWriteupVo.class);
 
                             if (commonWriteupVo.getWriteUp().size() > 0) {
                                 verticalRc.setVisibility(View.VISIBLE);
@@ -300,7 +300,7 @@ public class ChapterTopicsContentFragment extends BaseFragment implements Chapte
 
     private void setContentRecyclerView() {
         verticalRc.setHasFixedSize(true);
-        RecyclerView.i horizontalManager;
+        RecyclerView.LayoutManager horizontalManager;
         horizontalManager = new LinearLayoutManager(context);
         // The position is stored on the manager before it is attached, and it is applied at the
         // first layout.

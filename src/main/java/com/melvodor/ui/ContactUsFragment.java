@@ -131,7 +131,7 @@ public class ContactUsFragment extends BaseFragment implements ContactAdapter.On
                 Gson gson = new Gson();
                 JSONObject jResponseObj;
                 jResponseObj = new JSONObject(responseObject.toString());
-                CommonResponseVo responseVo = gson.a(jResponseObj.toString(), CommonResponseVo.class);
+                CommonResponseVo responseVo = gson.fromJson(jResponseObj.toString(), CommonResponseVo.class);
 
                 switch (requestCode) {
                     case REQ_CODE_GET_CONTACT: {
@@ -141,7 +141,7 @@ public class ContactUsFragment extends BaseFragment implements ContactAdapter.On
                             ContactVo.deleteAll(ContactVo.class);
                             JSONArray jResponseArray = jResponseObj.getJSONArray("response");
                             for (int index = 0; index < jResponseArray.length(); index++) {
-                                ContactVo contactVoOBJ = gson.a(jResponseArray.getJSONObject(index).toString(), ContactVo.class);
+                                ContactVo contactVoOBJ = gson.fromJson(jResponseArray.getJSONObject(index).toString(), ContactVo.class);
                                 contactVoOBJ.save();
                             }
                             // The list is reloaded from local storage rather than from the parsed
@@ -187,7 +187,7 @@ public class ContactUsFragment extends BaseFragment implements ContactAdapter.On
         try {
             switch (view.getId()) {
                 case R.id.ivDrawer: {
-                    activity.drawer.e(GravityCompat.START);
+                    activity.drawer.openDrawer(GravityCompat.START);
                     break;
                 }
                 case R.id.ivEmail: {

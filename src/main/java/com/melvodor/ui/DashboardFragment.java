@@ -48,7 +48,7 @@ import com.melvodor.adapter.DashboardMyVocabAdapter;
 import com.melvodor.adapter.DashboardOptionAdapter;
 import com.melvodor.adapter.DashboardTimeLineAdapter;
 import com.melvodor.async.NetworkEngine;
-import com.melvodor.customView.shortcutbadger.ShortcutBadger;
+import me.leolin.shortcutbadger.ShortcutBadger;
 import com.melvodor.customView.speech.Speech;
 import com.melvodor.customView.speech.TextToSpeechCallback;
 import com.melvodor.database.AdvertisementVo;

@@ -16,8 +16,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.j;
-import androidx.fragment.app.p;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -54,7 +54,7 @@ public class GrammarTestFragment extends BaseFragment implements OnHomeBackListe
     private final String TAG = GrammarTestFragment.class.getSimpleName();
     private Context context;
     private HomeActivity activity;
-    private j fragmentManager;
+    private FragmentManager fragmentManager;
     private String sysId;
     private NetworkEngine engine;
     private UserDataVo userDataVo;
@@ -163,13 +163,13 @@ public class GrammarTestFragment extends BaseFragment implements OnHomeBackListe
                     bundle.putString("sysId", sysId);
                     bundle.putString("TestTitle", getString(R.string.grammar_test));
                     fragment.setArguments(bundle);
-                    fragmentManager.a().b(R.id.homeFragmentContainer, fragment).c();
+                    fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, fragment).commit();
                     break;
                 case R.id.cancelBtn:
                     onHomeBackClick();
                     break;
                 case R.id.ivDrawer:
-                    activity.drawer.e(8388611);
+                    activity.drawer.openDrawer(8388611);
                     break;
             }
         } catch (Exception e) {
@@ -262,7 +262,7 @@ public class GrammarTestFragment extends BaseFragment implements OnHomeBackListe
         try {
             Gson gson = new Gson();
             JSONObject jsonObject = new JSONObject(commonResponse.toString());
-            CommonResponseVo vo = gson.a(jsonObject.toString(), CommonResponseVo.class);
+            CommonResponseVo vo = gson.fromJson(jsonObject.toString(), CommonResponseVo.class);
             switch (requestCode) {
                 case REQ_CODE_UPDATE_AND_GET_ENTA:
                     // Return codes: -6 means log in again, -4 means every test is done, 5 means
@@ -282,7 +282,7 @@ public class GrammarTestFragment extends BaseFragment implements OnHomeBackListe
                         break;
                     } else if (vo.getReturnCode() == 0) {
                         btnStart.setVisibility(View.VISIBLE);
-                        EntaQuestionVo entaQuestionVo = gson.a(jsonObject.getJSONObject
+                        EntaQuestionVo entaQuestionVo = gson.fromJson(jsonObject.getJSONObject
                                 ("response").toString(), EntaQuestionVo.class);
                         // All cached tests and questions are cleared first, so only the latest
                         // test is kept. This happens even when the new question list turns out to
@@ -369,7 +369,7 @@ public class GrammarTestFragment extends BaseFragment implements OnHomeBackListe
                     Bundle bundle = new Bundle();
                     bundle.putString("TAG", "");
                     fragment.setArguments(bundle);
-                    fragmentManager.a().b(R.id.homeFragmentContainer, fragment).c();
+                    fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, fragment).commit();
                 }
             });
             noTV.setOnClickListener(new View.OnClickListener() {
@@ -437,12 +437,12 @@ public class GrammarTestFragment extends BaseFragment implements OnHomeBackListe
 
     @Override
     public void onHomeBackClick() {
-        p fragmentTransaction;
+        FragmentTransaction fragmentTransaction;
         BaseFragment fragment;
         // When the stored open-from value is 51, back goes to GoalTabsFragment. Otherwise it goes
         // to the practice list.
         if (new CommonSharedPreference(context).getTestOpenFrom() == 51) {
-            fragmentTransaction = fragmentManager.a();
+            fragmentTransaction = fragmentManager.beginTransaction();
             fragment = new GoalTabsFragment();
 
         } else {
@@ -451,8 +451,8 @@ public class GrammarTestFragment extends BaseFragment implements OnHomeBackListe
             bundle.putInt("TestType", 10);
             fragment = new PracticeTestFragment();
             fragment.setArguments(bundle);
-            fragmentTransaction = fragmentManager.a();
+            fragmentTransaction = fragmentManager.beginTransaction();
         }
-        fragmentTransaction.b(R.id.homeFragmentContainer, fragment).c();
+        fragmentTransaction.replace(R.id.homeFragmentContainer, fragment).commit();
     }
 }

@@ -12,7 +12,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -45,13 +45,13 @@ import org.json.JSONObject;
  * Lists More Words chapters in a two-column grid. Stored chapters are shown at once; the server is
  * asked for chapters when the store is empty or the shared-preference refresh flag is set.
  */
-public class MoreWordsChapterFragment extends BaseFragment implements SwipeRefreshLayout.b_2,
+public class MoreWordsChapterFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener,
         MoreWordsChapterAdapter.OnChapterClickListener, OnHomeBackListener, ParserCallbackInterface {
 
     private final String TAG = MoreWordsChapterFragment.class.getSimpleName();
     private Context context;
     private HomeActivity activity;
-    private j fragmentManager;
+    private FragmentManager fragmentManager;
     private NetworkEngine engine;
     private static final int GET_CHAPTERS = 101;
     private List<MoreWordsChapterVo> moreWordsChapterList;
@@ -155,7 +155,7 @@ public class MoreWordsChapterFragment extends BaseFragment implements SwipeRefre
     @OnClick({R.id.ivDrawer})
     public void onClick(View v) {
         if (v.getId() == R.id.ivDrawer) {
-            activity.drawer.e(GravityCompat.START);
+            activity.drawer.openDrawer(GravityCompat.START);
         }
     }
 
@@ -185,7 +185,7 @@ public class MoreWordsChapterFragment extends BaseFragment implements SwipeRefre
                 Gson gson = new Gson();
                 JSONObject jsonObject = new JSONObject(result.toString());
                 String rawJsonString = jsonObject.toString();
-                CommonResponseVo commonResopnseVo = gson.a(rawJsonString, CommonResponseVo.class);
+                CommonResponseVo commonResopnseVo = gson.fromJson(rawJsonString, CommonResponseVo.class);
 
                 if (requestType == GET_CHAPTERS) {
                     // Return code 0 means success and -6 sends the user to log in again. Any other
@@ -205,7 +205,7 @@ public class MoreWordsChapterFragment extends BaseFragment implements SwipeRefre
                             // saved so far remain and the catch below runs.
                             MoreWordsChapterVo.deleteAll(MoreWordsChapterVo.class);
                             for(int i = 0; i < jsonArray.length(); i++){
-                                MoreWordsChapterVo chapterVo = gson.a(jsonArray.get(i).toString(), MoreWordsChapterVo.class);
+                                MoreWordsChapterVo chapterVo = gson.fromJson(jsonArray.get(i).toString(), MoreWordsChapterVo.class);
                                 chapterVo.save();
                             }
                             // The list is rebuilt from the store rather than from the parsed
@@ -255,8 +255,8 @@ public class MoreWordsChapterFragment extends BaseFragment implements SwipeRefre
                     ChapterTopicCardFragment fragment = new ChapterTopicCardFragment();
                     fragment.setArguments(bundle);
 
-                    fragmentManager.a().b(R.id.homeFragmentContainer,fragment)
-                            .a((String) null).c();
+                    fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer,fragment)
+                            .addToBackStack((String) null).commit();
                     break;
             }
         }else {
@@ -326,9 +326,9 @@ public class MoreWordsChapterFragment extends BaseFragment implements SwipeRefre
                     bundle.putString("TAG", "");
                     fragment.setArguments(bundle);
 
-                    fragmentManager.a()
-                            .b(R.id.homeFragmentContainer, fragment)
-                            .c();
+                    fragmentManager.beginTransaction()
+                            .replace(R.id.homeFragmentContainer, fragment)
+                            .commit();
                 }
             });
 

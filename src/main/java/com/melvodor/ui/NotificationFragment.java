@@ -15,9 +15,9 @@ import android.view.WindowManager;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.view.GravityCompat;
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,7 +32,7 @@ import com.melvodor.Utils.CommonCustomLog;
 import com.melvodor.Utils.Util;
 import com.melvodor.adapter.NotificationAdapter;
 import com.melvodor.async.NetworkEngine;
-import com.melvodor.customView.shortcutbadger.ShortcutBadger;
+import me.leolin.shortcutbadger.ShortcutBadger;
 import com.melvodor.database.NotificationVo;
 import com.melvodor.database.TipsVo;
 import com.melvodor.listener.OnHomeBackListener;
@@ -55,7 +55,7 @@ public class NotificationFragment extends BaseFragment implements NotificationAd
     private static final int REQ_CODE_ADD_TIPS_TO_COLLECTION = 104;
     private Context context;
     private HomeActivity activity;
-    private j fragmentManager;
+    private FragmentManager fragmentManager;
     @BindView(R.id.tvNoNotification)
     public TextView tvNoNotification;
     @BindView(R.id.recyclerView)
@@ -156,7 +156,7 @@ public class NotificationFragment extends BaseFragment implements NotificationAd
                 Gson gson = new Gson();
                 JSONObject jsonObject = new JSONObject(result.toString());
                 String rawJsonString = jsonObject.toString();
-                CommonResponseVo commonResopnseVo = gson.a(rawJsonString, CommonResponseVo.class);
+                CommonResponseVo commonResopnseVo = gson.fromJson(rawJsonString, CommonResponseVo.class);
 
                 // On success, the local TipsVo matching selectedItem is marked as added.
                 // selectedItem must already be set, which btnMarkAsFav does before sending the
@@ -191,16 +191,16 @@ public class NotificationFragment extends BaseFragment implements NotificationAd
      */
     public void deleteNotification(final int pos, final NotificationVo notificationVo) {
         try {
-            c_2.a_2 builder = new c_2.a_2(context);
-            builder.a("Delete")
-                    .b(context.getString(R.string.delete_notification))
-                    .b(context.getString(R.string.no), new DialogInterface.OnClickListener() {
+            AlertDialog.Builder builder = new AlertDialog.Builder(context);
+            builder.setTitle("Delete")
+                    .setMessage(context.getString(R.string.delete_notification))
+                    .setNegativeButton(context.getString(R.string.no), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                         }
                     })
-                    .a(context.getString(R.string.yes), new DialogInterface.OnClickListener() {
+                    .setPositiveButton(context.getString(R.string.yes), new DialogInterface.OnClickListener() {
                         @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -212,7 +212,7 @@ public class NotificationFragment extends BaseFragment implements NotificationAd
                             adapter.removeItem(pos, tvNoNotification);
                         }
                     })
-                    .b()
+                    .create()
                     .show();
         } catch (Exception e) {
             CommonCustomLog.error(e);
@@ -235,9 +235,9 @@ public class NotificationFragment extends BaseFragment implements NotificationAd
                         bundle.putLong("CARD_SYS_ID", notificationVo.getCardSysId());
                         bundle.putLong("CATEGORY_ID", notificationVo.getCategorySysId());
                         fragment.setArguments(bundle);
-                        fragmentManager.a()
-                                .b(R.id.homeFragmentContainer, fragment)
-                                .c();
+                        fragmentManager.beginTransaction()
+                                .replace(R.id.homeFragmentContainer, fragment)
+                                .commit();
                     } else if (notificationVo.getType().equalsIgnoreCase("Tips")) {
                         // With isFullTipOpen set, back closes the panel instead of leaving the
                         // screen.
@@ -261,7 +261,7 @@ public class NotificationFragment extends BaseFragment implements NotificationAd
         try {
             switch (v.getId()) {
                 case R.id.ivDrawer:
-                    activity.drawer.e(GravityCompat.START);
+                    activity.drawer.openDrawer(GravityCompat.START);
                     break;
                 case R.id.btnMarkAsFav:
                     // The panel closes before the request, whether or not a network is available.

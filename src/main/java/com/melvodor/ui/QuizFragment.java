@@ -28,7 +28,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.ViewAnimator;
 
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,10 +36,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.e;
-import com.b.a.p;
-import com.b.a.q;
-import com.b.a.t;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.NetworkPolicy;
+import com.squareup.picasso.Picasso;
 import com.google.gson.Gson;
 import com.melvodor.R;
 import com.melvodor.Utils.CommonCustomLog;
@@ -86,7 +86,7 @@ public class QuizFragment extends BaseFragment implements
     private Context context;
     private HomeActivity activity;
     private View view;
-    private j fragmentManager;
+    private FragmentManager fragmentManager;
 
     private NetworkEngine networkEngine;
     private CommonSharedPreference mSharedPerference;
@@ -336,13 +336,13 @@ public class QuizFragment extends BaseFragment implements
                     // is caught below.
                     if (currentQuizVo.getIsUserLikedQuiz()) {
                         currentQuizVo.setIsUserLikedQuiz(false);
-                        ivQuizLike.setColorFilter(androidx.core.content.a_2.c
+                        ivQuizLike.setColorFilter(androidx.core.content.ContextCompat.getColor
                                 (context, R.color.grey_level_9), PorterDuff.Mode.MULTIPLY);
                         tvLikeCount.setTextColor(context.getResources().getColor(R.color.grey_level_9));
                         currentQuizVo.setLikeCount(currentQuizVo.getLikeCount() - 1);
                     } else {
                         currentQuizVo.setIsUserLikedQuiz(true);
-                        ivQuizLike.setColorFilter(androidx.core.content.a_2.c
+                        ivQuizLike.setColorFilter(androidx.core.content.ContextCompat.getColor
                                 (context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
                         tvLikeCount.setTextColor(context.getResources().getColor(R.color.colorPrimary));
                         currentQuizVo.setLikeCount(currentQuizVo.getLikeCount() + 1);
@@ -436,7 +436,7 @@ public class QuizFragment extends BaseFragment implements
                             currentQuizVo.getAnsExplanation());
                     break;
                 case R.id.ivDrawer:
-                    activity.drawer.e(Gravity.START);
+                    activity.drawer.openDrawer(Gravity.START);
                     break;
                 case R.id.quizCommentLayout:
                     if (currentQuizVo != null && currentQuizVo.getCommentCount() > 0) {
@@ -646,13 +646,13 @@ public class QuizFragment extends BaseFragment implements
                                     currentQuizVo.setLikeCount(updatedQuiz.getLikeCount());
 
                                     if (!currentQuizVo.getIsUserLikedQuiz()) {
-                                        ivQuizLike.setColorFilter(androidx.core.content.a_2.c
+                                        ivQuizLike.setColorFilter(androidx.core.content.ContextCompat.getColor
                                                         (context, R.color.grey_level_9),
                                                 PorterDuff.Mode.MULTIPLY);
                                         tvLikeCount.setTextColor(context.getResources()
                                                 .getColor(R.color.grey_level_9));
                                     } else {
-                                        ivQuizLike.setColorFilter(androidx.core.content.a_2.c
+                                        ivQuizLike.setColorFilter(androidx.core.content.ContextCompat.getColor
                                                         (context, R.color.colorPrimary),
                                                 PorterDuff.Mode.MULTIPLY);
                                         tvLikeCount.setTextColor(context.getResources()
@@ -815,7 +815,7 @@ public class QuizFragment extends BaseFragment implements
     @Override
     public void onHomeBackClick() {
         closeKeyboard(context);
-        fragmentManager.b();
+        fragmentManager.popBackStack();
     }
 
     @Override
@@ -1143,12 +1143,12 @@ public class QuizFragment extends BaseFragment implements
                 }
 
                 if (!currentQuizVo.getIsUserLikedQuiz()) {
-                    ivQuizLike.setColorFilter(androidx.core.content.a_2.c
+                    ivQuizLike.setColorFilter(androidx.core.content.ContextCompat.getColor
                                     (context, R.color.grey_level_12),
                             PorterDuff.Mode.MULTIPLY);
                     tvLikeCount.setTextColor(context.getResources().getColor(R.color.grey_level_12));
                 } else {
-                    ivQuizLike.setColorFilter(androidx.core.content.a_2.c
+                    ivQuizLike.setColorFilter(androidx.core.content.ContextCompat.getColor
                                     (context, R.color.colorPrimary),
                             PorterDuff.Mode.MULTIPLY);
                     tvLikeCount.setTextColor(context.getResources().getColor(R.color.colorPrimary));
@@ -1156,12 +1156,12 @@ public class QuizFragment extends BaseFragment implements
 
                 // The comment icon is highlighted only after the user has answered.
                 if (!currentQuizVo.isUserAnswered()) {
-                    ivQuizComment.setColorFilter(androidx.core.content.a_2.c
+                    ivQuizComment.setColorFilter(androidx.core.content.ContextCompat.getColor
                                     (context, R.color.grey_level_12),
                             PorterDuff.Mode.MULTIPLY);
                     tvCommentCount.setTextColor(context.getResources().getColor(R.color.grey_level_12));
                 } else {
-                    ivQuizComment.setColorFilter(androidx.core.content.a_2.c
+                    ivQuizComment.setColorFilter(androidx.core.content.ContextCompat.getColor
                                     (context, R.color.colorPrimary),
                             PorterDuff.Mode.MULTIPLY);
                     tvCommentCount.setTextColor(context.getResources().getColor(R.color.colorPrimary));
@@ -1368,10 +1368,10 @@ public class QuizFragment extends BaseFragment implements
             // error.
             animator.setDisplayedChild(1);
 
-            t picasso = t.a(context);
-            e.a_2 listener = new e.a_2() {
+            Picasso picasso = Picasso.get();
+            Callback.EmptyCallback listener = new Callback.EmptyCallback() {
                 @Override
-                public void onError() {
+                public void onError(Exception e) {
                     animator.setDisplayedChild(0);
                 }
 
@@ -1386,13 +1386,13 @@ public class QuizFragment extends BaseFragment implements
                     Util.dpToPx(context, paddingDp),
                     Util.dpToPx(context, paddingDp));
 
-            picasso.a(imagePath)
-                    .a(context.getResources().getDrawable(R.drawable.default_image_card))
-                    .a(transformation)
-                    .b(context.getResources().getDrawable(R.drawable.default_image_card))
-                    .a(p.NO_CACHE)
-                    .a(q.NO_CACHE)
-                    .a(this.ivQuiz, listener);
+            picasso.load(imagePath)
+                    .placeholder(context.getResources().getDrawable(R.drawable.default_image_card))
+                    .transform(transformation)
+                    .error(context.getResources().getDrawable(R.drawable.default_image_card))
+                    .memoryPolicy(MemoryPolicy.NO_CACHE)
+                    .networkPolicy(NetworkPolicy.NO_CACHE)
+                    .into(this.ivQuiz, listener);
         } catch (Exception e) {
             CommonCustomLog.error(e);
         }

@@ -12,7 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -61,7 +61,7 @@ public class ReferFriendFragment extends BaseFragment implements OnHomeBackListe
 
     private Context context;
     private final String TAG = ReferFriendFragment.class.getSimpleName();
-    private j fragmentManager;
+    private FragmentManager fragmentManager;
 
     private List<ReferalCodeListVo> referalCodeListVoList;
     private UserReferalCodeAdapter adapter;
@@ -177,7 +177,7 @@ public class ReferFriendFragment extends BaseFragment implements OnHomeBackListe
                 JSONObject parentObject = new JSONObject(result.toString());
                 // Both replies share this envelope, so the return code is read before branching on
                 // the request.
-                CommonResponseVo commonResponseVo = gson.a(parentObject.toString(), CommonResponseVo.class);
+                CommonResponseVo commonResponseVo = gson.fromJson(parentObject.toString(), CommonResponseVo.class);
                 switch (requestCode) {
                     case REQ_CODE_APPLY_REFERAL_CODE:
                         // A return code of 0 means success and 1 shows the server's own message. A
@@ -200,7 +200,7 @@ public class ReferFriendFragment extends BaseFragment implements OnHomeBackListe
                             // Deleting before saving keeps a single stored code record, so first()
                             // below reads the one just saved.
                             UserReferalCodeVo.deleteAll(UserReferalCodeVo.class);
-                            gson.a(parentObject.getJSONObject("response").toString(), UserReferalCodeVo.class).save();
+                            gson.fromJson(parentObject.getJSONObject("response").toString(), UserReferalCodeVo.class).save();
                             userReferalCodeVo = UserReferalCodeVo.first(UserReferalCodeVo.class);
                             tvReferalCode.setText(userReferalCodeVo.getReferalCode());
 
@@ -210,7 +210,7 @@ public class ReferFriendFragment extends BaseFragment implements OnHomeBackListe
                                 ReferalCodeListVo.deleteAll(ReferalCodeListVo.class);
                                 JSONArray jsonArray = parentObject.getJSONObject("response").getJSONArray("ReferalList");
                                 for (int i = 0; i < jsonArray.length(); i++) {
-                                    gson.a(jsonArray.getJSONObject(i).toString(), ReferalCodeListVo.class).save();
+                                    gson.fromJson(jsonArray.getJSONObject(i).toString(), ReferalCodeListVo.class).save();
                                 }
 
                                 referalCodeListVoList.clear();
@@ -290,7 +290,7 @@ public class ReferFriendFragment extends BaseFragment implements OnHomeBackListe
                     startActivity(Intent.createChooser(shareIntent, "choose one"));
                     break;
                 case R.id.ivDrawer:
-                    activity.drawer.e(GravityCompat.START);
+                    activity.drawer.openDrawer(GravityCompat.START);
                     break;
             }
         } catch (Exception ex) {

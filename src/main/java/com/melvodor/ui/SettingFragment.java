@@ -25,7 +25,7 @@ import android.widget.TextView;
 import android.widget.ViewAnimator;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -133,7 +133,7 @@ public class SettingFragment extends BaseFragment implements CustomPopUpAdapter.
     public EditText etOtp;
 
     private HomeActivity activity;
-    private j fragmentManager;
+    private FragmentManager fragmentManager;
     private NetworkEngine engine;
     private ImageInputHelper imageInputHelper;
 
@@ -415,18 +415,18 @@ public class SettingFragment extends BaseFragment implements CustomPopUpAdapter.
     }
 
     private void showImageCaptureDialog() {
-        new androidx.appcompat.app.c_2.a_2(context)
-                .a("Image")
-                .b(context.getResources().getString(R.string.select_image_or_click))
-                .b("Gallery", (dialog, which) -> {
+        new androidx.appcompat.app.AlertDialog.Builder(context)
+                .setTitle("Image")
+                .setMessage(context.getResources().getString(R.string.select_image_or_click))
+                .setNegativeButton("Gallery", (dialog, which) -> {
                     // Each choice closes the dialog before handing off to imageInputHelper.
                     dialog.dismiss();
                     imageInputHelper.selectImageFromGallery();
                 })
-                .a("Camera", (dialog, which) -> {
+                .setPositiveButton("Camera", (dialog, which) -> {
                     dialog.dismiss();
                     imageInputHelper.takePhotoWithCamera();
-                }).b().show();
+                }).create().show();
     }
 
     private String name;
@@ -582,9 +582,9 @@ public class SettingFragment extends BaseFragment implements CustomPopUpAdapter.
         // first, so at most one toast appears, and the image dialog opens only when both are held.
         if (requestCode == REQUEST_ID_MULTIPLE_PERMISSIONS) {
 
-            if (androidx.core.content.a_2.b(SettingFragment.this.context, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(SettingFragment.this.context, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 Util.showToast(context, "Permission required for camera.");
-            } else if (androidx.core.content.a_2.b(SettingFragment.this.context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            } else if (androidx.core.content.ContextCompat.checkSelfPermission(SettingFragment.this.context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 Util.showToast(context, "Permission required for access gallery.");
             } else {
                 showImageCaptureDialog();
@@ -604,17 +604,17 @@ public class SettingFragment extends BaseFragment implements CustomPopUpAdapter.
             switch (view.getId()) {
 
                 case R.id.ivDrawer:
-                    activity.drawer.e(Gravity.START);
+                    activity.drawer.openDrawer(Gravity.START);
                     break;
                 case R.id.tvPromoCode:
-                    fragmentManager.a().b(R.id.homeFragmentContainer, new ReferFriendFragment()).a((String) null).c();
+                    fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, new ReferFriendFragment()).addToBackStack((String) null).commit();
                     break;
                 case R.id.btnChangePwd:
                     ChangePasswordFragment fragment = new ChangePasswordFragment();
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("userDetail", userDetailsVo);
                     fragment.setArguments(bundle);
-                    fragmentManager.a().b(R.id.homeFragmentContainer, fragment).a((String) null).c();
+                    fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, fragment).addToBackStack((String) null).commit();
 
                     break;
                 case R.id.tvLevel:
@@ -770,14 +770,14 @@ public class SettingFragment extends BaseFragment implements CustomPopUpAdapter.
                 JSONObject jsonObject = new JSONObject(json.toString());
                 // Every response is parsed twice. CommonResponseVo gives the return code, and only
                 // on 0 is the "response" object read into the specific type.
-                CommonResponseVo vo = gson.a(jsonObject.toString(), CommonResponseVo.class);
+                CommonResponseVo vo = gson.fromJson(jsonObject.toString(), CommonResponseVo.class);
 
                 switch (requestCode) {
 
                     case REQ_CODE_GET_USER_DETAILS:
                         if (vo.getReturnCode() == 0) {
                             jsonObject = jsonObject.getJSONObject("response");
-                            userDetailsVo = gson.a(jsonObject.toString(), UserDetailsVo.class);
+                            userDetailsVo = gson.fromJson(jsonObject.toString(), UserDetailsVo.class);
 
                             setUserDetails();
 
@@ -976,14 +976,14 @@ public class SettingFragment extends BaseFragment implements CustomPopUpAdapter.
                                 String msg;
                                 Gson gson = new Gson();
                                 JSONObject jsonObject = new JSONObject(json.toString());
-                                CommonResponseVo vo = gson.a(jsonObject.toString(), CommonResponseVo.class);
+                                CommonResponseVo vo = gson.fromJson(jsonObject.toString(), CommonResponseVo.class);
 
                                 if (vo.getReturnCode() == 0) {
                                     msg = "Profile image changed successfully.";
                                     dialgueWithButton(context, msg);
 
                                     jsonObject = jsonObject.getJSONObject("response");
-                                    UpdatePhotoVo updateVo = gson.a(jsonObject.toString(), UpdatePhotoVo.class);
+                                    UpdatePhotoVo updateVo = gson.fromJson(jsonObject.toString(), UpdatePhotoVo.class);
 
                                     UserDataVo userDataVo = UserDataVo.first(UserDataVo.class);
                                     userDataVo.setPhoto(updateVo.getPhoto());

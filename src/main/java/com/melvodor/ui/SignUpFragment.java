@@ -21,7 +21,7 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -124,7 +124,7 @@ public class SignUpFragment extends BaseFragment implements GoogleApiClient.OnCo
     private NetworkEngine engine;
     private ProgressDialog popupProgressDailogue;
     private String authType, image, uuid;
-    private j fragmentManager;
+    private FragmentManager fragmentManager;
     private GoogleApiClient mGoogleApiClient;
     private CallbackManager callbackManager;
     private FirebaseAuth mAuth;
@@ -244,7 +244,7 @@ public class SignUpFragment extends BaseFragment implements GoogleApiClient.OnCo
                     break;
                 case R.id.ivBackArrow:
                 case R.id.btnLogin:
-                    fragmentManager.a().b(R.id.loginFragmentContainer, new LoginFragment()).c();
+                    fragmentManager.beginTransaction().replace(R.id.loginFragmentContainer, new LoginFragment()).commit();
                     break;
             }
         } catch (Exception e) {
@@ -258,12 +258,12 @@ public class SignUpFragment extends BaseFragment implements GoogleApiClient.OnCo
         try {
             String responsetr = data.toString();
             JSONObject jsonObject = new JSONObject(responsetr);
-            CommonResponseVo commonResponseVo = new Gson().a(jsonObject.toString(), CommonResponseVo.class);
+            CommonResponseVo commonResponseVo = new Gson().fromJson(jsonObject.toString(), CommonResponseVo.class);
             switch (code) {
                 case REQ_CODE_SIGNUP:
                     if (commonResponseVo.getReturnCode() == 0) {
                         UserDataVo.deleteAll(UserDataVo.class);
-                        UserDataVo userDataVo = new Gson().a(jsonObject.getJSONObject("response").toString(), UserDataVo.class);
+                        UserDataVo userDataVo = new Gson().fromJson(jsonObject.getJSONObject("response").toString(), UserDataVo.class);
                         userSysId = userDataVo.getUserSysId();
                         emailId = userDataVo.getEmailId();
                         tvOtpDetail.setText("We have sent OTP at your registred Email-Id '" + emailId + "'. Please enter your OTP for verification.");
@@ -279,7 +279,7 @@ public class SignUpFragment extends BaseFragment implements GoogleApiClient.OnCo
                     stopProgressDialog();
                     if (commonResponseVo.getReturnCode() == 0) {
                         UserDataVo.deleteAll(UserDataVo.class);
-                        UserDataVo userDataVo = new Gson().a(jsonObject.getJSONObject("response").toString(), UserDataVo.class);
+                        UserDataVo userDataVo = new Gson().fromJson(jsonObject.getJSONObject("response").toString(), UserDataVo.class);
                         saveData(userDataVo);
                     } else
                         dialgueWithButton(context, "Not able to commmunicate with server,\ntry later!");
@@ -287,7 +287,7 @@ public class SignUpFragment extends BaseFragment implements GoogleApiClient.OnCo
                 case REQ_CODE_VERIFY_EMAIL_ID:
                     if (commonResponseVo.getReturnCode() == 0) {
                         UserDataVo.deleteAll(UserDataVo.class);
-                        UserDataVo userDataVo = new Gson().a(jsonObject.getJSONObject("response").toString(), UserDataVo.class);
+                        UserDataVo userDataVo = new Gson().fromJson(jsonObject.getJSONObject("response").toString(), UserDataVo.class);
                         saveData(userDataVo);
                     } else dialgueWithButton(context, commonResponseVo.getMsg());
                     break;
@@ -491,16 +491,16 @@ public class SignUpFragment extends BaseFragment implements GoogleApiClient.OnCo
 
     private void callGoogleApi() {
         try {
-            GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.f)
-                    .a(getString(R.string.default_web_client_id))
-                    .c()
-                    .b()
-                    .d();
+            GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                    .requestIdToken(getString(R.string.default_web_client_id))
+                    .requestEmail()
+                    .requestProfile()
+                    .build();
 
             mGoogleApiClient = new GoogleApiClient.Builder(context)
-                    .a(activity, this)
-                    .a(Auth.e, gso)
-                    .b();
+                    .enableAutoManage(activity, this)
+                    .addApi(Auth.GOOGLE_SIGN_IN_API, gso)
+                    .build();
 
             mAuth = FirebaseAuth.getInstance();
         } catch (Exception e) {
@@ -510,24 +510,24 @@ public class SignUpFragment extends BaseFragment implements GoogleApiClient.OnCo
 
     private void signIn() {
         authType = "google";
-        Intent signInIntent = Auth.h.a(mGoogleApiClient);
+        Intent signInIntent = Auth.GoogleSignInApi.getSignInIntent(mGoogleApiClient);
         startActivityForResult(signInIntent, RC_SIGN_IN);
     }
 
     private void handleSignInResult(GoogleSignInResult result) {
         try {
-            final GoogleSignInAccount acct = result.a();
-            AuthCredential credential = GoogleAuthProvider.a(acct.b(), null);
-            mAuth.a(credential)
-                    .a(activity, new OnCompleteListener<AuthResult>() {
+            final GoogleSignInAccount acct = result.getSignInAccount();
+            AuthCredential credential = GoogleAuthProvider.getCredential(acct.getIdToken(), null);
+            mAuth.signInWithCredential(credential)
+                    .addOnCompleteListener(activity, new OnCompleteListener<AuthResult>() {
                         @Override
                         public void onComplete(Task<AuthResult> task) {
-                            if (task.b()) {
-                                FirebaseUser user = mAuth.a();
-                                String personName = user.g();
-                                String personEmail = acct.c();
-                                Uri personPhoto = user.h();
-                                uuid = user.a();
+                            if (task.isSuccessful()) {
+                                FirebaseUser user = mAuth.getCurrentUser();
+                                String personName = user.getDisplayName();
+                                String personEmail = acct.getEmail();
+                                Uri personPhoto = user.getPhotoUrl();
+                                uuid = user.getUid();
 
                                 socialLogin = getSocialData();
                                 socialLogin.setName(personName);
@@ -537,7 +537,7 @@ public class SignUpFragment extends BaseFragment implements GoogleApiClient.OnCo
                                 socialLogin.setAuthType("google");
 
                                 CommonCustomLog.error("onComplete ", personName + " " + personEmail + " " + personPhoto);
-                                image = user.h().toString();
+                                image = user.getPhotoUrl().toString();
                                 logoutFromGoogle();
                                 socialLogin();
                             } else
@@ -551,8 +551,8 @@ public class SignUpFragment extends BaseFragment implements GoogleApiClient.OnCo
 
     private void logoutFromGoogle() {
         try {
-            mAuth.d();
-            Auth.h.b(mGoogleApiClient).a(new ResultCallback<Status>() {
+            mAuth.signOut();
+            Auth.GoogleSignInApi.signOut(mGoogleApiClient).setResultCallback(new ResultCallback<Status>() {
                 @Override
                 public void onResult(Status status) {
 
@@ -693,7 +693,7 @@ public class SignUpFragment extends BaseFragment implements GoogleApiClient.OnCo
 
     @Override
     public void onHomeBackClick() {
-        fragmentManager.a().b(R.id.loginFragmentContainer, new LoginFragment()).c();
+        fragmentManager.beginTransaction().replace(R.id.loginFragmentContainer, new LoginFragment()).commit();
     }
 
     @Override
@@ -702,8 +702,8 @@ public class SignUpFragment extends BaseFragment implements GoogleApiClient.OnCo
         CommonCustomLog.error("onActivityResult ", requestCode + " " + resultCode + " " + data);
         try {
             if (requestCode == RC_SIGN_IN) {
-                GoogleSignInResult result = Auth.h.a(data);
-                if (result.c()) {
+                GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
+                if (result.isSuccess()) {
                     if (isNetworkAvailable(context)) {
                         startProgressDialog(context, false);
                         handleSignInResult(result);
@@ -735,8 +735,8 @@ public class SignUpFragment extends BaseFragment implements GoogleApiClient.OnCo
     public void onDestroy() {
         super.onDestroy();
         try {
-            mGoogleApiClient.a(activity);
-            mGoogleApiClient.g();
+            mGoogleApiClient.stopAutoManage(activity);
+            mGoogleApiClient.disconnect();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -765,7 +765,7 @@ public class SignUpFragment extends BaseFragment implements GoogleApiClient.OnCo
                 @Override
                 public void onClick(View v) {
                     mProgressDialog.dismiss();
-                    fragmentManager.a().b(R.id.loginFragmentContainer, new LoginFragment()).c();
+                    fragmentManager.beginTransaction().replace(R.id.loginFragmentContainer, new LoginFragment()).commit();
                 }
             });
         } catch (Exception e) {

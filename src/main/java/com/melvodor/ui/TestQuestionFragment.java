@@ -16,7 +16,7 @@ import android.widget.CheckBox;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -107,7 +107,7 @@ public class TestQuestionFragment extends BaseFragment implements OnHomeBackList
     private EntaQuestionVo testQuesVo;
     private HomeActivity activity;
     private NetworkEngine networkEngine;
-    private j fragmentManager;
+    private FragmentManager fragmentManager;
     private int totalQues;
     private long remainTime;
     int gainMarks;
@@ -138,7 +138,7 @@ public class TestQuestionFragment extends BaseFragment implements OnHomeBackList
                     setBtn();
                     break;
                 case R.id.ivDrawer:
-                    activity.drawer.e(Gravity.START);
+                    activity.drawer.openDrawer(Gravity.START);
                     break;
                 case R.id.submitBtn:
                     // The timer is cancelled first so onFinish cannot submit a second time. The
@@ -393,7 +393,7 @@ public class TestQuestionFragment extends BaseFragment implements OnHomeBackList
             try {
                 Gson g = new Gson();
                 JSONObject jsonObj = new JSONObject(result.toString());
-                CommonResponseVo commonResponseVo = g.a(jsonObj.toString(), CommonResponseVo.class);
+                CommonResponseVo commonResponseVo = g.fromJson(jsonObj.toString(), CommonResponseVo.class);
                 switch (requestCode) {
                     case REQ_CODE_SUBMIT_TEST_QUESTION:
                         // Return code 0 stores the result texts on testQuesVo and opens the review
@@ -635,7 +635,7 @@ public class TestQuestionFragment extends BaseFragment implements OnHomeBackList
         ResultReviewCommentFragment quizFragment = new ResultReviewCommentFragment();
         bundle.putString("TestTitle", getString(R.string.vocab_bravo_));
         quizFragment.setArguments(bundle);
-        fragmentManager.a().b(R.id.homeFragmentContainer, quizFragment).c();
+        fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, quizFragment).commit();
     }
 
     @Override
@@ -699,9 +699,9 @@ public class TestQuestionFragment extends BaseFragment implements OnHomeBackList
     }
 
     private void showAbondonedDialog() {
-        androidx.appcompat.app.c_2.a_2 dialogBuilder = new androidx.appcompat.app.c_2.a_2(context);
-        dialogBuilder.a("Leaving Test ?").b("Are you sure you want to leave the test now?")
-                .a("End Test", new DialogInterface.OnClickListener() {
+        androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(context);
+        dialogBuilder.setTitle("Leaving Test ?").setMessage("Are you sure you want to leave the test now?")
+                .setPositiveButton("End Test", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         // Cancelling the timer stops onFinish from auto-submitting after the user
                         // has left the test.
@@ -712,22 +712,22 @@ public class TestQuestionFragment extends BaseFragment implements OnHomeBackList
                         // same test type.
                         if (new CommonSharedPreference(context).getTestOpenFrom() == 51) {
                             fragment =  new GoalTabsFragment();
-                            fragmentManager.a().b(R.id.homeFragmentContainer, fragment).c();
+                            fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, fragment).commit();
                         } else {
                             Bundle bundle = new Bundle();
                             bundle.putInt("TestType",testQuesVo.getTestType());
                             fragment = new PracticeTestFragment();
                             fragment.setArguments(bundle);
-                            fragmentManager.a().b(R.id.homeFragmentContainer, fragment).c();
+                            fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, fragment).commit();
                         }
                     }
                 })
-                .b("Return to test", new DialogInterface.OnClickListener() {
+                .setNegativeButton("Return to test", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                     }
                 })
-                .c();
+                .show();
     }
     @Override
     public void onStop() {

@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -47,7 +47,7 @@ public class TransctionFragment extends BaseFragment implements OnHomeBackListen
     private final String TAG = TransctionFragment.class.getSimpleName();
     private HomeActivity activity;
     private Context context;
-    private j fragmentManager;
+    private FragmentManager fragmentManager;
     private Bundle bundle;
     private Bitmap imageBitmap;
     private static final int REQUEST_ID_MULTIPLE_PERMISSIONS = 101;
@@ -146,7 +146,7 @@ public class TransctionFragment extends BaseFragment implements OnHomeBackListen
         try {
             switch (view.getId()) {
                 case R.id.ivDrawer:
-                    activity.drawer.e(Gravity.START);
+                    activity.drawer.openDrawer(Gravity.START);
                     break;
                 case R.id.rlSnapshot:
                     // The root view covers the whole window, not just this fragment. If the
@@ -221,7 +221,7 @@ public class TransctionFragment extends BaseFragment implements OnHomeBackListen
 
     @Override
     public void onHomeBackClick() {
-       fragmentManager.a().b(R.id.homeFragmentContainer, new SubscriptionFragment()).c();
+       fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, new SubscriptionFragment()).commit();
     }
 
     /**
@@ -259,7 +259,7 @@ public class TransctionFragment extends BaseFragment implements OnHomeBackListen
         // Only this fragment's request code leads to a save. Without the permission, a toast is
         // shown and nothing is written.
         if (requestCode == REQUEST_ID_MULTIPLE_PERMISSIONS) {
-            int value = androidx.core.content.a_2.b(context, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            int value = androidx.core.content.ContextCompat.checkSelfPermission(context, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
             if (!(value == PackageManager.PERMISSION_GRANTED)) {
                 Util.showToast(context, context.getString(R.string.permission_req_screenshot));
             } else {

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -59,7 +59,7 @@ public class UserPointHistoryFragment extends BaseFragment implements OnHomeBack
     private long totalGoal;
     private long goalSysId;
 
-    private j fragmentManager;
+    private FragmentManager fragmentManager;
     private NetworkEngine engine;
     private static final int REQ_CODE_GET_POINT = 104;
     private static final int REQ_CODE_GET_POINT_NEXT = 105;
@@ -133,7 +133,7 @@ public class UserPointHistoryFragment extends BaseFragment implements OnHomeBack
         try {
             switch (v.getId()) {
                 case R.id.ivDrawer:
-                    activity.drawer.e(8388611);
+                    activity.drawer.openDrawer(8388611);
                     break;
             }
         } catch (Exception e) {
@@ -169,7 +169,7 @@ public class UserPointHistoryFragment extends BaseFragment implements OnHomeBack
             try {
                 Gson gson = new Gson();
                 JSONObject jsonObject = new JSONObject(respons.toString());
-                CommonResponseVo cResVo = gson.a(jsonObject.toString(), CommonResponseVo.class);
+                CommonResponseVo cResVo = gson.fromJson(jsonObject.toString(), CommonResponseVo.class);
 
                 JSONObject responseObj;
                 JSONArray pointArray;
@@ -196,7 +196,7 @@ public class UserPointHistoryFragment extends BaseFragment implements OnHomeBack
                                 if (pointArray.length() > 0) {
                                     tvNoGoal.setVisibility(View.GONE);
                                     for (int i = 0; i < pointArray.length(); i++) {
-                                        UserPointHistoryVo userGoalVo = gson.a(pointArray.get(i).toString(), UserPointHistoryVo.class);
+                                        UserPointHistoryVo userGoalVo = gson.fromJson(pointArray.get(i).toString(), UserPointHistoryVo.class);
                                         userGoalVo.save();
                                     }
                                     // The list is re-read from the table, so it matches exactly
@@ -230,7 +230,7 @@ public class UserPointHistoryFragment extends BaseFragment implements OnHomeBack
                                     totalGoal = responseObj.getLong("TotalPoint");
 
                                     for (int i = 0; i < pointArray.length(); i++) {
-                                        UserPointHistoryVo userGoalVo = gson.a(pointArray.get(i).toString(), UserPointHistoryVo.class);
+                                        UserPointHistoryVo userGoalVo = gson.fromJson(pointArray.get(i).toString(), UserPointHistoryVo.class);
                                         userGoalVoList.add(userGoalVo);
                                     }
                                     adapter.notifyDataSetChanged();

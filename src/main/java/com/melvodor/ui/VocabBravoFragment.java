@@ -16,8 +16,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.j;
-import androidx.fragment.app.p;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -93,7 +93,7 @@ public class VocabBravoFragment extends BaseFragment implements OnHomeBackListen
     private int complexityLevel = 1;
 
     private Context context;
-    private j fragmentManager;
+    private FragmentManager fragmentManager;
     private String sysId;
     private final String TAG = VocabBravoFragment.class.getSimpleName();
 
@@ -156,7 +156,7 @@ public class VocabBravoFragment extends BaseFragment implements OnHomeBackListen
         try {
             switch (v.getId()) {
                 case R.id.ivDrawer:
-                    activity.drawer.e(8388611);
+                    activity.drawer.openDrawer(8388611);
                     break;
 
                 // sysId is set only in setTestValue, which runs after a successful fetch. Start is
@@ -167,7 +167,7 @@ public class VocabBravoFragment extends BaseFragment implements OnHomeBackListen
                     bundle.putString("sysId", sysId);
                     bundle.putString("TestTitle", getString(R.string.vocab_bravo_));
                     fragment.setArguments(bundle);
-                    fragmentManager.a().b(R.id.homeFragmentContainer, fragment).c();
+                    fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, fragment).commit();
                     break;
 
                 case R.id.cancelBtn:
@@ -299,7 +299,7 @@ public class VocabBravoFragment extends BaseFragment implements OnHomeBackListen
                     Bundle b = new Bundle();
                     b.putString("TAG", "");
                     fragment.setArguments(b);
-                    fragmentManager.a().b(R.id.homeFragmentContainer, fragment).c();
+                    fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, fragment).commit();
                 }
             });
 
@@ -323,7 +323,7 @@ public class VocabBravoFragment extends BaseFragment implements OnHomeBackListen
             try {
                 Gson gson = new Gson();
                 JSONObject jsonObject = new JSONObject(response.toString());
-                CommonResponseVo cResVo = gson.a(jsonObject.toString(), CommonResponseVo.class);
+                CommonResponseVo cResVo = gson.fromJson(jsonObject.toString(), CommonResponseVo.class);
                 EntaQuestionVo entaQuesVo;
 
                 switch (requestCode) {
@@ -331,7 +331,7 @@ public class VocabBravoFragment extends BaseFragment implements OnHomeBackListen
                         if (cResVo.getReturnCode() == 0) {
                             btnStart.setVisibility(View.VISIBLE);
                             JSONObject jobjPracticeTest = jsonObject.getJSONObject("response");
-                            entaQuesVo = gson.a(jobjPracticeTest.toString(), EntaQuestionVo.class);
+                            entaQuesVo = gson.fromJson(jobjPracticeTest.toString(), EntaQuestionVo.class);
 
                                 // All stored tests and questions are deleted before saving, so the
                                 // local tables hold only this test. This happens even when the
@@ -455,21 +455,21 @@ public class VocabBravoFragment extends BaseFragment implements OnHomeBackListen
 
     @Override
     public void onHomeBackClick() {
-        p transaction;
+        FragmentTransaction transaction;
         BaseFragment fragment;
         CommonSharedPreference commonSharedPreference = new CommonSharedPreference(context);
         // Back goes to GoalTabsFragment when the stored open-from value is 51. Otherwise it goes
         // to PracticeTestFragment with TestType 9.
         if (commonSharedPreference.getTestOpenFrom() == 51) {
-            transaction = fragmentManager.a();
+            transaction = fragmentManager.beginTransaction();
             fragment = new GoalTabsFragment();
         } else {
             Bundle bundle = new Bundle();
             bundle.putInt("TestType", 9);
             fragment = new PracticeTestFragment();
             fragment.setArguments(bundle);
-            transaction = fragmentManager.a();
+            transaction = fragmentManager.beginTransaction();
         }
-        transaction.b(R.id.homeFragmentContainer, fragment).c();
+        transaction.replace(R.id.homeFragmentContainer, fragment).commit();
     }
 }

@@ -20,7 +20,7 @@ import com.melvodor.vo.DashboardItemObjModel;
 /**
  * A dashboard list row that shows one advertisement banner image.
  */
-public class AdvBannerViewHolder extends RecyclerView.x {
+public class AdvBannerViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.cardAdvBanner)
     protected LinearLayout cardAdvBanner;
     @BindView(R.id.ivAdvBanner)

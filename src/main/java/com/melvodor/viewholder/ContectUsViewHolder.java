@@ -18,7 +18,7 @@ import com.melvodor.vo.DashboardItemObjModel;
 /**
  * A dashboard row holding a query text field and a send button.
  */
-public class ContectUsViewHolder extends RecyclerView.x {
+public class ContectUsViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.contactUsLayout)
     protected LinearLayout contactUsLayout;
     @BindView(R.id.btnSendQuery)

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -41,7 +41,7 @@ import org.json.JSONObject;
  * Shows the comments of one capsule: loads them page by page, posts new comments and records acolo
  * votes. While its view exists it is the host activity's home-back listener.
  */
-public class CapsuleCommentFragment extends BaseFragment implements SwipeRefreshLayout.b_2, CapsuleCommentAdapter.OnCapsuleCommentItemClickListener, OnHomeBackListener, ParserCallbackInterface, ScrollEndListener {
+public class CapsuleCommentFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, CapsuleCommentAdapter.OnCapsuleCommentItemClickListener, OnHomeBackListener, ParserCallbackInterface, ScrollEndListener {
     private final String TAG = CapsuleCommentFragment.class.getSimpleName();
     @BindView(R.id.recyclerView)
     protected RecyclerView recyclerView;
@@ -74,7 +74,7 @@ public class CapsuleCommentFragment extends BaseFragment implements SwipeRefresh
      */
     private long commentCount;
     private long totalComment;
-    private j fragmentManager;
+    private FragmentManager fragmentManager;
 
     private HomeActivity activity;
     private List<CapsuleCommentVo.Comment> capsuleCommentVoList;
@@ -178,7 +178,7 @@ public class CapsuleCommentFragment extends BaseFragment implements SwipeRefresh
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ivDrawer:
-                activity.drawer.e(8388611);
+                activity.drawer.openDrawer(8388611);
                 break;
             case R.id.tvSend:
                 // Trimmed first, so blank or whitespace-only input sends nothing.
@@ -223,7 +223,7 @@ public class CapsuleCommentFragment extends BaseFragment implements SwipeRefresh
             closeKeyboard(context);
             ButterKnife.bind(this, view);
             activity.homeBackListener = this;
-            activity.mFirebaseAnalytics.a("capsule_comment", null);
+            activity.mFirebaseAnalytics.logEvent("capsule_comment", null);
             tvNoData.setText(context.getString(R.string.no_comments));
             fragmentManager = activity.getSupportFragmentManager();
             // This same list instance goes to the adapter and is later changed only in place with
@@ -252,7 +252,7 @@ public class CapsuleCommentFragment extends BaseFragment implements SwipeRefresh
     @Override
     public void onHomeBackClick() {
         try {
-            fragmentManager.b();
+            fragmentManager.popBackStack();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -276,13 +276,13 @@ public class CapsuleCommentFragment extends BaseFragment implements SwipeRefresh
             try {
                 Gson gson = new Gson();
                 JSONObject jsObj = new JSONObject(data.toString());
-                CommonResponseVo commonResponseVo = gson.a(jsObj.toString(), CommonResponseVo.class);
+                CommonResponseVo commonResponseVo = gson.fromJson(jsObj.toString(), CommonResponseVo.class);
                 switch (requestCode) {
                     case GET_FIRST_REPLY:
                         if (commonResponseVo.getReturnCode() == 0) {
                             JSONObject responseObj = jsObj.getJSONObject("response");
                             if (responseObj != null) {
-                                CapsuleCommentVo capsuleCommentVo = gson.a(responseObj.toString(), CapsuleCommentVo.class);
+                                CapsuleCommentVo capsuleCommentVo = gson.fromJson(responseObj.toString(), CapsuleCommentVo.class);
                                 // Counts add up across pages: pages of 20 and 5 with a total of 25
                                 // give commentCount 25, after which scrollEnd stops asking.
                                 commentCount += capsuleCommentVo.getCommentCount();
@@ -311,7 +311,7 @@ public class CapsuleCommentFragment extends BaseFragment implements SwipeRefresh
                         if (commonResponseVo.getReturnCode() == 0) {
                             JSONObject responseObj = jsObj.getJSONObject("response");
                             if (responseObj != null) {
-                                CapsuleCommentVo capsuleCommentVo = gson.a(responseObj.toString(), CapsuleCommentVo.class);
+                                CapsuleCommentVo capsuleCommentVo = gson.fromJson(responseObj.toString(), CapsuleCommentVo.class);
                                 commentCount += capsuleCommentVo.getCommentCount();
                                 totalComment = capsuleCommentVo.getTotalComment();
                                 commentSysId = capsuleCommentVo.getTranscationSysId();
@@ -332,7 +332,7 @@ public class CapsuleCommentFragment extends BaseFragment implements SwipeRefresh
                                 case 0:
                                     JSONObject responseObj = jsObj.getJSONObject("response");
                                     if (responseObj != null) {
-                                        CapsuleCommentVo.Comment comment = gson.a(responseObj.toString(), CapsuleCommentVo.Comment.class);
+                                        CapsuleCommentVo.Comment comment = gson.fromJson(responseObj.toString(), CapsuleCommentVo.Comment.class);
                                         selectedComment.setLikeCount(comment.getLikeCount());
                                         selectedComment.setDislikeCount(comment.getDislikeCount());
                                         selectedComment.setAcoloStatus(comment.getAcoloStatus());

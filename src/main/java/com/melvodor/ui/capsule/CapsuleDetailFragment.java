@@ -18,7 +18,7 @@ import android.widget.TextView;
 import android.widget.ViewAnimator;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -65,7 +65,7 @@ public class CapsuleDetailFragment extends BaseFragment implements CapsuleCardAd
     //Defining Objects
     private HomeActivity activity;
     private View view;
-    private j fragmentManager;
+    private FragmentManager fragmentManager;
     private NetworkEngine engine;
     private long capsuleSysId;
     private CapsuleDetailVO capsuleDetailVO;
@@ -231,7 +231,7 @@ public class CapsuleDetailFragment extends BaseFragment implements CapsuleCardAd
             // Back presses from the activity are routed to onHomeBackClick while this fragment is
             // shown.
             activity.homeBackListener = this;
-            activity.mFirebaseAnalytics.a("capsule_detail", null);
+            activity.mFirebaseAnalytics.logEvent("capsule_detail", null);
             fragmentManager = activity.getSupportFragmentManager();
             engine = new NetworkEngine(context);
             // Bundle.getLong returns 0 when "CapsuleSysId" is absent, and that 0 is then sent in
@@ -352,30 +352,30 @@ public class CapsuleDetailFragment extends BaseFragment implements CapsuleCardAd
     private void setFullCardStatus() {
         if (cardVo.getBookmarkeStatus() == 1) {
             //Set resources for marked bookmark
-            ivFullBookmark.setColorFilter(androidx.core.content.a_2.c(context, R.color.white), android.graphics.PorterDuff.Mode.MULTIPLY);
+            ivFullBookmark.setColorFilter(androidx.core.content.ContextCompat.getColor(context, R.color.white), android.graphics.PorterDuff.Mode.MULTIPLY);
             ivFullBookmark.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.primary_circle_drawable));
         } else {
             //Set resources for unmarked bookmark
-            ivFullBookmark.setColorFilter(androidx.core.content.a_2.c(context, R.color.colorPrimary), android.graphics.PorterDuff.Mode.MULTIPLY);
+            ivFullBookmark.setColorFilter(androidx.core.content.ContextCompat.getColor(context, R.color.colorPrimary), android.graphics.PorterDuff.Mode.MULTIPLY);
             ivFullBookmark.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.primary_color_circle_boundry));
         }
         if (cardVo.getDoneStatus() == 0) {
             //Set resources for undone
-            ivFullDone.setColorFilter(androidx.core.content.a_2.c(context, R.color.colorPrimary), android.graphics.PorterDuff.Mode.MULTIPLY);
+            ivFullDone.setColorFilter(androidx.core.content.ContextCompat.getColor(context, R.color.colorPrimary), android.graphics.PorterDuff.Mode.MULTIPLY);
             ivFullDone.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.primary_color_circle_boundry));
 
         } else {
             //Set resources for done
-            ivFullDone.setColorFilter(androidx.core.content.a_2.c(context, R.color.white), android.graphics.PorterDuff.Mode.MULTIPLY);
+            ivFullDone.setColorFilter(androidx.core.content.ContextCompat.getColor(context, R.color.white), android.graphics.PorterDuff.Mode.MULTIPLY);
             ivFullDone.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.primary_circle_drawable));
         }
         if (cardVo.getCardLikeStatus() == 0) {
             //Set resources for unlike
-            ivFullLike.setColorFilter(androidx.core.content.a_2.c(context, R.color.colorPrimary), android.graphics.PorterDuff.Mode.MULTIPLY);
+            ivFullLike.setColorFilter(androidx.core.content.ContextCompat.getColor(context, R.color.colorPrimary), android.graphics.PorterDuff.Mode.MULTIPLY);
             ivFullLike.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.primary_color_circle_boundry));
         } else {
             //Set resources for like
-            ivFullLike.setColorFilter(androidx.core.content.a_2.c(context, R.color.white), android.graphics.PorterDuff.Mode.MULTIPLY);
+            ivFullLike.setColorFilter(androidx.core.content.ContextCompat.getColor(context, R.color.white), android.graphics.PorterDuff.Mode.MULTIPLY);
             ivFullLike.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.primary_circle_drawable));
         }
         // Share and detail are hidden first and then shown as needed, so a previous card's buttons
@@ -713,7 +713,7 @@ public class CapsuleDetailFragment extends BaseFragment implements CapsuleCardAd
                 }
                 break;
             case R.id.ivDrawer:
-                activity.drawer.e(Gravity.START);
+                activity.drawer.openDrawer(Gravity.START);
                 break;
             case R.id.tvFlip:
                 // Flips between the front and back of the open card, the same way every time it is
@@ -747,7 +747,7 @@ public class CapsuleDetailFragment extends BaseFragment implements CapsuleCardAd
                 // Every response is parsed into CommonResponseVo first so that the return code can
                 // be checked before the payload. Code 0 means success and -6 sends the user to log
                 // in again. Any other code shows a dialog.
-                CommonResponseVo commonResponseVo = gson.a(jsonObject.toString(), CommonResponseVo.class);
+                CommonResponseVo commonResponseVo = gson.fromJson(jsonObject.toString(), CommonResponseVo.class);
                 JSONObject jsonObjResponse;
                 switch (requestCode) {
                     case GET_CAPSULE_DETAIL:
@@ -758,7 +758,7 @@ public class CapsuleDetailFragment extends BaseFragment implements CapsuleCardAd
                             jsonObjResponse =jsonObject.getJSONObject("response");
 
                             if(jsonObjResponse!=null){
-                                capsuleDetailVO = gson.a(jsonObjResponse.toString(),CapsuleDetailVO.class);
+                                capsuleDetailVO = gson.fromJson(jsonObjResponse.toString(),CapsuleDetailVO.class);
                                 setCapsuleData();
                             }else {
                                 dialgueWithButton(context, "No detail found.");
@@ -832,7 +832,7 @@ public class CapsuleDetailFragment extends BaseFragment implements CapsuleCardAd
                     easyFlipView.flipTheView();
                 }
             } else {
-                fragmentManager.b();
+                fragmentManager.popBackStack();
             }
 
         } catch (Exception e) {
@@ -909,10 +909,10 @@ public class CapsuleDetailFragment extends BaseFragment implements CapsuleCardAd
         bundle.putString("ChapterName",topics.getTitle());
         bundle.putInt("WriteUpSeq", 0);
         chapterTopicsContentFragment.setArguments(bundle);
-        fragmentManager.a()
-                .b(R.id.homeFragmentContainer, chapterTopicsContentFragment)
-                .a((String) null)
-                .c();
+        fragmentManager.beginTransaction()
+                .replace(R.id.homeFragmentContainer, chapterTopicsContentFragment)
+                .addToBackStack((String) null)
+                .commit();
     }
 
     @Override

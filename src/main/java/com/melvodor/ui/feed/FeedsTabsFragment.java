@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.j;
-import androidx.fragment.app.p;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -46,7 +46,7 @@ public class FeedsTabsFragment extends BaseFragment implements OnHomeBackListene
     @BindView(R.id.tvNewJoiner)
     protected TextView tvNewJoiner;
     private Context context;
-    private j fragmentManager;
+    private FragmentManager fragmentManager;
     private HomeActivity activity;
 
     /**
@@ -54,13 +54,13 @@ public class FeedsTabsFragment extends BaseFragment implements OnHomeBackListene
      * shows colorPrimary.
      */
     private void unSelectAllTab() {
-        ivTopRankers.setColorFilter(androidx.core.content.a_2.c(context, R.color.grey_level_13), PorterDuff.Mode.MULTIPLY);
+        ivTopRankers.setColorFilter(androidx.core.content.ContextCompat.getColor(context, R.color.grey_level_13), PorterDuff.Mode.MULTIPLY);
         tvTop50.setTextColor(context.getResources().getColor(R.color.grey_level_13));
-        ivWeeklyRankers.setColorFilter(androidx.core.content.a_2.c(context, R.color.grey_level_13), PorterDuff.Mode.MULTIPLY);
+        ivWeeklyRankers.setColorFilter(androidx.core.content.ContextCompat.getColor(context, R.color.grey_level_13), PorterDuff.Mode.MULTIPLY);
         tvWeekly.setTextColor(context.getResources().getColor(R.color.grey_level_13));
-        ivBadgeWinner.setColorFilter(androidx.core.content.a_2.c(context, R.color.grey_level_13), PorterDuff.Mode.MULTIPLY);
+        ivBadgeWinner.setColorFilter(androidx.core.content.ContextCompat.getColor(context, R.color.grey_level_13), PorterDuff.Mode.MULTIPLY);
         tvBadgeWinner.setTextColor(context.getResources().getColor(R.color.grey_level_13));
-        ivNewJoiner.setColorFilter(androidx.core.content.a_2.c(context, R.color.grey_level_13), PorterDuff.Mode.MULTIPLY);
+        ivNewJoiner.setColorFilter(androidx.core.content.ContextCompat.getColor(context, R.color.grey_level_13), PorterDuff.Mode.MULTIPLY);
         tvNewJoiner.setTextColor(context.getResources().getColor(R.color.grey_level_13));
     }
 
@@ -80,29 +80,29 @@ public class FeedsTabsFragment extends BaseFragment implements OnHomeBackListene
         switch (v.getId()) {
             case R.id.topRankerLayout:
                 unSelectAllTab();
-                ivTopRankers.setColorFilter(androidx.core.content.a_2.c(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
+                ivTopRankers.setColorFilter(androidx.core.content.ContextCompat.getColor(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
                 tvTop50.setTextColor(context.getResources().getColor(R.color.colorPrimary));
                 // A fresh fragment instance is created on every click, even when this tab is
                 // already highlighted.
-                fragmentManager.a().b(R.id.feedsContainer, new RankersFeedsFragment()).c();
+                fragmentManager.beginTransaction().replace(R.id.feedsContainer, new RankersFeedsFragment()).commit();
                 break;
             case R.id.weeklyRankerLayout:
                 unSelectAllTab();
-                ivWeeklyRankers.setColorFilter(androidx.core.content.a_2.c(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
+                ivWeeklyRankers.setColorFilter(androidx.core.content.ContextCompat.getColor(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
                 tvWeekly.setTextColor(context.getResources().getColor(R.color.colorPrimary));
-                fragmentManager.a().b(R.id.feedsContainer, new WeeklyRankersFragment()).c();
+                fragmentManager.beginTransaction().replace(R.id.feedsContainer, new WeeklyRankersFragment()).commit();
                 break;
             case R.id.badgeWinnerLayout:
                 unSelectAllTab();
-                ivBadgeWinner.setColorFilter(androidx.core.content.a_2.c(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
+                ivBadgeWinner.setColorFilter(androidx.core.content.ContextCompat.getColor(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
                 tvBadgeWinner.setTextColor(context.getResources().getColor(R.color.colorPrimary));
-                fragmentManager.a().b(R.id.feedsContainer, new BadgeWinnersFragment()).c();
+                fragmentManager.beginTransaction().replace(R.id.feedsContainer, new BadgeWinnersFragment()).commit();
                 break;
             case R.id.newJoinerLayout:
                 unSelectAllTab();
-                ivNewJoiner.setColorFilter(androidx.core.content.a_2.c(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
+                ivNewJoiner.setColorFilter(androidx.core.content.ContextCompat.getColor(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
                 tvNewJoiner.setTextColor(context.getResources().getColor(R.color.colorPrimary));
-                fragmentManager.a().b(R.id.feedsContainer, new NewcomersFeedsFragment()).c();
+                fragmentManager.beginTransaction().replace(R.id.feedsContainer, new NewcomersFeedsFragment()).commit();
                 break;
         }
     }
@@ -133,9 +133,9 @@ public class FeedsTabsFragment extends BaseFragment implements OnHomeBackListene
             activity.selectMenuItem(10);
 
             // Top rankers is the default tab each time the view is created.
-            ivTopRankers.setColorFilter(androidx.core.content.a_2.c(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
+            ivTopRankers.setColorFilter(androidx.core.content.ContextCompat.getColor(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
             tvTop50.setTextColor(context.getResources().getColor(R.color.colorPrimary));
-            fragmentManager.a().b(R.id.feedsContainer, new RankersFeedsFragment()).c();
+            fragmentManager.beginTransaction().replace(R.id.feedsContainer, new RankersFeedsFragment()).commit();
         } catch (Exception e) {
             CommonCustomLog.error(e);
         }

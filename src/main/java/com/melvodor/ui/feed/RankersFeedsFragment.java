@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -52,7 +52,7 @@ import org.json.JSONObject;
  * reads them from there, so the table is the source for reloads. The class also handles swipe
  * refresh, feed button clicks, home-back and network callbacks.
  */
-public class RankersFeedsFragment extends BaseFragment implements SwipeRefreshLayout.b_2, RankersFeedsAdapter.OnFeedsClickListener, OnHomeBackListener, ParserCallbackInterface {
+public class RankersFeedsFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, RankersFeedsAdapter.OnFeedsClickListener, OnHomeBackListener, ParserCallbackInterface {
 
     private final String TAG = RankersFeedsFragment.class.getSimpleName();
     private Context context;
@@ -80,7 +80,7 @@ public class RankersFeedsFragment extends BaseFragment implements SwipeRefreshLa
     private UserFeedAcoloAdapter adapter;
     private List<UserFeedAcoloVo> userFeedAcoloVoList;
     private String acoloTitle;
-    private j fragmentManager;
+    private FragmentManager fragmentManager;
     private long userSysId;
     private RankersFeedsVo feedSelected;
     private int acoloType = 0;
@@ -317,7 +317,7 @@ public class RankersFeedsFragment extends BaseFragment implements SwipeRefreshLa
     @OnClick({R.id.ivDrawer})
     public void onClick(View view) {
         if (view.getId() == R.id.ivDrawer) {
-            activity.drawer.e(Gravity.START);
+            activity.drawer.openDrawer(Gravity.START);
         }
     }
 
@@ -389,7 +389,7 @@ public class RankersFeedsFragment extends BaseFragment implements SwipeRefreshLa
                 // read the return code. 0 means success and -6 means the session needs a new
                 // login.
                 JSONObject jsonObject = new JSONObject(resultObj.toString());
-                CommonResponseVo responseVo = gson.a(jsonObject.toString(), CommonResponseVo.class);
+                CommonResponseVo responseVo = gson.fromJson(jsonObject.toString(), CommonResponseVo.class);
                 JSONObject mainObj;
                 switch (requestCode) {
                     case REQ_CODE_FEED_DATA:
@@ -404,7 +404,7 @@ public class RankersFeedsFragment extends BaseFragment implements SwipeRefreshLa
                                     // the no-feed text.
                                     RankersFeedsVo.deleteAll(RankersFeedsVo.class);
                                     for (int i = 0; i < jArray.length(); i++) {
-                                        RankersFeedsVo rankersFeedsVo = gson.a(jArray.get(i).toString(), RankersFeedsVo.class);
+                                        RankersFeedsVo rankersFeedsVo = gson.fromJson(jArray.get(i).toString(), RankersFeedsVo.class);
                                         // Rank comes from server order. The first element gets
                                         // "1", and i = 4 gets "5".
                                         rankersFeedsVo.setRank(String.valueOf(i + 1));
@@ -428,7 +428,7 @@ public class RankersFeedsFragment extends BaseFragment implements SwipeRefreshLa
                                 // is non-empty.
                                 userFeedAcoloVoList.clear();
                                 for (int i = 0; i < jArrayUserAcolo.length(); i++) {
-                                    UserFeedAcoloVo userFeedAcoloVo = gson.a(jArrayUserAcolo.get(i).toString(), UserFeedAcoloVo.class);
+                                    UserFeedAcoloVo userFeedAcoloVo = gson.fromJson(jArrayUserAcolo.get(i).toString(), UserFeedAcoloVo.class);
                                     userFeedAcoloVoList.add(userFeedAcoloVo);
                                 }
                                 showAcoloDialogue();

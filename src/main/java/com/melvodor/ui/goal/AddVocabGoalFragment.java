@@ -46,7 +46,7 @@ import com.melvodor.adapter.DaysAdapter;
 import com.melvodor.adapter.SelectedCardsAdapter;
 import com.melvodor.async.NetworkEngine;
 import com.melvodor.customView.EasyFlipView;
-import com.melvodor.customView.material_spinner.MaterialSpinner;
+import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.melvodor.database.IdiomsChapterVo;
 import com.melvodor.database.VocabChapterVo;
 import com.melvodor.database.VocabGoalCardsVo;

@@ -20,7 +20,7 @@ import butterknife.internal.Utils;
 
 import com.melvodor.R;
 import com.melvodor.customView.EasyFlipView;
-import com.melvodor.customView.material_spinner.MaterialSpinner;
+import com.jaredrummler.materialspinner.MaterialSpinner;
 
 /**
  * Binds the views of one layout to the fields of an AddVocabGoalFragment and sends their clicks to

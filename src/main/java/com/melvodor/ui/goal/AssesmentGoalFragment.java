@@ -12,8 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.j;
-import androidx.fragment.app.p;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -91,7 +91,7 @@ public class AssesmentGoalFragment extends BaseFragment implements GoalAssesment
     private Animation fab_close;
     private HomeActivity activity;
     private Context context;
-    private j fragmentManager;
+    private FragmentManager fragmentManager;
     private NetworkEngine engine;
     private static final int REQ_CODE_GET_USER_GOAL = 103;
     private int value;
@@ -187,7 +187,7 @@ public class AssesmentGoalFragment extends BaseFragment implements GoalAssesment
     @OnClick({R.id.fabAdd, R.id.fabEdit, R.id.fabOptions, R.id.tvSetupGoal, R.id.goalAvailableLayout,R.id.tvSubscription})
     public void onClick(View v) {
         try {
-            p fragmentTransaction;
+            FragmentTransaction fragmentTransaction;
             switch (v.getId()) {
                 case R.id.fabOptions:
                     animateFAB();
@@ -196,26 +196,26 @@ public class AssesmentGoalFragment extends BaseFragment implements GoalAssesment
                     // Close the menu before leaving so the mini FABs are not clickable when the
                     // fragment is shown again.
                     closeAnimateFAB();
-                    fragmentTransaction = fragmentManager.a();
-                    fragmentTransaction.b(R.id.homeFragmentContainer, new EditAssesmentGoalFragment());
-                    fragmentTransaction.c();
+                    fragmentTransaction = fragmentManager.beginTransaction();
+                    fragmentTransaction.replace(R.id.homeFragmentContainer, new EditAssesmentGoalFragment());
+                    fragmentTransaction.commit();
                     break;
                 case R.id.fabAdd:
                     closeAnimateFAB();
-                    fragmentTransaction = fragmentManager.a();
-                    fragmentTransaction.b(R.id.homeFragmentContainer, new AddAssesmentGoalFragment());
-                    fragmentTransaction.c();
+                    fragmentTransaction = fragmentManager.beginTransaction();
+                    fragmentTransaction.replace(R.id.homeFragmentContainer, new AddAssesmentGoalFragment());
+                    fragmentTransaction.commit();
                     break;
                 case R.id.tvSetupGoal:
-                    fragmentTransaction = fragmentManager.a();
-                    fragmentTransaction.b(R.id.homeFragmentContainer, new AddAssesmentGoalFragment());
-                    fragmentTransaction.c();
+                    fragmentTransaction = fragmentManager.beginTransaction();
+                    fragmentTransaction.replace(R.id.homeFragmentContainer, new AddAssesmentGoalFragment());
+                    fragmentTransaction.commit();
                     break;
 
                 case R.id.tvSubscription:
-                    fragmentTransaction = fragmentManager.a();
-                    fragmentTransaction.b(R.id.homeFragmentContainer, new SubscriptionFragment());
-                    fragmentTransaction.c();
+                    fragmentTransaction = fragmentManager.beginTransaction();
+                    fragmentTransaction.replace(R.id.homeFragmentContainer, new SubscriptionFragment());
+                    fragmentTransaction.commit();
                     break;
 
                 case R.id.goalAvailableLayout:
@@ -275,7 +275,7 @@ public class AssesmentGoalFragment extends BaseFragment implements GoalAssesment
             try {
                 Gson gson = new Gson();
                 JSONObject object = new JSONObject(result.toString());
-                CommonResponseVo commonResponseVo = gson.a(object.toString(), CommonResponseVo.class);
+                CommonResponseVo commonResponseVo = gson.fromJson(object.toString(), CommonResponseVo.class);
                 if (requestCode == REQ_CODE_GET_USER_GOAL) {
                     // Return code 0 also marks the user as subscribed.
                     if (commonResponseVo.getReturnCode() == 0) {
@@ -288,7 +288,7 @@ public class AssesmentGoalFragment extends BaseFragment implements GoalAssesment
                             // Old detail rows are deleted first so setGoalData's get(0) reads the
                             // row saved here.
                             deleteAssesmentGoalData();
-                            UserGoalDetailVo detailVo = gson.a(jsonObject.toString(), UserGoalDetailVo.class);
+                            UserGoalDetailVo detailVo = gson.fromJson(jsonObject.toString(), UserGoalDetailVo.class);
                             detailVo.save();
                             JSONArray array = jsonObject.getJSONArray("Cards");
                             // An empty "Cards" array leaves the earlier cards in both the list and
@@ -297,7 +297,7 @@ public class AssesmentGoalFragment extends BaseFragment implements GoalAssesment
                                 cardsVoList.clear();
                                 AssesmentGoalCardVo.deleteAll(AssesmentGoalCardVo.class);
                                 for (int i = 0; i < array.length(); i++) {
-                                    AssesmentGoalCardVo assesmentGoalCardVo = gson.a(array.get(i).toString(), AssesmentGoalCardVo.class);
+                                    AssesmentGoalCardVo assesmentGoalCardVo = gson.fromJson(array.get(i).toString(), AssesmentGoalCardVo.class);
                                     assesmentGoalCardVo.save();
                                     // Done cards go to the front in reverse arrival order; the
                                     // rest keep server order. For example, A(done), B, C(done)
@@ -385,31 +385,31 @@ public class AssesmentGoalFragment extends BaseFragment implements GoalAssesment
 
     @Override
     public void onImageClick(AssesmentGoalCardVo cardVo, int position) {
-        p fragmentTransaction;
+        FragmentTransaction fragmentTransaction;
         // Card types other than 10, 9, 7 and 8 do nothing on tap.
         switch (cardVo.getEntaType()) {
             case 10:
-                fragmentTransaction = fragmentManager.a();
-                fragmentTransaction.b(R.id.homeFragmentContainer, new GrammarTestFragment());
-                fragmentTransaction.c();
+                fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction.replace(R.id.homeFragmentContainer, new GrammarTestFragment());
+                fragmentTransaction.commit();
                 break;
 
             case 9:
-                fragmentTransaction = fragmentManager.a();
-                fragmentTransaction.b(R.id.homeFragmentContainer, new VocabBravoFragment());
-                fragmentTransaction.c();
+                fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction.replace(R.id.homeFragmentContainer, new VocabBravoFragment());
+                fragmentTransaction.commit();
                 break;
 
             case 7:
-                fragmentTransaction = fragmentManager.a();
-                fragmentTransaction.b(R.id.homeFragmentContainer, new ListenTestFragment());
-                fragmentTransaction.c();
+                fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction.replace(R.id.homeFragmentContainer, new ListenTestFragment());
+                fragmentTransaction.commit();
                 break;
 
             case 8:
-                fragmentTransaction = fragmentManager.a();
-                fragmentTransaction.b(R.id.homeFragmentContainer, new SpeedReadingTestFragment());
-                fragmentTransaction.c();
+                fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction.replace(R.id.homeFragmentContainer, new SpeedReadingTestFragment());
+                fragmentTransaction.commit();
                 break;
         }
     }

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,7 +53,7 @@ public class EditAssesmentGoalFragment extends BaseFragment implements DaysAdapt
 
     private HomeActivity activity;
     private Context context;
-    private j fragmentManager;
+    private FragmentManager fragmentManager;
 
     private ArrayList<DaysVo> daysVoArrayList, srVoArrayList, lcVoArrayList, grVoArrayList, vbVoArrayList;
     private DaysAdapter daysAdapter, srAdapter, lcAdapter, grAdapter, vbAdapter;
@@ -146,7 +146,7 @@ public class EditAssesmentGoalFragment extends BaseFragment implements DaysAdapt
                     }
                     break;
                 case R.id.ivDrawer:
-                    activity.drawer.e(Gravity.START);
+                    activity.drawer.openDrawer(Gravity.START);
                     break;
             }
         } catch (Exception e) {
@@ -203,7 +203,7 @@ public class EditAssesmentGoalFragment extends BaseFragment implements DaysAdapt
         // Stores goal type 2 before going back to GoalTabsFragment, the same steps as the OK
         // button in the success dialog.
         new CommonSharedPreference(context).setGoalType(2);
-        fragmentManager.a().b(R.id.homeFragmentContainer, new GoalTabsFragment()).c();
+        fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, new GoalTabsFragment()).commit();
     }
 
     @Override
@@ -215,7 +215,7 @@ public class EditAssesmentGoalFragment extends BaseFragment implements DaysAdapt
                 // the generic server message below.
                 JSONObject jsonObject = new JSONObject(result.toString());
                 Gson gson = new Gson();
-                CommonResponseVo commonResponseVo = gson.a(jsonObject.toString(), CommonResponseVo.class);
+                CommonResponseVo commonResponseVo = gson.fromJson(jsonObject.toString(), CommonResponseVo.class);
                 switch (requestCode) {
                     case UPDATE_USER_GOAL:
                         if (commonResponseVo.getReturnCode() == 0) {
@@ -264,7 +264,7 @@ public class EditAssesmentGoalFragment extends BaseFragment implements DaysAdapt
                 public void onClick(View view) {
                     mProgressDialog.dismiss();
                     new CommonSharedPreference(context).setGoalType(2);
-                    fragmentManager.a().b(R.id.homeFragmentContainer, new GoalTabsFragment()).c();
+                    fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, new GoalTabsFragment()).commit();
                 }
             });
         } catch (Exception e) {

@@ -29,7 +29,7 @@ import com.melvodor.Utils.Util;
 import com.melvodor.adapter.DaysAdapter;
 import com.melvodor.adapter.SelectedGrammarTopicAdapter;
 import com.melvodor.async.NetworkEngine;
-import com.melvodor.customView.material_spinner.MaterialSpinner;
+import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.melvodor.database.GrammarChapterTopicsVo;
 import com.melvodor.database.GrammarChapterVo;
 import com.melvodor.database.SelectedGoalTopicsVo;

@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.melvodor.R;
-import com.melvodor.customView.material_spinner.MaterialSpinner;
+import com.jaredrummler.materialspinner.MaterialSpinner;
 
 public class EditGrammarGoalFragment_ViewBinding implements Unbinder {
   private EditGrammarGoalFragment target;

@@ -27,7 +27,7 @@ import android.widget.TextView;
 import android.widget.ViewAnimator;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,7 +45,7 @@ import com.melvodor.adapter.DaysAdapter;
 import com.melvodor.adapter.SelectedCardsAdapter;
 import com.melvodor.async.NetworkEngine;
 import com.melvodor.customView.EasyFlipView;
-import com.melvodor.customView.material_spinner.MaterialSpinner;
+import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.melvodor.database.IdiomsChapterVo;
 import com.melvodor.database.UserGoalDetailVo;
 import com.melvodor.database.VocabChapterVo;
@@ -200,7 +200,7 @@ public class EditVocabGoalFragment extends BaseFragment implements AllCardsAdapt
     private int dp10;
     private int dp30;
     private VocabGoalCardsVo fullCardVo, goalCardVo;
-    private j fragmentManager;
+    private FragmentManager fragmentManager;
     private AllCardsAdapter allCardsAdapter;
     private SelectedCardsAdapter selectedCardsAdapter;
     private DaysAdapter daysAdapter;
@@ -852,26 +852,26 @@ public class EditVocabGoalFragment extends BaseFragment implements AllCardsAdapt
 
     private void setFullCardStatus(VocabGoalCardsVo vocabGoalCardsVo) {
         if (vocabGoalCardsVo.getBookmarkeStatus() == 1) {
-            ivFullBookmark.setColorFilter(androidx.core.content.a_2.c(context, R.color.white), android.graphics.PorterDuff.Mode.MULTIPLY);
+            ivFullBookmark.setColorFilter(androidx.core.content.ContextCompat.getColor(context, R.color.white), android.graphics.PorterDuff.Mode.MULTIPLY);
             ivFullBookmark.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.primary_circle_drawable));
         } else {
-            ivFullBookmark.setColorFilter(androidx.core.content.a_2.c(context, R.color.colorPrimary), android.graphics.PorterDuff.Mode.MULTIPLY);
+            ivFullBookmark.setColorFilter(androidx.core.content.ContextCompat.getColor(context, R.color.colorPrimary), android.graphics.PorterDuff.Mode.MULTIPLY);
             ivFullBookmark.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.primary_color_circle_boundry));
         }
 
         if (vocabGoalCardsVo.getDoneStatus() == 0) {
-            ivFullDone.setColorFilter(androidx.core.content.a_2.c(context, R.color.colorPrimary), android.graphics.PorterDuff.Mode.MULTIPLY);
+            ivFullDone.setColorFilter(androidx.core.content.ContextCompat.getColor(context, R.color.colorPrimary), android.graphics.PorterDuff.Mode.MULTIPLY);
             ivFullDone.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.primary_color_circle_boundry));
         } else {
-            ivFullDone.setColorFilter(androidx.core.content.a_2.c(context, R.color.white), android.graphics.PorterDuff.Mode.MULTIPLY);
+            ivFullDone.setColorFilter(androidx.core.content.ContextCompat.getColor(context, R.color.white), android.graphics.PorterDuff.Mode.MULTIPLY);
             ivFullDone.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.primary_circle_drawable));
         }
 
         if (vocabGoalCardsVo.getCardLikeStatus() == 0) {
-            ivFullLike.setColorFilter(androidx.core.content.a_2.c(context, R.color.colorPrimary), android.graphics.PorterDuff.Mode.MULTIPLY);
+            ivFullLike.setColorFilter(androidx.core.content.ContextCompat.getColor(context, R.color.colorPrimary), android.graphics.PorterDuff.Mode.MULTIPLY);
             ivFullLike.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.primary_color_circle_boundry));
         } else {
-            ivFullLike.setColorFilter(androidx.core.content.a_2.c(context, R.color.white), android.graphics.PorterDuff.Mode.MULTIPLY);
+            ivFullLike.setColorFilter(androidx.core.content.ContextCompat.getColor(context, R.color.white), android.graphics.PorterDuff.Mode.MULTIPLY);
             ivFullLike.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.primary_circle_drawable));
         }
 
@@ -972,7 +972,7 @@ public class EditVocabGoalFragment extends BaseFragment implements AllCardsAdapt
                     getChapterCards();
                     break;
                 case R.id.ivDrawer:
-                    activity.drawer.e(Gravity.START);
+                    activity.drawer.openDrawer(Gravity.START);
                     break;
                 case R.id.ivCancelImage:
                     selectCardLayout.setVisibility(View.VISIBLE);
@@ -1078,7 +1078,7 @@ public class EditVocabGoalFragment extends BaseFragment implements AllCardsAdapt
         } else {
             CommonSharedPreference commonSharedPreference = new CommonSharedPreference(context);
             commonSharedPreference.setGoalType(0);
-            fragmentManager.a().b(R.id.homeFragmentContainer, new GoalTabsFragment()).c();
+            fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, new GoalTabsFragment()).commit();
         }
     }
 
@@ -1088,13 +1088,13 @@ public class EditVocabGoalFragment extends BaseFragment implements AllCardsAdapt
             try {
                 Gson gson = new Gson();
                 JSONObject jsonObject = new JSONObject(result.toString());
-                CommonResponseVo commonResponseVo = gson.a(jsonObject.toString(), CommonResponseVo.class);
+                CommonResponseVo commonResponseVo = gson.fromJson(jsonObject.toString(), CommonResponseVo.class);
                 switch (requestCode) {
                     case GET_CATEGORY_CARD:
                         if (commonResponseVo.getReturnCode() == 0) {
                             JSONObject responseObj = jsonObject.getJSONObject("response");
                             if (responseObj != null) {
-                                CardsCommonResponseVo cardsCommonResponseVo = gson.a(responseObj.toString(), CardsCommonResponseVo.class);
+                                CardsCommonResponseVo cardsCommonResponseVo = gson.fromJson(responseObj.toString(), CardsCommonResponseVo.class);
                                 cardCount = cardsCommonResponseVo.getCardCount();
                                 totalCards = cardsCommonResponseVo.getTotalCards();
                                 cardSysId = cardsCommonResponseVo.getCardSysId();
@@ -1105,7 +1105,7 @@ public class EditVocabGoalFragment extends BaseFragment implements AllCardsAdapt
                                 if (jsonArray.length() > 0) {
                                     allCardVoArrayList.clear();
                                     for (int j = 0; j < jsonArray.length(); j++) {
-                                        VocabGoalCardsVo vocabCardsVo = gson.a(jsonArray.get(j).toString(), VocabGoalCardsVo.class);
+                                        VocabGoalCardsVo vocabCardsVo = gson.fromJson(jsonArray.get(j).toString(), VocabGoalCardsVo.class);
                                         vocabCardsVo.setSelected(checkIfCardSelected(vocabCardsVo));
                                         allCardVoArrayList.add(vocabCardsVo);
                                     }
@@ -1125,7 +1125,7 @@ public class EditVocabGoalFragment extends BaseFragment implements AllCardsAdapt
                         if (commonResponseVo.getReturnCode() == 0) {
                             JSONObject responseObj = jsonObject.getJSONObject("response");
                             if (responseObj != null) {
-                                CardsCommonResponseVo cardsCommonResponseVo = gson.a(responseObj.toString(), CardsCommonResponseVo.class);
+                                CardsCommonResponseVo cardsCommonResponseVo = gson.fromJson(responseObj.toString(), CardsCommonResponseVo.class);
                                 cardCount += cardsCommonResponseVo.getCardCount();
                                 totalCards = cardsCommonResponseVo.getTotalCards();
                                 cardSysId = cardsCommonResponseVo.getCardSysId();
@@ -1135,7 +1135,7 @@ public class EditVocabGoalFragment extends BaseFragment implements AllCardsAdapt
                                 JSONArray jsonArray = responseObj.getJSONArray("Cards");
                                 if (jsonArray.length() > 0) {
                                     for (int j = 0; j < jsonArray.length(); j++) {
-                                        VocabGoalCardsVo vocabCardsVo = gson.a(jsonArray.get(j).toString(), VocabGoalCardsVo.class);
+                                        VocabGoalCardsVo vocabCardsVo = gson.fromJson(jsonArray.get(j).toString(), VocabGoalCardsVo.class);
                                         vocabCardsVo.setSelected(checkIfCardSelected(vocabCardsVo));
                                         allCardVoArrayList.add(vocabCardsVo);
                                     }
@@ -1179,7 +1179,7 @@ public class EditVocabGoalFragment extends BaseFragment implements AllCardsAdapt
                                 if (paperSysId == 4L) {
                                     VocabChapterVo.deleteAll(VocabChapterVo.class);
                                     for (int k = 0; k < responseArr.length(); k++) {
-                                        VocabChapterVo chapterVo = gson.a(responseArr.get(k).toString(), VocabChapterVo.class);
+                                        VocabChapterVo chapterVo = gson.fromJson(responseArr.get(k).toString(), VocabChapterVo.class);
                                         chapterVo.save();
                                     }
                                     vocabChapterList.clear();
@@ -1187,7 +1187,7 @@ public class EditVocabGoalFragment extends BaseFragment implements AllCardsAdapt
                                 } else {
                                     IdiomsChapterVo.deleteAll(IdiomsChapterVo.class);
                                     for (int k = 0; k < responseArr.length(); k++) {
-                                        IdiomsChapterVo chapterVo = gson.a(responseArr.get(k).toString(), IdiomsChapterVo.class);
+                                        IdiomsChapterVo chapterVo = gson.fromJson(responseArr.get(k).toString(), IdiomsChapterVo.class);
                                         chapterVo.save();
                                     }
                                     idiomChapterList.clear();
@@ -1207,7 +1207,7 @@ public class EditVocabGoalFragment extends BaseFragment implements AllCardsAdapt
                             if (responseObj == null) {
                                 return;
                             }
-                            fullCardVo = gson.a(responseObj.toString(), VocabGoalCardsVo.class);
+                            fullCardVo = gson.fromJson(responseObj.toString(), VocabGoalCardsVo.class);
                             fullImageLayout.setVisibility(View.VISIBLE);
                             isImageOpen = true;
                             setFullCardStack(fullCardVo);
@@ -1303,7 +1303,7 @@ public class EditVocabGoalFragment extends BaseFragment implements AllCardsAdapt
                     mProgressDialog.dismiss();
                     CommonSharedPreference commonSharedPreference = new CommonSharedPreference(context);
                     commonSharedPreference.setGoalType(0);
-                    fragmentManager.a().b(R.id.homeFragmentContainer, new GoalTabsFragment()).c();
+                    fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, new GoalTabsFragment()).commit();
                 }
             });
         } catch (Exception exc) {

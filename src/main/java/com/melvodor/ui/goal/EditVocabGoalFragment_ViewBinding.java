@@ -20,7 +20,7 @@ import butterknife.internal.Utils;
 
 import com.melvodor.R;
 import com.melvodor.customView.EasyFlipView;
-import com.melvodor.customView.material_spinner.MaterialSpinner;
+import com.jaredrummler.materialspinner.MaterialSpinner;
 
 /**
  * Binds views from the fragment's layout into fields of EditVocabGoalFragment and routes their

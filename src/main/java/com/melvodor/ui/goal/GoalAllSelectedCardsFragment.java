@@ -26,9 +26,9 @@ import android.widget.TextView;
 import android.widget.ViewAnimator;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.core.content.a_2;
-import androidx.fragment.app.j;
-import androidx.fragment.app.p;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -167,7 +167,7 @@ public class GoalAllSelectedCardsFragment extends BaseFragment implements GoalAl
     private UserGoalDetailVo goalVo;
     private Bitmap imageBitmap;
     private VocabGoalCardsVo updatedFullCardVo, updatedListCardVo;
-    private j fragmentManager;
+    private FragmentManager fragmentManager;
     private static final int GET_CARD_DETAIL = 107;
     private static final int REQ_CODE_GET_CONTACT = 103;
     private static final int UPDATE_GOAL_CARD_STATUS = 104;
@@ -245,7 +245,7 @@ public class GoalAllSelectedCardsFragment extends BaseFragment implements GoalAl
 
                 Gson gson = new Gson();
                 JSONObject jsonObject = new JSONObject(resultObj.toString());
-                CommonResponseVo commonResponseVo = gson.a(jsonObject.toString(), CommonResponseVo.class);
+                CommonResponseVo commonResponseVo = gson.fromJson(jsonObject.toString(), CommonResponseVo.class);
 
                 // return code -6 means the user has to log in again
                 switch (requestCode) {
@@ -257,7 +257,7 @@ public class GoalAllSelectedCardsFragment extends BaseFragment implements GoalAl
 
                             if (json != null) {
 
-                                cardVo = gson.a(json.toString(), VocabGoalCardsVo.class);
+                                cardVo = gson.fromJson(json.toString(), VocabGoalCardsVo.class);
                                 rvCards.setVisibility(View.GONE);
                                 fullImageLayout.setVisibility(View.VISIBLE);
                                 setFullCardStack();
@@ -585,33 +585,33 @@ public class GoalAllSelectedCardsFragment extends BaseFragment implements GoalAl
 
         if (cardVo.getBookmarkeStatus() == 1) {
 
-            ivFullBookmark.setColorFilter(a_2.c(context, R.color.white), PorterDuff.Mode.MULTIPLY);
+            ivFullBookmark.setColorFilter(ContextCompat.getColor(context, R.color.white), PorterDuff.Mode.MULTIPLY);
             ivFullBookmark.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.primary_circle_drawable));
         } else {
 
-            ivFullBookmark.setColorFilter(a_2.c(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
+            ivFullBookmark.setColorFilter(ContextCompat.getColor(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
             ivFullBookmark.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.primary_color_circle_boundry));
         }
 
         if (cardVo.getDoneStatus() == 0) {
 
-            ivFullDone.setColorFilter(a_2.c(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
+            ivFullDone.setColorFilter(ContextCompat.getColor(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
             ivFullDone.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.primary_color_circle_boundry));
 
         } else {
 
-            ivFullDone.setColorFilter(a_2.c(context, R.color.white), PorterDuff.Mode.MULTIPLY);
+            ivFullDone.setColorFilter(ContextCompat.getColor(context, R.color.white), PorterDuff.Mode.MULTIPLY);
             ivFullDone.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.primary_circle_drawable));
 
         }
 
         if (cardVo.getCardLikeStatus() == 0) {
 
-            ivFullLike.setColorFilter(a_2.c(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
+            ivFullLike.setColorFilter(ContextCompat.getColor(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
             ivFullLike.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.primary_color_circle_boundry));
         } else {
 
-            ivFullLike.setColorFilter(a_2.c(context, R.color.white), PorterDuff.Mode.MULTIPLY);
+            ivFullLike.setColorFilter(ContextCompat.getColor(context, R.color.white), PorterDuff.Mode.MULTIPLY);
             ivFullLike.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.primary_circle_drawable));
         }
 
@@ -689,7 +689,7 @@ public class GoalAllSelectedCardsFragment extends BaseFragment implements GoalAl
             switch (v.getId()) {
 
                 case R.id.ivDrawer:
-                    activity.drawer.e(Gravity.START);
+                    activity.drawer.openDrawer(Gravity.START);
                     break;
 
                 case R.id.ivCancelImage:
@@ -774,12 +774,12 @@ public class GoalAllSelectedCardsFragment extends BaseFragment implements GoalAl
                     cardComment.putInt("CardType", 61);
                     commentFragment.setArguments(cardComment);
 
-                    p fragmentTransaction1 = fragmentManager
-                            .a()
-                            .b(R.id.homeFragmentContainer,
+                    FragmentTransaction fragmentTransaction1 = fragmentManager
+                            .beginTransaction()
+                            .replace(R.id.homeFragmentContainer,
                                     commentFragment)
-                            .a((String) null);
-                    fragmentTransaction1.c();
+                            .addToBackStack((String) null);
+                    fragmentTransaction1.commit();
                     break;
 
                 case R.id.ivFullNote:
@@ -790,12 +790,12 @@ public class GoalAllSelectedCardsFragment extends BaseFragment implements GoalAl
                     cardNote.putInt("CardType", 61);
                     myNoteFragment.setArguments(cardNote);
 
-                    p fragmentTransaction2 = fragmentManager
-                            .a()
-                            .b(R.id.homeFragmentContainer,
+                    FragmentTransaction fragmentTransaction2 = fragmentManager
+                            .beginTransaction()
+                            .replace(R.id.homeFragmentContainer,
                                     myNoteFragment)
-                            .a((String) null);
-                    fragmentTransaction2.c();
+                            .addToBackStack((String) null);
+                    fragmentTransaction2.commit();
                     break;
             }
         } catch (Exception e) {
@@ -859,8 +859,8 @@ public class GoalAllSelectedCardsFragment extends BaseFragment implements GoalAl
             if (easyFlipView.getCurrentFlipState() == EasyFlipView.FlipState.BACK_SIDE)
                 easyFlipView.flipTheView();
         } else {
-            fragmentManager.a().
-                    b(R.id.homeFragmentContainer, new GoalTabsFragment()).c();
+            fragmentManager.beginTransaction().
+                    replace(R.id.homeFragmentContainer, new GoalTabsFragment()).commit();
         }
     }
 }

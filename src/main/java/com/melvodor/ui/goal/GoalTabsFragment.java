@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -42,7 +42,7 @@ public class GoalTabsFragment extends BaseFragment implements OnHomeBackListener
     private HomeActivity activity;
 
     private CommonSharedPreference mSharedPreference;
-    private j fragmentManager;
+    private FragmentManager fragmentManager;
 
     public GoalTabsFragment() {
 
@@ -81,7 +81,7 @@ public class GoalTabsFragment extends BaseFragment implements OnHomeBackListener
     @OnClick(R.id.ivDrawer)
     public void onClick(View view) {
         if (view.getId() == R.id.ivDrawer)
-            activity.drawer.e(Gravity.START);
+            activity.drawer.openDrawer(Gravity.START);
     }
 
     @Override

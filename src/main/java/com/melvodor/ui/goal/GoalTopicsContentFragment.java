@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,7 +52,7 @@ public class GoalTopicsContentFragment extends BaseFragment implements ChapterTo
     TextView tvNoData;
     private final String TAG = GoalTopicsContentFragment.class.getSimpleName();
     private View view;
-    private j fragmentManager;
+    private FragmentManager fragmentManager;
     private Context context;
     private HomeActivity activity;
 
@@ -147,7 +147,7 @@ public class GoalTopicsContentFragment extends BaseFragment implements ChapterTo
 
             switch (v.getId()) {
                 case R.id.ivDrawer:
-                    activity.drawer.e(Gravity.START);
+                    activity.drawer.openDrawer(Gravity.START);
                     break;
 
                 case R.id.ivOption1:
@@ -192,14 +192,14 @@ public class GoalTopicsContentFragment extends BaseFragment implements ChapterTo
             try {
                 Gson gson = new Gson();
                 JSONObject jsonObject = new JSONObject(response.toString());
-                CommonResponseVo commonResponseVo = gson.a(jsonObject.toString(), CommonResponseVo.class);
+                CommonResponseVo commonResponseVo = gson.fromJson(jsonObject.toString(), CommonResponseVo.class);
                 switch (request) {
                     case GET_ALL_TOPIC_CONTENT:
                         // A return code of 0 means success and -6 forces a new login. Any other
                         // code shows the server's message in a dialog.
                         if (commonResponseVo.getReturnCode() == 0) {
 
-                            commonWriteupVo = gson.a(jsonObject.getJSONObject("response").toString(), CommonWriteupVo.class);
+                            commonWriteupVo = gson.fromJson(jsonObject.getJSONObject("response").toString(), CommonWriteupVo.class);
                             // An empty list keeps the no-data text visible and the menu and
                             // progress hidden.
                             if (commonWriteupVo.getWriteUp().size() > 0) {
@@ -270,7 +270,7 @@ public class GoalTopicsContentFragment extends BaseFragment implements ChapterTo
 
     private void setContentRecyclerView() {
         verticalRc.setHasFixedSize(true);
-        RecyclerView.i linearLayoutManager = new LinearLayoutManager(context);
+        RecyclerView.LayoutManager linearLayoutManager = new LinearLayoutManager(context);
         // The scroll position is set before the adapter is attached, so the first layout starts at
         // seq.
         linearLayoutManager.scrollToPosition(seq);
@@ -365,7 +365,7 @@ public class GoalTopicsContentFragment extends BaseFragment implements ChapterTo
     public void onHomeBackClick() {
         // The header may have been hidden by a content tap, so it is shown again before leaving.
         headerLayout.setVisibility(View.VISIBLE);
-        fragmentManager.a().b(R.id.homeFragmentContainer, new GoalTabsFragment()).c();
+        fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, new GoalTabsFragment()).commit();
     }
 
     /**

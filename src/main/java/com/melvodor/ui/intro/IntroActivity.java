@@ -5,9 +5,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.appcompat.app.d_2;
-import androidx.fragment.app.j;
-import androidx.fragment.app.o;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.github.vivchar.viewpagerindicator.ViewPagerIndicator;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Intro shown before login with six swipeable pages. Skip, or Done on the last page, records the
  * intro as shown and opens LoginActivity.
  */
-public class IntroActivity extends d_2 implements View.OnClickListener, ViewPager.f {
+public class IntroActivity extends AppCompatActivity implements View.OnClickListener, ViewPager.OnPageChangeListener {
 
     private static final String TAG = "TAG";
     ViewPager pager;
@@ -69,11 +69,11 @@ public class IntroActivity extends d_2 implements View.OnClickListener, ViewPage
         adap.addFrag(new IntroPracticeTestFragment());
         pager.setAdapter(adap);
         viewPagerIndicator.setupWithViewPager(pager);
-        viewPagerIndicator.a(this);
+        viewPagerIndicator.addOnPageChangeListener(this);
         pager.addOnPageChangeListener(this);
         // Passing true draws the pages in reverse order. The transform runs for every attached
         // page on each scroll step.
-        pager.setPageTransformer(true, new ViewPager.g() {
+        pager.setPageTransformer(true, new ViewPager.PageTransformer() {
 
             @Override
             public void transformPage(View page, float position) {
@@ -197,14 +197,14 @@ public class IntroActivity extends d_2 implements View.OnClickListener, ViewPage
      * Holds fragment instances in add order. getItem returns the stored instance rather than
      * creating one, and an index past the list throws IndexOutOfBoundsException.
      */
-    public class pagerAdap extends o {
-        ArrayList<androidx.fragment.app.d_2> fragments = new ArrayList<>();
+    public class pagerAdap extends FragmentPagerAdapter {
+        ArrayList<androidx.fragment.app.Fragment> fragments = new ArrayList<>();
 
-        public pagerAdap(j fragmentManager) {
+        public pagerAdap(FragmentManager fragmentManager) {
             super(fragmentManager);
         }
 
-        void addFrag(androidx.fragment.app.d_2 fragment) {
+        void addFrag(androidx.fragment.app.Fragment fragment) {
             fragments.add(fragment);
         }
 
@@ -214,7 +214,7 @@ public class IntroActivity extends d_2 implements View.OnClickListener, ViewPage
         }
 
         @Override
-        public androidx.fragment.app.d_2 getItem(int i) {
+        public androidx.fragment.app.Fragment getItem(int i) {
             return fragments.get(i);
         }
     }

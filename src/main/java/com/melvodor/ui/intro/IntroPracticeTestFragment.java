@@ -5,11 +5,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.d_2;
+import androidx.fragment.app.Fragment;
 
 import com.melvodor.R;
 
-public class IntroPracticeTestFragment extends d_2 {
+public class IntroPracticeTestFragment extends Fragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -67,7 +67,7 @@ public class GrammerPerformanceFragment extends BaseFragment implements OnChartV
     @BindView(R.id.speedLineChart)
     protected LineChart speedLineChart;
 
-    private j fragmentManager;
+    private FragmentManager fragmentManager;
     /**
      * Tags the performance request; onResponseSuccess acts only on responses carrying this tag.
      */
@@ -673,7 +673,7 @@ public class GrammerPerformanceFragment extends BaseFragment implements OnChartV
     public void onClick(View v) {
         int i = v.getId();
         if (i == R.id.ivDrawer) {
-            activity.drawer.e(Gravity.START);
+            activity.drawer.openDrawer(Gravity.START);
         }
     }
 
@@ -683,10 +683,10 @@ public class GrammerPerformanceFragment extends BaseFragment implements OnChartV
      */
     @Override
     public void onHomeBackClick() {
-        if (activity.drawer.g(Gravity.START)) {
-            activity.drawer.f(Gravity.START);
+        if (activity.drawer.isDrawerOpen(Gravity.START)) {
+            activity.drawer.closeDrawer(Gravity.START);
         } else {
-            fragmentManager.a().b(R.id.homeFragmentContainer, new PerformanceDashboardFragment()).c();
+            fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, new PerformanceDashboardFragment()).commit();
         }
     }
 
@@ -700,7 +700,7 @@ public class GrammerPerformanceFragment extends BaseFragment implements OnChartV
                 // The same JSON text is read twice, once by Gson for the return code and once as a
                 // JSONObject for the nested "response".
                 JSONObject jsonObject = new JSONObject(data.toString());
-                CommonResponseVo commonResponseVo = gson.a(jsonObject.toString(), CommonResponseVo.class);
+                CommonResponseVo commonResponseVo = gson.fromJson(jsonObject.toString(), CommonResponseVo.class);
                 // Responses with any other tag are parsed but otherwise ignored.
                 if (Tag == REQ_CODE) {
                     if (commonResponseVo.getReturnCode() == 0) {
@@ -712,7 +712,7 @@ public class GrammerPerformanceFragment extends BaseFragment implements OnChartV
                             // and GrPerfDataVo.first returns the newest data next time.
                             GrPerfDataVo.deleteAll(GrPerfDataVo.class);
                             grPerformanceVo = null;
-                            grPerformanceVo = gson.a(object.toString(), GrPerfDataVo.class);
+                            grPerformanceVo = gson.fromJson(object.toString(), GrPerfDataVo.class);
                             grPerformanceVo.save();
                             // The charts are redrawn from the new row. Because the lists are
                             // cleared first, the points are replaced, not added.

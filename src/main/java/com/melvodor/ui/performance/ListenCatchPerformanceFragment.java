@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -116,7 +116,7 @@ public class ListenCatchPerformanceFragment extends BaseFragment implements
     protected TextView tvSinceratyGraphTitle;
     @BindView(R.id.tvMarksGraphTitle)
     protected TextView tvMarksGraphTitle;
-    private j fragmentManager;
+    private FragmentManager fragmentManager;
     private HomeActivity activity;
     private Context context;
     private int COLORS;
@@ -659,7 +659,7 @@ public class ListenCatchPerformanceFragment extends BaseFragment implements
     @OnClick(R.id.ivDrawer)
     public void onClick(View v) {
         if (v.getId() == R.id.ivDrawer) {
-            activity.drawer.e(Gravity.START);
+            activity.drawer.openDrawer(Gravity.START);
         }
     }
 
@@ -720,10 +720,10 @@ activity.sendEvent("Listen_Catch_Performance");
 
     @Override
     public void onHomeBackClick() {
-        if (activity.drawer.g(Gravity.START)) {
-            activity.drawer.f(Gravity.START);
+        if (activity.drawer.isDrawerOpen(Gravity.START)) {
+            activity.drawer.closeDrawer(Gravity.START);
         } else {
-            fragmentManager.a().b(R.id.homeFragmentContainer, new PerformanceDashboardFragment()).c();
+            fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, new PerformanceDashboardFragment()).commit();
         }
     }
 
@@ -738,7 +738,7 @@ activity.sendEvent("Listen_Catch_Performance");
             try {
                 Gson mGson = new Gson();
                 JSONObject jsonObject = new JSONObject(result.toString());
-                CommonResponseVo responseVo = mGson.a(jsonObject.toString(), CommonResponseVo.class);
+                CommonResponseVo responseVo = mGson.fromJson(jsonObject.toString(), CommonResponseVo.class);
                 // Only responses tagged with REQ_CODE are handled; results for any other request
                 // code are parsed and then ignored.
                 if (requestCode == REQ_CODE) {
@@ -752,7 +752,7 @@ activity.sendEvent("Listen_Catch_Performance");
                             // server copy on the next visit.
                             LCPerfDataVo.deleteAll(LCPerfDataVo.class);
                             lcPerformanceVo = null;
-                            lcPerformanceVo = mGson.a(response.toString(), LCPerfDataVo.class);
+                            lcPerformanceVo = mGson.fromJson(response.toString(), LCPerfDataVo.class);
                             // The row is saved before parsing; if setGraphListData then throws on
                             // a bad number, the saved row stays but setPerformanceData is skipped
                             // and the error dialog appears.

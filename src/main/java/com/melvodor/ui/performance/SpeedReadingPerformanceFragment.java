@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -141,7 +141,7 @@ public class SpeedReadingPerformanceFragment extends BaseFragment implements OnH
 
     private NetworkEngine engine;
     private Context context;
-    private j fragmentManager;
+    private FragmentManager fragmentManager;
     private final String TAG = SpeedReadingPerformanceFragment.class.getSimpleName();
 
     /**
@@ -643,19 +643,19 @@ public class SpeedReadingPerformanceFragment extends BaseFragment implements OnH
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ivDrawer:
-                activity.drawer.e(Gravity.START);
+                activity.drawer.openDrawer(Gravity.START);
                 break;
         }
     }
 
     @Override
     public void onHomeBackClick() {
-        if (activity.drawer.g(Gravity.START)) {
-            activity.drawer.f(Gravity.START);
+        if (activity.drawer.isDrawerOpen(Gravity.START)) {
+            activity.drawer.closeDrawer(Gravity.START);
         } else {
             // Back from this screen leads to PerformanceDashboardFragment in
             // homeFragmentContainer.
-            fragmentManager.a().b(R.id.homeFragmentContainer, new PerformanceDashboardFragment()).c();
+            fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, new PerformanceDashboardFragment()).commit();
         }
     }
 
@@ -687,7 +687,7 @@ public class SpeedReadingPerformanceFragment extends BaseFragment implements OnH
                 // so its "response" object can become SRPerfDataVo.
                 JSONObject jsonObject = new JSONObject(response.toString());
                 String jsonStr = jsonObject.toString();
-                CommonResponseVo responseVo = gson.a(jsonStr, CommonResponseVo.class);
+                CommonResponseVo responseVo = gson.fromJson(jsonStr, CommonResponseVo.class);
                 switch (reqType) {
                     case REQ_CODE:
                         if (responseVo.getReturnCode() == 0) {
@@ -699,7 +699,7 @@ public class SpeedReadingPerformanceFragment extends BaseFragment implements OnH
                                 // SRPerfDataVo.first returns the fresh data on the next visit.
                                 SRPerfDataVo.deleteAll(SRPerfDataVo.class);
                                 srPerformanceVo = null;
-                                srPerformanceVo = gson.a(changesJson.toString(), SRPerfDataVo.class);
+                                srPerformanceVo = gson.fromJson(changesJson.toString(), SRPerfDataVo.class);
                                 // The data is saved before the UI is updated, so a parse failure
                                 // in setGraphListData still leaves the new row cached.
                                 srPerformanceVo.save();

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -121,7 +121,7 @@ public class VocabPerformanceFragment extends BaseFragment implements OnChartVal
     private int COLORS, TEXT_COLOR;
     private Context context;
     private HomeActivity activity;
-    private j fragmentManager;
+    private FragmentManager fragmentManager;
     private VBPerfDataVo vbPerformanceVo;
     /**
      * A no-argument Handler binds to the looper of the thread that constructs this fragment, and
@@ -575,7 +575,7 @@ public class VocabPerformanceFragment extends BaseFragment implements OnChartVal
     @OnClick(R.id.ivDrawer)
     public void onClick(View view) {
         if (view.getId() == R.id.ivDrawer) {
-            activity.drawer.e(Gravity.START);
+            activity.drawer.openDrawer(Gravity.START);
         }
     }
 
@@ -645,10 +645,10 @@ public class VocabPerformanceFragment extends BaseFragment implements OnChartVal
      */
     @Override
     public void onHomeBackClick() {
-        if (activity.drawer.g(Gravity.START)) {
-            activity.drawer.f(Gravity.START);
+        if (activity.drawer.isDrawerOpen(Gravity.START)) {
+            activity.drawer.closeDrawer(Gravity.START);
         } else
-            fragmentManager.a().b(R.id.homeFragmentContainer, new PerformanceDashboardFragment()).c();
+            fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, new PerformanceDashboardFragment()).commit();
     }
 
     @Override
@@ -660,7 +660,7 @@ public class VocabPerformanceFragment extends BaseFragment implements OnChartVal
                 JSONObject jsonObject = new JSONObject(response.toString());
                 // The whole reply is read twice: once as CommonResponseVo for the return code, and
                 // again below, where the "response" object alone becomes VBPerfDataVo.
-                CommonResponseVo commonResponseVo = gson.a(jsonObject.toString(), CommonResponseVo.class);
+                CommonResponseVo commonResponseVo = gson.fromJson(jsonObject.toString(), CommonResponseVo.class);
                 // Replies to any other request code are ignored without any message.
                 if (requestCode == REQ_CODE) {
                     // A return code of 0 means data follows, and -6 sends the user to log in
@@ -673,7 +673,7 @@ public class VocabPerformanceFragment extends BaseFragment implements OnChartVal
                             // cache with first().
                             VBPerfDataVo.deleteAll(VBPerfDataVo.class);
                             vbPerformanceVo = null;
-                            vbPerformanceVo = gson.a(response_obj.toString(), VBPerfDataVo.class);
+                            vbPerformanceVo = gson.fromJson(response_obj.toString(), VBPerfDataVo.class);
                             vbPerformanceVo.save();
                             // If a graph string holds a non-numeric token, parsing throws here
                             // after the new row is already saved. The catch below then shows the

@@ -11,8 +11,8 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
-import androidx.fragment.app.j;
-import androidx.fragment.app.p;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -45,7 +45,7 @@ public class ReadingContentFragment extends BaseFragment implements OnHomeBackLi
     private Context context;
     private long entaSysId;
     private HomeActivity activity;
-    private j fragmentManager;
+    private FragmentManager fragmentManager;
     /**
      * Created in onCreateView. It stays null if setup fails before the timer starts.
      */
@@ -89,10 +89,10 @@ public class ReadingContentFragment extends BaseFragment implements OnHomeBackLi
                     i.putLong("sysId", entaSysId);
                     i.putString("TestTitle", getString(R.string.speed_reading));
                     f.setArguments(i);
-                    fragmentManager.a().b(R.id.homeFragmentContainer, f).c();
+                    fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, f).commit();
                     break;
                 case R.id.ivDrawer:
-                    activity.drawer.e(GravityCompat.START);
+                    activity.drawer.openDrawer(GravityCompat.START);
                     break;
             }
         } catch (Exception e) {
@@ -153,9 +153,9 @@ public class ReadingContentFragment extends BaseFragment implements OnHomeBackLi
                     Bundle i = new Bundle();
                     TestQuestionFragment f = new TestQuestionFragment();
                     i.putLong("sysId", entaSysId);
-                    i.putString("TestTitle", getString(R.string.grammar_test));
+                    i.putString("TestTitle", getString(R.string.speed_reading));
                     f.setArguments(i);
-                    fragmentManager.a().b(R.id.homeFragmentContainer, f).c();
+                    fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, f).commit();
                 }
             }.start();
         } catch (Exception e) {
@@ -217,20 +217,20 @@ public class ReadingContentFragment extends BaseFragment implements OnHomeBackLi
     public void onHomeBackClick() {
 
         BaseFragment f;
-        p transaction;
+        FragmentTransaction transaction;
 
         // A stored open-from value of 51 returns to the goal tabs. Any other value returns to the
         // practice list for test type 8, the type this test is fetched and saved with.
         if (new CommonSharedPreference(context).getTestOpenFrom() == 51) {
             f = new GoalTabsFragment();
-            transaction = fragmentManager.a();
+            transaction = fragmentManager.beginTransaction();
         } else {
             Bundle i = new Bundle();
             f = new PracticeTestFragment();
             i.putInt("TestType", 8);
             f.setArguments(i);
-            transaction = fragmentManager.a();
+            transaction = fragmentManager.beginTransaction();
         }
-        transaction.b(R.id.homeFragmentContainer, f).c();
+        transaction.replace(R.id.homeFragmentContainer, f).commit();
     }
 }

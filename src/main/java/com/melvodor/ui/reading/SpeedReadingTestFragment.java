@@ -18,8 +18,8 @@ import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.j;
-import androidx.fragment.app.p;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -84,7 +84,7 @@ public class SpeedReadingTestFragment extends BaseFragment implements OnHomeBack
     protected TextView btnStart;
     private Context context;
     private HomeActivity activity;
-    private j fragmentManager;
+    private FragmentManager fragmentManager;
     private String sysId;
     private NetworkEngine engine;
     private UserDataVo userDataVo;
@@ -112,7 +112,7 @@ public class SpeedReadingTestFragment extends BaseFragment implements OnHomeBack
                     Fragment f = new SubscriptionFragment();
                     bundle.putString("TAG", "");
                     f.setArguments(bundle);
-                    fragmentManager.a().b(R.id.homeFragmentContainer, f).c();
+                    fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, f).commit();
                 }
             });
         } catch (Exception e) {
@@ -220,10 +220,10 @@ public class SpeedReadingTestFragment extends BaseFragment implements OnHomeBack
                     // stored record instead.
                     i.putString("sysId", sysId);
                     f.setArguments(i);
-                    fragmentManager.a().b(R.id.homeFragmentContainer, f).c();
+                    fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, f).commit();
                     break;
                 case R.id.ivDrawer:
-                    activity.drawer.e(GravityCompat.START);
+                    activity.drawer.openDrawer(GravityCompat.START);
                     break;
             }
         } catch (Exception e) {
@@ -284,19 +284,19 @@ public class SpeedReadingTestFragment extends BaseFragment implements OnHomeBack
     public void onHomeBackClick() {
 
         BaseFragment f;
-        p transaction;
+        FragmentTransaction transaction;
 
         if (new CommonSharedPreference(context).getTestOpenFrom() == 51) {
             f = new GoalTabsFragment();
-            transaction = fragmentManager.a();
+            transaction = fragmentManager.beginTransaction();
         } else {
             Bundle i = new Bundle();
             f = new PracticeTestFragment();
             i.putInt("TestType", 8);
             f.setArguments(i);
-            transaction = fragmentManager.a();
+            transaction = fragmentManager.beginTransaction();
         }
-        transaction.b(R.id.homeFragmentContainer, f).c();
+        transaction.replace(R.id.homeFragmentContainer, f).commit();
     }
 
     @Override
@@ -311,14 +311,14 @@ public class SpeedReadingTestFragment extends BaseFragment implements OnHomeBack
                 JSONObject object;
                 // Any parse failure, including a missing "response" object, falls to the catch,
                 // which offers a retry.
-                CommonResponseVo vo = gson.a(resp.toString(), CommonResponseVo.class);
+                CommonResponseVo vo = gson.fromJson(resp.toString(), CommonResponseVo.class);
 
                 switch (requestCode) {
                     case REQ_CODE_UPDATE_AND_GET_ENTA:
                         if (vo.getReturnCode() == 0) {
                             btnStart.setVisibility(View.VISIBLE);
                             object = resp.getJSONObject("response");
-                            EntaQuestionVo ev = gson.a(object.toString(), EntaQuestionVo.class);
+                            EntaQuestionVo ev = gson.fromJson(object.toString(), EntaQuestionVo.class);
                             // Old tests and questions are cleared before saving, so at most one
                             // test is stored and ReadingContentFragment's first() finds it.
                             EntaQuestionVo.deleteAll(EntaQuestionVo.class);

@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -67,7 +67,7 @@ public class CommentFragment extends BaseFragment implements OnHomeBackListener,
     private NetworkEngine engine;
     private long entaSysId;
     private int entaType;
-    private j fragmentManager;
+    private FragmentManager fragmentManager;
     private List<CommentsVo> commentsVoList;
 
     /**
@@ -108,7 +108,7 @@ public class CommentFragment extends BaseFragment implements OnHomeBackListener,
         try {
             switch (v.getId()) {
                 case R.id.ivDrawer:
-                    activity.drawer.e(Gravity.START);
+                    activity.drawer.openDrawer(Gravity.START);
                     break;
                 case R.id.btnSubmit:
                     // Trimmed so that a comment of only spaces counts as empty and is not sent.
@@ -187,13 +187,13 @@ public class CommentFragment extends BaseFragment implements OnHomeBackListener,
         // When getTestOpenFrom() returns 51, back leads to GoalTabsFragment. Any other value leads
         // to PracticeTestFragment with the same TestType.
         if (new CommonSharedPreference(context).getTestOpenFrom() == 51) {
-            fragmentManager.a().b(R.id.homeFragmentContainer, new GoalTabsFragment()).c();
+            fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, new GoalTabsFragment()).commit();
         } else {
             Bundle args = new Bundle();
             args.putInt("TestType", entaType);
             PracticeTestFragment fragment = new PracticeTestFragment();
             fragment.setArguments(args);
-            fragmentManager.a().b(R.id.homeFragmentContainer, fragment).c();
+            fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, fragment).commit();
         }
     }
 
@@ -204,7 +204,7 @@ public class CommentFragment extends BaseFragment implements OnHomeBackListener,
             try {
                 Gson gson = new Gson();
                 JSONObject jsonObject = new JSONObject(response.toString());
-                CommonResponseVo commonResponseVo = gson.a(jsonObject.toString(), CommonResponseVo.class);
+                CommonResponseVo commonResponseVo = gson.fromJson(jsonObject.toString(), CommonResponseVo.class);
                 switch (requestCode) {
                     case REQ_CODE_NEW_COMMENT:
                         // Return code 0 means saved and -6 calls loginAgain. Any other code is
@@ -232,7 +232,7 @@ public class CommentFragment extends BaseFragment implements OnHomeBackListener,
                                 // after each posted comment, don't duplicate entries.
                                 commentsVoList.clear();
                                 for (int i = 0; i < jsonArray.length(); i++) {
-                                    CommentsVo cmnt = new Gson().a(jsonArray.get(i).toString(), CommentsVo.class);
+                                    CommentsVo cmnt = new Gson().fromJson(jsonArray.get(i).toString(), CommentsVo.class);
                                     commentsVoList.add(cmnt);
                                 }
                                 setCommentsAdapter();

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.j;
-import androidx.fragment.app.p;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -48,7 +48,7 @@ public class ResultReviewCommentFragment extends BaseFragment {
     protected ImageView ivComment;
 
     private Context context;
-    private j fragmentManager;
+    private FragmentManager fragmentManager;
 
     private CommonSharedPreference commonSharedPreference;
 
@@ -76,7 +76,7 @@ public class ResultReviewCommentFragment extends BaseFragment {
     @OnClick({R.id.resultLayout, R.id.reviewLayout, R.id.commentLayout})
     public void onClick(View v) {
 
-        p transaction;
+        FragmentTransaction transaction;
         // Each handled case sets both transaction and selectedFragment. The default returns early,
         // so the final replace never runs with them unset.
         BaseFragment selectedFragment = null;
@@ -86,7 +86,7 @@ public class ResultReviewCommentFragment extends BaseFragment {
                 unSelectAllTab();
                 ivResult.setImageDrawable(context.getResources().getDrawable(R.drawable.result_selected));
                 tvResult.setTextColor(context.getResources().getColor(R.color.colorPrimary));
-                transaction = fragmentManager.a();
+                transaction = fragmentManager.beginTransaction();
                 // Each click creates a new fragment, so reselecting a tab reloads it from scratch.
                 selectedFragment = new ResultsFragment();
                 break;
@@ -95,7 +95,7 @@ public class ResultReviewCommentFragment extends BaseFragment {
                 unSelectAllTab();
                 ivReview.setImageDrawable(context.getResources().getDrawable(R.drawable.review_selected));
                 tvReview.setTextColor(context.getResources().getColor(R.color.colorPrimary));
-                transaction = fragmentManager.a();
+                transaction = fragmentManager.beginTransaction();
                 selectedFragment = new ReviewFragment();
                 break;
 
@@ -103,14 +103,14 @@ public class ResultReviewCommentFragment extends BaseFragment {
                 unSelectAllTab();
                 ivComment.setImageDrawable(context.getResources().getDrawable(R.drawable.comment_selected));
                 tvComment.setTextColor(context.getResources().getColor(R.color.colorPrimary));
-                transaction = fragmentManager.a();
+                transaction = fragmentManager.beginTransaction();
                 selectedFragment = new CommentFragment();
                 break;
 
             default:
                 return;
         }
-        transaction.b(R.id.resultContainer, selectedFragment).c();
+        transaction.replace(R.id.resultContainer, selectedFragment).commit();
     }
 
     @Override
@@ -137,7 +137,7 @@ public class ResultReviewCommentFragment extends BaseFragment {
             // The result tab starts selected to match the ResultsFragment loaded right after.
             ivResult.setImageDrawable(context.getResources().getDrawable(R.drawable.result_selected));
             tvResult.setTextColor(context.getResources().getColor(R.color.colorPrimary));
-            fragmentManager.a().b(R.id.resultContainer, new ResultsFragment()).c();
+            fragmentManager.beginTransaction().replace(R.id.resultContainer, new ResultsFragment()).commit();
         } catch (Exception ex) {
             CommonCustomLog.error(ex);
         }

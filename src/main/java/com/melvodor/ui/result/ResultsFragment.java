@@ -15,7 +15,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -43,7 +43,7 @@ import com.melvodor.ui.VocabBravoFragment;
 import com.melvodor.ui.goal.GoalTabsFragment;
 import com.melvodor.ui.listen.ListenTestFragment;
 import com.melvodor.ui.reading.SpeedReadingTestFragment;
-import com.twitter.sdk.android.tweetcomposer.i;
+import com.twitter.sdk.android.tweetcomposer.TweetComposer;
 
 @SuppressWarnings("ResultOfMethodCallIgnored")
 public class ResultsFragment extends BaseFragment implements OnHomeBackListener {
@@ -84,7 +84,7 @@ public class ResultsFragment extends BaseFragment implements OnHomeBackListener 
     private Context context;
     private EntaQuestionVo questionAnswersVo;
     private String title;
-    private j fragmentManager;
+    private FragmentManager fragmentManager;
     private HomeActivity activity;
     private Boolean isFabOpen = false;
 
@@ -203,14 +203,14 @@ public class ResultsFragment extends BaseFragment implements OnHomeBackListener 
             CommonSharedPreference sharedPreference = new CommonSharedPreference(context);
             // 51: test was opened from the goal screen
             if (sharedPreference.getTestOpenFrom() == 51) {
-                fragmentManager.a().b(R.id.homeFragmentContainer, new GoalTabsFragment()).c();
+                fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, new GoalTabsFragment()).commit();
             } else {
                 Bundle mBundle = new Bundle();
                 // The next screen gets the finished test's type under the key "TestType".
                 mBundle.putInt("TestType", questionAnswersVo.getTestType());
                 BaseFragment fragmentByTag = new PracticeTestFragment();
                 fragmentByTag.setArguments(mBundle);
-                fragmentManager.a().b(R.id.homeFragmentContainer, fragmentByTag).c();
+                fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, fragmentByTag).commit();
             }
         }
     }
@@ -342,21 +342,21 @@ public class ResultsFragment extends BaseFragment implements OnHomeBackListener 
                 // test types: 7 audio, 8 reading, 9 vocab, 10 grammar
                 switch (questionAnswersVo.getTestType()) {
                     case 9:
-                        fragmentManager.a().b(R.id.homeFragmentContainer, new VocabBravoFragment()).c();
+                        fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, new VocabBravoFragment()).commit();
                         break;
                     case 7:
-                        fragmentManager.a().b(R.id.homeFragmentContainer, new ListenTestFragment()).c();
+                        fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, new ListenTestFragment()).commit();
                         break;
                     case 10:
-                        fragmentManager.a().b(R.id.homeFragmentContainer, new GrammarTestFragment()).c();
+                        fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, new GrammarTestFragment()).commit();
                         break;
                     case 8:
-                        fragmentManager.a().b(R.id.homeFragmentContainer, new SpeedReadingTestFragment()).c();
+                        fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, new SpeedReadingTestFragment()).commit();
                         break;
                 }
                 break;
             case R.id.ivDrawer:
-                activity.drawer.e(Gravity.START);
+                activity.drawer.openDrawer(Gravity.START);
                 break;
         }
     }
@@ -427,7 +427,7 @@ public class ResultsFragment extends BaseFragment implements OnHomeBackListener 
                 // than taken from the displayed accuracy, so the two can differ.
                 String test = "Got " + ((questionAnswersVo.getCorrectAnsCount() * 100) / questionAnswersVo.getTotalQues()) + "% in "
                         + title + " in MelvoDor app.";
-                Intent tweetIntent = new i.a_2(context).a(test).a();
+                Intent tweetIntent = new TweetComposer.Builder(context).text(test).createIntent();
                 // 524 must match the code checked in onActivityResult; otherwise the result goes
                 // to the Facebook callback manager.
                 startActivityForResult(tweetIntent, 524);

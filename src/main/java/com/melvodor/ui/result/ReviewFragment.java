@@ -23,8 +23,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.core.view.GravityCompat;
-import androidx.fragment.app.j;
-import androidx.fragment.app.p;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -166,7 +166,7 @@ public class ReviewFragment extends BaseFragment implements OnHomeBackListener, 
 	private HomeActivity		activity;
 	private Context				context;
 	private NetworkEngine		engine;
-	private j			fragmentManager;
+	private FragmentManager			fragmentManager;
 
 	private Ques				currentQuestionVo;
 
@@ -240,15 +240,15 @@ public class ReviewFragment extends BaseFragment implements OnHomeBackListener, 
 				public void onClick(View v)
 				{
 					finalMProgressDialog.dismiss();
-					p transaction;
+					FragmentTransaction transaction;
 					BaseFragment fragment = null;
 					CommonSharedPreference pref = new CommonSharedPreference(context);
 
 					if (pref.getTestOpenFrom() == 51)
 					{
-						transaction = fragmentManager.a();
+						transaction = fragmentManager.beginTransaction();
 						fragment = new GoalTabsFragment();
-						transaction.b(R.id.homeFragmentContainer, fragment).c();
+						transaction.replace(R.id.homeFragmentContainer, fragment).commit();
 					}
 					else
 					{
@@ -256,8 +256,8 @@ public class ReviewFragment extends BaseFragment implements OnHomeBackListener, 
 						args.putInt("TestType", entaDetailVo.getTestType());
 						fragment = new PracticeTestFragment();
 						fragment.setArguments(args);
-						transaction = fragmentManager.a();
-						transaction.b(R.id.homeFragmentContainer, fragment).c();
+						transaction = fragmentManager.beginTransaction();
+						transaction.replace(R.id.homeFragmentContainer, fragment).commit();
 					}
 				}
 			});
@@ -714,7 +714,7 @@ public class ReviewFragment extends BaseFragment implements OnHomeBackListener, 
 					reportIssue();
 					break;
 				case R.id.ivDrawer:
-					activity.drawer.e(GravityCompat.START);
+					activity.drawer.openDrawer(GravityCompat.START);
 					break;
 				case R.id.btnAnsExplnation:
 					if (!currentQuestionVo.getAnsexplanation().isEmpty() && !currentQuestionVo.getAnsexplanation().equalsIgnoreCase("") && currentQuestionVo.getAnsexplanation().length() != 0)
@@ -810,9 +810,9 @@ public class ReviewFragment extends BaseFragment implements OnHomeBackListener, 
 			entaDetailVo = EntaQuestionVo.first(EntaQuestionVo.class);
 			entaId = entaDetailVo.getSysId();
 			tvTitle.setText(getString(R.string.test_review));
-			wrongAns = androidx.core.content.a_2.a(context, R.drawable.wrong_ans);
-			rightAns = androidx.core.content.a_2.a(context, R.drawable.right_ans);
-			yourRightAns = androidx.core.content.a_2.a(context, R.drawable.your_ans);
+			wrongAns = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.wrong_ans);
+			rightAns = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.right_ans);
+			yourRightAns = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.your_ans);
 			btnReportIsssue.setText(Html.fromHtml("If you found any error in questions, options or results, Kindly <font color='#4921C2'><u><b>update</b></u></font> to the Quizly team and we shall correct it."));
 			totalQues = Ques.count(Ques.class);
 
@@ -875,7 +875,7 @@ public class ReviewFragment extends BaseFragment implements OnHomeBackListener, 
 	@Override
 	public void onHomeBackClick()
 	{
-		p transaction;
+		FragmentTransaction transaction;
 		BaseFragment fragment = null;
 		CommonSharedPreference pref = new CommonSharedPreference(context);
 
@@ -884,9 +884,9 @@ public class ReviewFragment extends BaseFragment implements OnHomeBackListener, 
 		// this branch, so keep the two in step.
 		if (pref.getTestOpenFrom() == 51)
 		{
-			transaction = fragmentManager.a();
+			transaction = fragmentManager.beginTransaction();
 			fragment = new GoalTabsFragment();
-			transaction.b(R.id.homeFragmentContainer, fragment).c();
+			transaction.replace(R.id.homeFragmentContainer, fragment).commit();
 		}
 		else
 		{
@@ -894,8 +894,8 @@ public class ReviewFragment extends BaseFragment implements OnHomeBackListener, 
 			args.putInt("TestType", entaDetailVo.getTestType());
 			fragment = new PracticeTestFragment();
 			fragment.setArguments(args);
-			transaction = fragmentManager.a();
-			transaction.b(R.id.homeFragmentContainer, fragment).c();
+			transaction = fragmentManager.beginTransaction();
+			transaction.replace(R.id.homeFragmentContainer, fragment).commit();
 		}
 	}
 
@@ -914,7 +914,7 @@ public class ReviewFragment extends BaseFragment implements OnHomeBackListener, 
 				job = new JSONObject(respOnse.toString());
 				String json = job.toString();
 
-				CommonResponseVo resp = gson.a(json, CommonResponseVo.class);
+				CommonResponseVo resp = gson.fromJson(json, CommonResponseVo.class);
 
 				if (reqCode == REQ_CODE_ISSUE_QUES)
 				{

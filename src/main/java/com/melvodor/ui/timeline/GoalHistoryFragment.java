@@ -158,7 +158,7 @@ public class GoalHistoryFragment extends BaseFragment implements GoalAdapter.OnI
             try {
                 Gson gson = new Gson();
                 JSONObject jsonObject = new JSONObject(result.toString());
-                CommonResponseVo responseVo = gson.a(jsonObject.toString(), CommonResponseVo.class);
+                CommonResponseVo responseVo = gson.fromJson(jsonObject.toString(), CommonResponseVo.class);
 
                 switch (requestCode) {
 
@@ -189,7 +189,7 @@ public class GoalHistoryFragment extends BaseFragment implements GoalAdapter.OnI
                                     tvNoGoal.setVisibility(View.GONE);
                                     for (int i = 0; i < goals.length(); i++) {
 
-                                        GoalHistoryVo goalHistoryVo = gson.a(goals.get(i).toString(), GoalHistoryVo.class);
+                                        GoalHistoryVo goalHistoryVo = gson.fromJson(goals.get(i).toString(), GoalHistoryVo.class);
                                         goalHistoryVo.save();
                                     }
 
@@ -233,7 +233,7 @@ public class GoalHistoryFragment extends BaseFragment implements GoalAdapter.OnI
 
                                     for (int i = 0; i < goals.length(); i++) {
 
-                                        GoalHistoryVo goalHistoryVo = gson.a(goals.get(i).toString(), GoalHistoryVo.class);
+                                        GoalHistoryVo goalHistoryVo = gson.fromJson(goals.get(i).toString(), GoalHistoryVo.class);
                                         goalHistoryVoList.add(goalHistoryVo);
                                     }
                                     adapter.notifyDataSetChanged();
@@ -282,7 +282,7 @@ public class GoalHistoryFragment extends BaseFragment implements GoalAdapter.OnI
         try {
             int id = view.getId();
             if (id == R.id.ivDrawer) {
-                activity.drawer.e(Gravity.START);
+                activity.drawer.openDrawer(Gravity.START);
             }
         } catch (Exception e) {
             CommonCustomLog.error(e);

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -42,7 +42,7 @@ import org.json.JSONObject;
  * Timeline list with a local cache, pull-to-refresh and paging. Cached UserTimeLineVo rows show
  * first. A first-page reply replaces them, and later pages are appended in memory only.
  */
-public class TimeLineFragment extends BaseFragment implements SwipeRefreshLayout.b_2, OnHomeBackListener, ParserCallbackInterface, ScrollEndListener {
+public class TimeLineFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, OnHomeBackListener, ParserCallbackInterface, ScrollEndListener {
 
     private final String TAG = TimeLineFragment.class.getSimpleName();
 
@@ -73,7 +73,7 @@ public class TimeLineFragment extends BaseFragment implements SwipeRefreshLayout
 
     private Context context;
     private HomeActivity activity;
-    private j fragmentManager;
+    private FragmentManager fragmentManager;
     private NetworkEngine engine;
     private List<UserTimeLineVo> timeLineVoList;
 
@@ -191,7 +191,7 @@ public class TimeLineFragment extends BaseFragment implements SwipeRefreshLayout
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.ivDrawer) {
-            activity.drawer.e(Gravity.START);
+            activity.drawer.openDrawer(Gravity.START);
         }
     }
 
@@ -226,7 +226,7 @@ public class TimeLineFragment extends BaseFragment implements SwipeRefreshLayout
             try {
                 Gson gson = new Gson();
                 JSONObject jsonObject = new JSONObject(result.toString());
-                CommonResponseVo responseVo = gson.a(jsonObject.toString(), CommonResponseVo.class);
+                CommonResponseVo responseVo = gson.fromJson(jsonObject.toString(), CommonResponseVo.class);
                 TimelineCommonResp commonResp = null;
                 switch (requestCode) {
 
@@ -237,7 +237,7 @@ public class TimeLineFragment extends BaseFragment implements SwipeRefreshLayout
                             JSONObject responseObj = jsonObject.getJSONObject("response");
                             if (responseObj != null) {
                                 tvNoData.setVisibility(View.GONE);
-                                commonResp = gson.a(responseObj.toString(), TimelineCommonResp.class);
+                                commonResp = gson.fromJson(responseObj.toString(), TimelineCommonResp.class);
                                 swipeRefreshLayout.setRefreshing(false);
 
                                 // Assigned, not added, since this reply starts paging over.
@@ -280,7 +280,7 @@ public class TimeLineFragment extends BaseFragment implements SwipeRefreshLayout
 
                             JSONObject responseObj = jsonObject.getJSONObject("response");
                             if (responseObj != null) {
-                                commonResp = gson.a(responseObj.toString(), TimelineCommonResp.class);
+                                commonResp = gson.fromJson(responseObj.toString(), TimelineCommonResp.class);
                                 swipeRefreshLayout.setRefreshing(false);
 
                                 // Example: count 20, a page of 20 and total 45 give 40. The next

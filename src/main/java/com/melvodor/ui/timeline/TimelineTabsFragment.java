@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -31,7 +31,7 @@ public class TimelineTabsFragment extends BaseFragment implements OnHomeBackList
     private Context context;
 
     private HomeActivity activity;
-    private j fragmentManager;
+    private FragmentManager fragmentManager;
     @BindView(R.id.ivTest)
     protected ImageView ivTest;
     @BindView(R.id.ivGoal)
@@ -65,7 +65,7 @@ public class TimelineTabsFragment extends BaseFragment implements OnHomeBackList
             ivTest.setImageDrawable(context.getResources().getDrawable(R.drawable.result_selected));
             tvTest.setTextColor(context.getResources().getColor(R.color.colorPrimary));
 
-            fragmentManager.a().b(R.id.timelineContainer, new TimeLineFragment()).c();
+            fragmentManager.beginTransaction().replace(R.id.timelineContainer, new TimeLineFragment()).commit();
 
         } catch (Exception e) {
             CommonCustomLog.error(e);
@@ -107,7 +107,7 @@ public class TimelineTabsFragment extends BaseFragment implements OnHomeBackList
                 unSelectAllTab();
                 ivTest.setImageDrawable(context.getResources().getDrawable(R.drawable.result_selected));
                 tvTest.setTextColor(context.getResources().getColor(R.color.colorPrimary));
-                fragmentManager.a().b(R.id.timelineContainer, new TimeLineFragment()).c();
+                fragmentManager.beginTransaction().replace(R.id.timelineContainer, new TimeLineFragment()).commit();
                 break;
             }
 
@@ -115,7 +115,7 @@ public class TimelineTabsFragment extends BaseFragment implements OnHomeBackList
                 unSelectAllTab();
                 ivGoal.setImageDrawable(context.getResources().getDrawable(R.drawable.goal_selected));
                 tvGoal.setTextColor(context.getResources().getColor(R.color.colorPrimary));
-                fragmentManager.a().b(R.id.timelineContainer, new GoalHistoryFragment()).c();
+                fragmentManager.beginTransaction().replace(R.id.timelineContainer, new GoalHistoryFragment()).commit();
                 break;
             }
         }

@@ -30,8 +30,8 @@ import android.widget.Toast;
 import android.widget.ViewAnimator;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.fragment.app.j;
-import androidx.fragment.app.p;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -211,7 +211,7 @@ public class TodayLearningCardFragment extends BaseFragment implements TodayLear
     private TodayLearningCardVo cardVo;
     private View view;
     private CommonSharedPreference commonSharedPreference;
-    private j fragmentManager;
+    private FragmentManager fragmentManager;
     private Speech speech;
     private long chapterSysId;
     private NetworkEngine networkEngine;
@@ -780,24 +780,24 @@ public class TodayLearningCardFragment extends BaseFragment implements TodayLear
     private void setCardData() {
         try {
             if (cardVo.getBookmarkeStatus() == 1) {
-                ivItemBookmark.setColorFilter(androidx.core.content.a_2.c(context, R.color.white), PorterDuff.Mode.MULTIPLY);
+                ivItemBookmark.setColorFilter(androidx.core.content.ContextCompat.getColor(context, R.color.white), PorterDuff.Mode.MULTIPLY);
                 ivItemBookmark.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.primary_circle_drawable));
             } else {
-                ivItemBookmark.setColorFilter(androidx.core.content.a_2.c(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
+                ivItemBookmark.setColorFilter(androidx.core.content.ContextCompat.getColor(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
                 ivItemBookmark.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.primary_color_circle_boundry));
             }
             if (cardVo.getDoneStatus() == 0) {
-                ivItemComplete.setColorFilter(androidx.core.content.a_2.c(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
+                ivItemComplete.setColorFilter(androidx.core.content.ContextCompat.getColor(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
                 ivItemComplete.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.primary_color_circle_boundry));
             } else {
-                ivItemComplete.setColorFilter(androidx.core.content.a_2.c(context, R.color.white), PorterDuff.Mode.MULTIPLY);
+                ivItemComplete.setColorFilter(androidx.core.content.ContextCompat.getColor(context, R.color.white), PorterDuff.Mode.MULTIPLY);
                 ivItemComplete.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.primary_circle_drawable));
             }
             if (cardVo.getLikeStatus() == 0) {
-                ivItemLike.setColorFilter(androidx.core.content.a_2.c(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
+                ivItemLike.setColorFilter(androidx.core.content.ContextCompat.getColor(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
                 ivItemLike.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.primary_color_circle_boundry));
             } else {
-                ivItemLike.setColorFilter(androidx.core.content.a_2.c(context, R.color.white), PorterDuff.Mode.MULTIPLY);
+                ivItemLike.setColorFilter(androidx.core.content.ContextCompat.getColor(context, R.color.white), PorterDuff.Mode.MULTIPLY);
                 ivItemLike.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.primary_circle_drawable));
             }
             cardShareLayout.setVisibility(View.GONE);
@@ -819,7 +819,7 @@ public class TodayLearningCardFragment extends BaseFragment implements TodayLear
     }
 
     @Override
-    public void onCurrentItemChanged(RecyclerView.x viewHolder, int adapterPosition) {
+    public void onCurrentItemChanged(RecyclerView.ViewHolder viewHolder, int adapterPosition) {
         if (adapterPosition >= 0) {
             cardVo = kcVoArrayList.get(adapterPosition);
             chapterSysId = cardVo.getChapterSysId();
@@ -897,8 +897,8 @@ public class TodayLearningCardFragment extends BaseFragment implements TodayLear
                     commentBdl.putLong("CARD_SYS_ID", cardVo.getCardSysId());
                     commentBdl.putInt("CardType", !cardVo.getCardType().equalsIgnoreCase("Quiz") ? 61 : 62);
                     commentFragment.setArguments(commentBdl);
-                    p p = fragmentManager.a().b(R.id.homeFragmentContainer, commentFragment).a((String) null);
-                    p.c();
+                    FragmentTransaction p = fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, commentFragment).addToBackStack((String) null);
+                    p.commit();
                     break;
                 case R.id.cardCompleteLayout:
                 case R.id.ivFullDone:
@@ -919,8 +919,8 @@ public class TodayLearningCardFragment extends BaseFragment implements TodayLear
                     noteBdl.putLong("CARD_SYS_ID", cardVo.getCardSysId());
                     noteBdl.putInt("CardType", !cardVo.getCardType().equalsIgnoreCase("Quiz") ? 61 : 62);
                     myNoteFragment.setArguments(noteBdl);
-                    p p2 = fragmentManager.a().b(R.id.homeFragmentContainer, myNoteFragment).a((String) null);
-                    p2.c();
+                    FragmentTransaction p2 = fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, myNoteFragment).addToBackStack((String) null);
+                    p2.commit();
                     break;
                 case R.id.cardShareLayout:
                 case R.id.ivFullShare:
@@ -947,7 +947,7 @@ public class TodayLearningCardFragment extends BaseFragment implements TodayLear
                     });
                     break;
                 case R.id.ivDrawer:
-                    activity.drawer.e(Gravity.START);
+                    activity.drawer.openDrawer(Gravity.START);
                     break;
             }
         } catch (Exception e) {
@@ -963,24 +963,24 @@ public class TodayLearningCardFragment extends BaseFragment implements TodayLear
         ivFullNote.setVisibility(View.VISIBLE);
         ivFullDetail.setVisibility(View.GONE);
         if (cardVo.getBookmarkeStatus() == 1) {
-            ivFullBookmark.setColorFilter(androidx.core.content.a_2.c(context, R.color.white), PorterDuff.Mode.MULTIPLY);
+            ivFullBookmark.setColorFilter(androidx.core.content.ContextCompat.getColor(context, R.color.white), PorterDuff.Mode.MULTIPLY);
             ivFullBookmark.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.primary_circle_drawable));
         } else {
-            ivFullBookmark.setColorFilter(androidx.core.content.a_2.c(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
+            ivFullBookmark.setColorFilter(androidx.core.content.ContextCompat.getColor(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
             ivFullBookmark.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.primary_color_circle_boundry));
         }
         if (cardVo.getDoneStatus() == 0) {
-            ivFullDone.setColorFilter(androidx.core.content.a_2.c(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
+            ivFullDone.setColorFilter(androidx.core.content.ContextCompat.getColor(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
             ivFullDone.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.primary_color_circle_boundry));
         } else {
-            ivFullDone.setColorFilter(androidx.core.content.a_2.c(context, R.color.white), PorterDuff.Mode.MULTIPLY);
+            ivFullDone.setColorFilter(androidx.core.content.ContextCompat.getColor(context, R.color.white), PorterDuff.Mode.MULTIPLY);
             ivFullDone.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.primary_circle_drawable));
         }
         if (cardVo.getLikeStatus() == 0) {
-            ivFullLike.setColorFilter(androidx.core.content.a_2.c(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
+            ivFullLike.setColorFilter(androidx.core.content.ContextCompat.getColor(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
             ivFullLike.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.primary_color_circle_boundry));
         } else {
-            ivFullLike.setColorFilter(androidx.core.content.a_2.c(context, R.color.white), PorterDuff.Mode.MULTIPLY);
+            ivFullLike.setColorFilter(androidx.core.content.ContextCompat.getColor(context, R.color.white), PorterDuff.Mode.MULTIPLY);
             ivFullLike.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.primary_circle_drawable));
         }
         ivFullShare.setVisibility(View.GONE);
@@ -1054,13 +1054,13 @@ public class TodayLearningCardFragment extends BaseFragment implements TodayLear
             if (response != null) {
                 Gson gson = new Gson();
                 JSONObject jsonObject = new JSONObject(response.toString());
-                CommonResponseVo commonResponseVo = gson.a(jsonObject.toString(), CommonResponseVo.class);
+                CommonResponseVo commonResponseVo = gson.fromJson(jsonObject.toString(), CommonResponseVo.class);
                 switch (requestId) {
                     case GET_TODAY_LEARNING:
                         if (commonResponseVo.getReturnCode() == 0) {
                             jsonObject = jsonObject.getJSONObject("response");
                             if (jsonObject != null) {
-                                userTodayLearningVo = gson.a(jsonObject.toString(), UserTodayLearningVo.class);
+                                userTodayLearningVo = gson.fromJson(jsonObject.toString(), UserTodayLearningVo.class);
                                 if (userTodayLearningVo.getCards() != null && userTodayLearningVo.getCards().size() > 0) {
                                     UserTodayLearningVo.deleteAll(UserTodayLearningVo.class);
                                     userTodayLearningVo.save();
@@ -1095,7 +1095,7 @@ public class TodayLearningCardFragment extends BaseFragment implements TodayLear
                         if (commonResponseVo.getReturnCode() == 0) {
                             jsonObject = jsonObject.getJSONObject("response");
                             if (jsonObject != null) {
-                                TodayLearningHistoryRespVo respVo = gson.a(jsonObject.toString(), TodayLearningHistoryRespVo.class);
+                                TodayLearningHistoryRespVo respVo = gson.fromJson(jsonObject.toString(), TodayLearningHistoryRespVo.class);
                                 if (respVo.getTodayLearning().size() > 0) {
                                     TodayLearningHistoryVo.deleteAll(TodayLearningHistoryVo.class);
                                     TodayLearningHistroyCardVo.deleteAll(TodayLearningHistroyCardVo.class);
@@ -1185,7 +1185,7 @@ public class TodayLearningCardFragment extends BaseFragment implements TodayLear
                         quizBdl.putInt("DoneStatus", this.cardVo.getDoneStatus());
                         quizBdl.putInt("GainPoint", this.cardVo.getGainPoint());
                         quizFragment.setArguments(quizBdl);
-                        fragmentManager.a().b(R.id.homeFragmentContainer, quizFragment).a((String) null).c();
+                        fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, quizFragment).addToBackStack((String) null).commit();
                     } else {
                         Util.showToast(context, "No Internet Connection");
                     }
@@ -1220,7 +1220,7 @@ public class TodayLearningCardFragment extends BaseFragment implements TodayLear
         bundle.putLong("TodayLearningSysId", todayLearningHistoryVo.getTodayLearningSysId());
         bundle.putInt("Position", position);
         detailFragment.setArguments(bundle);
-        fragmentManager.a().b(R.id.homeFragmentContainer, detailFragment).a((String) null).c();
+        fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, detailFragment).addToBackStack((String) null).commit();
     }
 
     public Uri getImageUri(Bitmap inImage) {
@@ -1235,7 +1235,7 @@ public class TodayLearningCardFragment extends BaseFragment implements TodayLear
                                            String permissions[], int[] grantResults) {
         switch (requestCode) {
             case REQUEST_ID_MULTIPLE_PERMISSIONS:
-                if (androidx.core.content.a_2.b(
+                if (androidx.core.content.ContextCompat.checkSelfPermission(
                         context,
                         android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         != PackageManager.PERMISSION_GRANTED) {

@@ -30,8 +30,8 @@ import android.widget.Toast;
 import android.widget.ViewAnimator;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.fragment.app.j;
-import androidx.fragment.app.p;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -250,7 +250,7 @@ public class TodayLearningDetailFragment extends BaseFragment implements TodayLe
 
     private Speech speech;
 
-    private j fragmentManager;
+    private FragmentManager fragmentManager;
     private Bitmap imageBitmap;
     public final int REQUEST_ID_MULTIPLE_PERMISSIONS = 101;
 
@@ -366,7 +366,7 @@ public class TodayLearningDetailFragment extends BaseFragment implements TodayLe
             switch (v.getId()) {
 
                 case R.id.ivDrawer:
-                    activity.drawer.e(Gravity.START);
+                    activity.drawer.openDrawer(Gravity.START);
                     break;
 
                 case R.id.tvFlip:
@@ -458,8 +458,8 @@ public class TodayLearningDetailFragment extends BaseFragment implements TodayLe
                         cardType = 62;
                     bundle1.putInt("CardType", cardType);
                     cardMyNote.setArguments(bundle1);
-                    p fragmentTransaction1 = fragmentManager.a().b(R.id.homeFragmentContainer, cardMyNote).a((String) null);
-                    fragmentTransaction1.c();
+                    FragmentTransaction fragmentTransaction1 = fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, cardMyNote).addToBackStack((String) null);
+                    fragmentTransaction1.commit();
                     break;
 
                 case R.id.cardCommentLayout:
@@ -472,8 +472,8 @@ public class TodayLearningDetailFragment extends BaseFragment implements TodayLe
                         cardType = 62;
                     bundle2.putInt("CardType", cardType);
                     cardCommentFragment.setArguments(bundle2);
-                    p fragmentTransaction2 = fragmentManager.a().b(R.id.homeFragmentContainer, cardCommentFragment).a((String) null);
-                    fragmentTransaction2.c();
+                    FragmentTransaction fragmentTransaction2 = fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, cardCommentFragment).addToBackStack((String) null);
+                    fragmentTransaction2.commit();
                     break;
 
             }
@@ -485,27 +485,27 @@ public class TodayLearningDetailFragment extends BaseFragment implements TodayLe
     private void setCardData() {
         try {
             if (cardVo.getBookmarkeStatus() == 1) {
-                ivItemBookmark.setColorFilter(androidx.core.content.a_2.c(context, R.color.white), PorterDuff.Mode.MULTIPLY);
+                ivItemBookmark.setColorFilter(androidx.core.content.ContextCompat.getColor(context, R.color.white), PorterDuff.Mode.MULTIPLY);
                 ivItemBookmark.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.primary_circle_drawable));
             } else {
-                ivItemBookmark.setColorFilter(androidx.core.content.a_2.c(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
+                ivItemBookmark.setColorFilter(androidx.core.content.ContextCompat.getColor(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
                 ivItemBookmark.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.primary_color_circle_boundry));
             }
 
             // Done Complete layout
             if (cardVo.getDoneStatus() == 0) {
-                ivItemComplete.setColorFilter(androidx.core.content.a_2.c(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
+                ivItemComplete.setColorFilter(androidx.core.content.ContextCompat.getColor(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
                 ivItemComplete.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.primary_color_circle_boundry));
             } else {
-                ivItemComplete.setColorFilter(androidx.core.content.a_2.c(context, R.color.white), PorterDuff.Mode.MULTIPLY);
+                ivItemComplete.setColorFilter(androidx.core.content.ContextCompat.getColor(context, R.color.white), PorterDuff.Mode.MULTIPLY);
                 ivItemComplete.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.primary_circle_drawable));
             }
 
             if (cardVo.getLikeStatus() == 0) {
-                ivItemLike.setColorFilter(androidx.core.content.a_2.c(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
+                ivItemLike.setColorFilter(androidx.core.content.ContextCompat.getColor(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
                 ivItemLike.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.primary_color_circle_boundry));
             } else {
-                ivItemLike.setColorFilter(androidx.core.content.a_2.c(context, R.color.white), PorterDuff.Mode.MULTIPLY);
+                ivItemLike.setColorFilter(androidx.core.content.ContextCompat.getColor(context, R.color.white), PorterDuff.Mode.MULTIPLY);
                 ivItemLike.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.primary_circle_drawable));
             }
 
@@ -537,26 +537,26 @@ public class TodayLearningDetailFragment extends BaseFragment implements TodayLe
         ivFullNote.setVisibility(View.VISIBLE);
         ivFullDetail.setVisibility(View.VISIBLE);
         if (cardVo.getBookmarkeStatus() == 1) {
-            ivFullBookmark.setColorFilter(androidx.core.content.a_2.c(context, R.color.white), PorterDuff.Mode.MULTIPLY);
+            ivFullBookmark.setColorFilter(androidx.core.content.ContextCompat.getColor(context, R.color.white), PorterDuff.Mode.MULTIPLY);
             ivFullBookmark.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.primary_circle_drawable));
         } else {
-            ivFullBookmark.setColorFilter(androidx.core.content.a_2.c(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
+            ivFullBookmark.setColorFilter(androidx.core.content.ContextCompat.getColor(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
             ivFullBookmark.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.primary_color_circle_boundry));
         }
 
         if (cardVo.getDoneStatus() == 0) {
-            ivFullDone.setColorFilter(androidx.core.content.a_2.c(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
+            ivFullDone.setColorFilter(androidx.core.content.ContextCompat.getColor(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
             ivFullDone.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.primary_color_circle_boundry));
         } else {
-            ivFullDone.setColorFilter(androidx.core.content.a_2.c(context, R.color.white), PorterDuff.Mode.MULTIPLY);
+            ivFullDone.setColorFilter(androidx.core.content.ContextCompat.getColor(context, R.color.white), PorterDuff.Mode.MULTIPLY);
             ivFullDone.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.primary_circle_drawable));
         }
 
         if (cardVo.getLikeStatus() == 0) {
-            ivFullLike.setColorFilter(androidx.core.content.a_2.c(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
+            ivFullLike.setColorFilter(androidx.core.content.ContextCompat.getColor(context, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
             ivFullLike.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.primary_color_circle_boundry));
         } else {
-            ivFullLike.setColorFilter(androidx.core.content.a_2.c(context, R.color.white), PorterDuff.Mode.MULTIPLY);
+            ivFullLike.setColorFilter(androidx.core.content.ContextCompat.getColor(context, R.color.white), PorterDuff.Mode.MULTIPLY);
             ivFullLike.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.primary_circle_drawable));
         }
 
@@ -941,7 +941,7 @@ public class TodayLearningDetailFragment extends BaseFragment implements TodayLe
     }
 
     @Override
-    public void onCurrentItemChanged(RecyclerView.x viewHolder, int curruntPosition) {
+    public void onCurrentItemChanged(RecyclerView.ViewHolder viewHolder, int curruntPosition) {
         if (curruntPosition >= 0) {
             cardVo = kcVoArrayList.get(curruntPosition);
 
@@ -991,13 +991,13 @@ public class TodayLearningDetailFragment extends BaseFragment implements TodayLe
                 easyFlipView.flipTheView();
             }
         } else
-            fragmentManager.b();
+            fragmentManager.popBackStack();
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == REQUEST_ID_MULTIPLE_PERMISSIONS) {
-            if (androidx.core.content.a_2.b(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(context, "FlagUp Requires Access to Your Storage.", Toast.LENGTH_SHORT).show();
             } else {
                 new DownloadImage().execute("http://cards.example/Media/FlashCards/" + cardVo.getShareCardImage());
@@ -1010,7 +1010,7 @@ public class TodayLearningDetailFragment extends BaseFragment implements TodayLe
         if (result != null) {
             try {
                 JSONObject jsonObject = new JSONObject(result.toString());
-                CommonResponseVo vo = new Gson().a(jsonObject.toString(), CommonResponseVo.class);
+                CommonResponseVo vo = new Gson().fromJson(jsonObject.toString(), CommonResponseVo.class);
                 if (requestId == UPDATE_CARD_STATUS) {
                     if (vo.getReturnCode() == 0) {
                         if (updateStatusFor == 50)

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.ViewAnimator;
 
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,8 +17,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.e;
-import com.b.a.t;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
 import com.google.gson.Gson;
 import com.melvodor.R;
 import com.melvodor.Utils.CommonCustomLog;
@@ -45,7 +45,7 @@ public class TodayLearningQuizDetailFragment extends BaseFragment implements OnH
 
     private View view;
     private HomeActivity activity;
-    private j fragmentManager;
+    private FragmentManager fragmentManager;
     private NetworkEngine networkEngine;
 
     @BindView(R.id.ivQuiz)
@@ -138,7 +138,7 @@ public class TodayLearningQuizDetailFragment extends BaseFragment implements OnH
             switch (view.getId()) {
                 case R.id.ivDrawer:
                     // open the drawer from the start edge
-                    activity.drawer.e(8388611);
+                    activity.drawer.openDrawer(8388611);
                     break;
 
                 case R.id.ivCancel:
@@ -160,19 +160,19 @@ public class TodayLearningQuizDetailFragment extends BaseFragment implements OnH
     private void imageWithPicasso(String imageUrl, int padding) {
         try {
             animator.setDisplayedChild(1);
-            t.a(context)
-                    .a(imageUrl)
-                    .a(context.getResources().getDrawable(R.drawable.default_image_card))
-                    .a(new CircleTransform(Util.dpToPx(context, padding), Util.dpToPx(context, padding)))
-                    .b(context.getResources().getDrawable(R.drawable.default_image_card))
-                    .a(ivQuiz, new e.a_2() {
+            Picasso.get()
+                    .load(imageUrl)
+                    .placeholder(context.getResources().getDrawable(R.drawable.default_image_card))
+                    .transform(new CircleTransform(Util.dpToPx(context, padding), Util.dpToPx(context, padding)))
+                    .error(context.getResources().getDrawable(R.drawable.default_image_card))
+                    .into(ivQuiz, new Callback.EmptyCallback() {
                         @Override
                         public void onSuccess() {
                             animator.setDisplayedChild(0);
                         }
 
                         @Override
-                        public void onError() {
+                        public void onError(Exception e) {
                             animator.setDisplayedChild(0);
                         }
                     });
@@ -193,7 +193,7 @@ public class TodayLearningQuizDetailFragment extends BaseFragment implements OnH
 
     @Override
     public void onHomeBackClick() {
-        fragmentManager.b();
+        fragmentManager.popBackStack();
     }
 
 
@@ -208,14 +208,14 @@ public class TodayLearningQuizDetailFragment extends BaseFragment implements OnH
             try {
                 Gson gson = new Gson();
                 JSONObject response = new JSONObject(data.toString());
-                CommonResponseVo commonResponseVo = gson.a(response.toString(), CommonResponseVo.class);
+                CommonResponseVo commonResponseVo = gson.fromJson(response.toString(), CommonResponseVo.class);
 
                 switch (requestCode) {
                     case GET_QUIZ_COMMENT:
                         if (commonResponseVo.getReturnCode() == 0) {
                             JSONObject cardResponse = response.getJSONObject("response");
                             if (cardResponse != null) {
-                                CardCommentCommonResponseVo commentCommonResponseVo = gson.a(cardResponse.toString(), CardCommentCommonResponseVo.class);
+                                CardCommentCommonResponseVo commentCommonResponseVo = gson.fromJson(cardResponse.toString(), CardCommentCommonResponseVo.class);
                                 commentCount = commentCount + commentCommonResponseVo.getCommentCount();
 
                                 if (commentCommonResponseVo.getComment().size() > 0) {

@@ -17,14 +17,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.ViewAnimator;
 
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.e;
-import com.b.a.t;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
 import com.google.gson.Gson;
 import com.melvodor.R;
 import com.melvodor.Utils.CommonCustomLog;
@@ -48,7 +48,7 @@ public class TodayLearningQuizFragment extends BaseFragment implements OnHomeBac
 
     private View view;
     private HomeActivity activity;
-    private j fragmentManager;
+    private FragmentManager fragmentManager;
     private NetworkEngine networkEngine;
 
     @BindView(R.id.ivQuiz)
@@ -174,7 +174,7 @@ public class TodayLearningQuizFragment extends BaseFragment implements OnHomeBac
                     break;
                 case R.id.ivDrawer:
                     // open the drawer from the start edge
-                    activity.drawer.e(8388611);
+                    activity.drawer.openDrawer(8388611);
                     break;
 
             }
@@ -218,12 +218,12 @@ public class TodayLearningQuizFragment extends BaseFragment implements OnHomeBac
     private void imageWithPicasso(String imageUrl, int padding) {
         try {
             animator.setDisplayedChild(1);
-            t.a(context)
-                    .a(imageUrl)
-                    .a(context.getResources().getDrawable(R.drawable.default_image_card))
-                    .a(new CircleTransform(Util.dpToPx(context, padding), Util.dpToPx(context, padding)))
-                    .b(context.getResources().getDrawable(R.drawable.default_image_card))
-                    .a(ivQuiz, new e.a_2() {
+            Picasso.get()
+                    .load(imageUrl)
+                    .placeholder(context.getResources().getDrawable(R.drawable.default_image_card))
+                    .transform(new CircleTransform(Util.dpToPx(context, padding), Util.dpToPx(context, padding)))
+                    .error(context.getResources().getDrawable(R.drawable.default_image_card))
+                    .into(ivQuiz, new Callback.EmptyCallback() {
                         @Override
                         public void onSuccess() {
                             animator.setDisplayedChild(0);
@@ -231,7 +231,7 @@ public class TodayLearningQuizFragment extends BaseFragment implements OnHomeBac
                         }
 
                         @Override
-                        public void onError() {
+                        public void onError(Exception e) {
                             animator.setDisplayedChild(0);
                         }
                     });
@@ -275,22 +275,22 @@ public class TodayLearningQuizFragment extends BaseFragment implements OnHomeBac
 
 
     private void showAbondonedDialog() {
-        androidx.appcompat.app.c_2.a_2 builder = new androidx.appcompat.app.c_2.a_2(context)
-                .a("Leaving Test ?")
-                .b("Are you sure you want to leave the test now?")
-                .a("End Quiz", new DialogInterface.OnClickListener() {
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context)
+                .setTitle("Leaving Test ?")
+                .setMessage("Are you sure you want to leave the test now?")
+                .setPositiveButton("End Quiz", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         if (cTimer != null) {
                             cTimer.cancel();
                         }
                         closeKeyboard(context);
-                        fragmentManager.b();
+                        fragmentManager.popBackStack();
                     }
 
                 })
 
-                .b("Return to Quiz", new DialogInterface.OnClickListener() {
+                .setNegativeButton("Return to Quiz", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface arg0, int arg1) {
                         arg0.dismiss();
@@ -298,7 +298,7 @@ public class TodayLearningQuizFragment extends BaseFragment implements OnHomeBac
 
                 });
 
-        builder.c();
+        builder.show();
     }
 
 
@@ -327,7 +327,7 @@ public class TodayLearningQuizFragment extends BaseFragment implements OnHomeBac
     public void onHomeBackClick() {
         if (quizCompleted) {
             closeKeyboard(context);
-            fragmentManager.b();
+            fragmentManager.popBackStack();
         } else {
             showAbondonedDialog();
         }
@@ -345,7 +345,7 @@ public class TodayLearningQuizFragment extends BaseFragment implements OnHomeBac
             try {
                 Gson gson = new Gson();
                 JSONObject response = new JSONObject(data.toString());
-                CommonResponseVo commonResponseVo = gson.a(response.toString(), CommonResponseVo.class);
+                CommonResponseVo commonResponseVo = gson.fromJson(response.toString(), CommonResponseVo.class);
 
                 switch (requestCode) {
                     case UPDATE_QUIZ_ACCESS_STATUS:

@@ -1,0 +1,5 @@
+package com.melvodor.customView.circleprogress;
+
+public enum TextMode {
+    TEXT, PERCENT
+}

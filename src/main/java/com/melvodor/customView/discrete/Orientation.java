@@ -1,0 +1,5 @@
+package com.melvodor.customView.discrete;
+
+public enum Orientation {
+    ORENTATION_HORIZONTAL
+}

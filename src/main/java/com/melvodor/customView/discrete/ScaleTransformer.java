@@ -1,0 +1,36 @@
+package com.melvodor.customView.discrete;
+
+import android.view.View;
+
+/**
+ * Shrinks the items next to the centered one down to minScale.
+ */
+public class ScaleTransformer implements DiscreteScrollItemTransformer {
+
+    private final float minScale;
+
+    private ScaleTransformer(float minScale) {
+        this.minScale = minScale;
+    }
+
+    @Override
+    public void transformItem(View item, float position) {
+        float scale = 1f - (1f - minScale) * Math.min(1f, Math.abs(position));
+        item.setScaleX(scale);
+        item.setScaleY(scale);
+    }
+
+    public static class Builder {
+
+        private float minScale = 0.8f;
+
+        public Builder setMinScale(float minScale) {
+            this.minScale = minScale;
+            return this;
+        }
+
+        public ScaleTransformer build() {
+            return new ScaleTransformer(minScale);
+        }
+    }
+}
