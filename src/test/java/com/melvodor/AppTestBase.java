@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -18,6 +19,7 @@ import com.melvodor.Utils.CommonSharedPreference;
 import com.melvodor.Utils.Util;
 import com.melvodor.backend.BackendServer;
 import com.melvodor.database.UserDataVo;
+import com.melvodor.main.HomeActivity;
 import com.melvodor.main.SplashActivity;
 
 import java.io.IOException;
@@ -109,6 +111,25 @@ public abstract class AppTestBase {
         preference.setAuthType("userEmail");
         user.save();
         return user;
+    }
+
+    /** A user who signed in before starts the app: splash, then the home screen. */
+    protected static HomeActivity home() throws Exception {
+        storedUser();
+        HomeActivity home = start(HomeActivity.class, launch(new Intent()));
+        waitUntil(() -> true);
+        return home;
+    }
+
+    /** Taps the side menu's entry at the position, as a person does. */
+    protected static void openMenu(HomeActivity home, int position) {
+        RecyclerView menu = home.findViewById(R.id.recyclerviewMenu);
+        menu.scrollToPosition(position);
+        menu.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        menu.layout(0, 0, 800, 4000);
+        menu.findViewHolderForAdapterPosition(position).itemView.performClick();
+        waitUntil(() -> true);
     }
 
     protected static Fragment shownFragment(FragmentActivity activity, int containerId) {
