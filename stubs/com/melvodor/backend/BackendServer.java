@@ -15,12 +15,18 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.function.Function;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * A stand-in for the Melvodor app's backend, not the real service: a small HTTP server on
@@ -147,7 +153,9 @@ public class BackendServer {
         String endpoint = path.substring(path.lastIndexOf('/') + 1);
         JsonObject reply;
         try {
-            JsonObject request = parse(readAll(exchange.getRequestBody()));
+            byte[] body = readAll(exchange.getRequestBody());
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            JsonObject request = type != null && type.startsWith("multipart/form-data") ? multipart(body, type) : parse(body);
             Function<JsonObject, JsonObject> handler = ENDPOINTS.get(endpoint);
             synchronized (BackendServer.class) {
                 reply = handler == null ? fail(UNKNOWN_ENDPOINT, "Unknown endpoint: " + endpoint) : handler.apply(request);
@@ -172,6 +180,25 @@ public class BackendServer {
         } catch (RuntimeException e) {
             return new JsonObject();
         }
+    }
+
+    /**
+     * The parts of a multipart/form-data body by name: text as it is, a file part in base64.
+     */
+    private static JsonObject multipart(byte[] body, String contentType) {
+        JsonObject request = new JsonObject();
+        String boundary = "--" + contentType.substring(contentType.indexOf("boundary=") + 9);
+        for (String part : new String(body, StandardCharsets.ISO_8859_1).split(Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            Matcher name = Pattern.compile("; name=\"([^\"]*)\"").matcher(part);
+            if (split < 0 || !name.find() || name.start() > split) {
+                continue;
+            }
+            byte[] value = part.substring(split + 4, part.length() - (part.endsWith("\r\n") ? 2 : 0)).getBytes(StandardCharsets.ISO_8859_1);
+            request.addProperty(name.group(1), part.substring(0, split).contains("filename=")
+                    ? Base64.getEncoder().encodeToString(value) : new String(value, StandardCharsets.UTF_8));
+        }
+        return request;
     }
 
     private static byte[] readAll(InputStream in) throws IOException {
@@ -440,12 +467,30 @@ public class BackendServer {
     }
 
     /**
-     * The user's subscriptions (SubscriptionDetailsVo items): always none.
+     * The user's subscriptions (SubscriptionDetailsVo items) from content "subscriptions" (past
+     * purchases; settings.json), each Active or Expire by its expiry date.
      */
     static JsonObject getUserSubscription(JsonObject request) {
-        if (sessionUser(request) == null) {
+        JsonObject user = sessionUser(request);
+        if (user == null) {
             return fail(SESSION_EXPIRED, "Session expired, please login again.");
         }
-        return ok("No subscription.", new JsonArray());
+        JsonArray subscriptions = new JsonArray();
+        for (JsonElement element : content("subscriptions")) {
+            JsonObject subscription = element.getAsJsonObject().deepCopy();
+            if (num(subscription, "UserSysId") == num(user, "UserSysId")) {
+                boolean active;
+                try {
+                    active = new SimpleDateFormat("dd MMM yyyy HH:mm", Locale.ENGLISH).parse(str(subscription, "SubscrptionExpireDate")).getTime()
+                            > System.currentTimeMillis();
+                } catch (ParseException e) {
+                    active = false;
+                }
+                subscription.addProperty("isActive", String.valueOf(active));
+                subscription.addProperty("status", active ? "Active" : "Expire");
+                subscriptions.add(subscription);
+            }
+        }
+        return ok(subscriptions.size() == 0 ? "No subscription." : "Subscriptions.", subscriptions);
     }
 }

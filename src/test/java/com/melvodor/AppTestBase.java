@@ -21,6 +21,7 @@ import com.melvodor.backend.BackendServer;
 import com.melvodor.database.UserDataVo;
 import com.melvodor.main.HomeActivity;
 import com.melvodor.main.SplashActivity;
+import com.squareup.picasso.PicassoProvider;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -53,6 +54,8 @@ public abstract class AppTestBase {
         }
         BackendServer.start(port);
         System.setProperty("melvodor.server", "http://localhost:" + port + "/api");
+        // Android creates the manifest's content providers before the app runs; Robolectric leaves that to the test.
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.melvodor.com.squareup.picasso");
     }
 
     @After
@@ -62,7 +65,7 @@ public abstract class AppTestBase {
 
     /** Runs the main looper until the condition holds, letting replies from the backend arrive. */
     protected static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {

@@ -70,7 +70,7 @@ import com.melvodor.ui.VocabChapterFragment;
 import com.melvodor.ui.feed.FeedsTabsFragment;
 import com.melvodor.ui.goal.GoalTabsFragment;
 import com.melvodor.ui.my_vocab.MyVocabFragment;
-import com.melvodor.ui.timeline.TimeLineFragment;
+import com.melvodor.ui.timeline.TimelineTabsFragment;
 import com.melvodor.ui.today_learning.TodayLearningCardFragment;
 import com.melvodor.vo.CommonResponseVo;
 import com.melvodor.vo.MenuVo;
@@ -426,7 +426,7 @@ public class HomeActivity extends MelvodorActivity implements MenuItemAdapter.On
                     transaction = supportFragment.beginTransaction().replace(R.id.homeFragmentContainer, new MyVocabFragment());
                     break;
                 case 9:
-                    transaction = supportFragment.beginTransaction().replace(R.id.homeFragmentContainer, new TimeLineFragment());
+                    transaction = supportFragment.beginTransaction().replace(R.id.homeFragmentContainer, new TimelineTabsFragment());
                     break;
                 case 10:
                     transaction = supportFragment.beginTransaction().replace(R.id.homeFragmentContainer, new FeedsTabsFragment());

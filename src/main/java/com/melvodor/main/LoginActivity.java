@@ -229,6 +229,7 @@ public class LoginActivity extends MelvodorActivity {
 
             //---RemoteConfig
             mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
+            setupRemoteConfig();
 
         }catch (Exception e){
             CommonCustomLog.error(e);

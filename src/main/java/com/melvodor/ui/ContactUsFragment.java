@@ -106,6 +106,8 @@ public class ContactUsFragment extends BaseFragment implements ContactAdapter.On
             tvTitle.setText("Contact Us");
             engine = new NetworkEngine(context);
             contactListVoList = new ArrayList<>();
+            setContactRecyclerView();
+            startContactThread();
         } catch (Exception e) {
             CommonCustomLog.error(e);
         }

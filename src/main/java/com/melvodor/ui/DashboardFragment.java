@@ -69,6 +69,7 @@ import com.melvodor.listener.ParserCallbackInterface;
 import com.melvodor.main.HomeActivity;
 import com.melvodor.receiver.MelvoDorMessagingService;
 import com.melvodor.ui.capsule.CapsuleFragment;
+import com.melvodor.ui.performance.PerformanceDashboardFragment;
 import com.melvodor.ui.goal.AddAssesmentGoalFragment;
 import com.melvodor.ui.goal.AddGrammarGoalFragment;
 import com.melvodor.ui.goal.AddVocabGoalFragment;
@@ -385,9 +386,9 @@ public class DashboardFragment extends BaseFragment implements ParserCallbackInt
 
     /**
      * Draws the knowledge-centre slot (index 2) from cached rows in the order vocabulary, grammar,
-     * more words, idioms. It asks the server for fresh data when nothing is cached or when the
-     * refresh flag is set. Callers must clear dashboardOptionList beforehand, because the update
-     * methods only add to it.
+     * more words, idioms, lesson study. It asks the server for fresh data when nothing is cached or
+     * when the refresh flag is set. Callers must clear dashboardOptionList beforehand, because the
+     * update methods only add to it.
      */
     private void checkUserDashboardOptionData() {
         try {
@@ -396,6 +397,7 @@ public class DashboardFragment extends BaseFragment implements ParserCallbackInt
                 updateGrammarData();
                 updateMoreWordsData();
                 updateIdiomsData();
+                updateLessonData();
                 if (dashboardItemObjModels.get(2) != null) {
                     dashboardItemObjModels.remove(2);
                     adapter.notifyItemChanged(2);
@@ -1561,10 +1563,10 @@ public class DashboardFragment extends BaseFragment implements ParserCallbackInt
                 }
                 break;
 
-            case 6: // user points
+            case 6: // overall performance graph, user points
                 fragmentManager
                         .beginTransaction()
-                        .replace(R.id.homeFragmentContainer, new UserPointHistoryFragment())
+                        .replace(R.id.homeFragmentContainer, type == R.id.graphLayout ? new PerformanceDashboardFragment() : new UserPointHistoryFragment())
                         .commit();
                 break;
 

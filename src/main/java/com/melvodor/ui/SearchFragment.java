@@ -202,7 +202,7 @@ public class SearchFragment extends BaseFragment implements SearchAdapter.OnSear
      * searchCount is reset by a new search and added to by each further page. totalSearch and
      * searchSysId are overwritten by every response.
      */
-    private long categoryId, searchSysId, searchCount, totalSearch;
+    private long searchSysId, searchCount, totalSearch;
     private NetworkEngine engine;
     private HomeActivity activity;
     private String searchedKey;
@@ -682,7 +682,7 @@ public class SearchFragment extends BaseFragment implements SearchAdapter.OnSear
     private void updateCardStatus(int statusFor, int status) {
         // The update is sent for the card last picked from the list (searchVo), not for cardVo.
         if (isNetworkAvailable(context)) {
-            engine.updateUserCardStatus(this, UPDATE_CARD_STATUS, true, categoryId, searchVo.getRefId(), statusFor, status);
+            engine.updateUserCardStatus(this, UPDATE_CARD_STATUS, true, chapterSysId, searchVo.getRefId(), statusFor, status);
         } else
             Util.showToast(context, "No Internet Connection");
     }

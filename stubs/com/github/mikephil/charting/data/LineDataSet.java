@@ -36,6 +36,14 @@ public class LineDataSet {
         this.label = label;
     }
 
+    public List<Entry> getValues() {
+        return values;
+    }
+
+    public int getEntryCount() {
+        return values.size();
+    }
+
     public void setValues(List<Entry> values) {
         this.values = values;
     }

@@ -54,7 +54,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 /**
- * Shows one capsule: title, intro, study time and the topic, card and test lists, plus a
+ * Shows one capsule: title, intro, study time and the topic, card, test and video lists, plus a
  * full-screen card overlay (fullImageLayout) inside the same layout. Every section starts hidden
  * and is shown only after the detail response arrives with data for it.
  */
@@ -310,6 +310,12 @@ public class CapsuleDetailFragment extends BaseFragment implements CapsuleCardAd
             testLayout.setVisibility(View.VISIBLE);
             testList.addAll(capsuleDetailVO.getTest());
             testAdapter.notifyDataSetChanged();
+        }
+
+        if(capsuleDetailVO.getVideo().size()>0){
+            VideoLayout.setVisibility(View.VISIBLE);
+            rvVideo.setLayoutManager(new LinearLayoutManager(context));
+            rvVideo.setAdapter(new CapsuleVideoAdapter(context, capsuleDetailVO.getVideo(), CapsuleDetailFragment.this, CapsuleDetailFragment.this));
         }
 
     }

@@ -123,7 +123,7 @@ public class WeeklyRankersFragment extends BaseFragment implements SwipeRefreshL
                     mProgressDialog.dismiss();
                     if (isNetworkAvailable(context)) {
                         if (reqCode == REQ_CODE_FEED_DATA)
-                            networkEngine.getRankersFeeds(WeeklyRankersFragment.this, REQ_CODE_FEED_DATA, true);
+                            networkEngine.getWeeklyRankersFeeds(WeeklyRankersFragment.this, REQ_CODE_FEED_DATA, true);
                     } else {
                         Util.showToast(context, "No Internet Connection");
                     }

@@ -100,7 +100,7 @@ public class GoalTabsFragment extends BaseFragment implements OnHomeBackListener
             ButterKnife.bind(this, view);
 
             activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-            fragmentManager = activity.getSupportFragmentManager();
+            fragmentManager = getChildFragmentManager();
             activity.homeBackListener = this;
             activity.sendEvent("Home_Screen");
             activity.resultfragment = this;

@@ -161,7 +161,7 @@ public class GrammarGoalFragment extends BaseFragment implements GoalGrammarCard
             tvGoalCompletion.setText("" + completeGoal);
             tvTargetValue.setText(totalGoal + " " + context.getString(R.string.topics));
 
-            if (userGoalDetailVo.getGoalDoneCards() > 1)
+            if (userGoalDetailVo.getGoalDoneTopics() > 1)
                 tvDoneCard.setText(context.getString(R.string.topics_done));
             else
                 tvDoneCard.setText(context.getString(R.string.topic_done));

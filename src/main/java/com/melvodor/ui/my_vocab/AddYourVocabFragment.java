@@ -348,7 +348,7 @@ public class AddYourVocabFragment extends BaseFragment implements OnHomeBackList
                                 dialgueWithButton(context.getResources().getString(R.string.vocab_saved));
                             else
                                 dialgueWithButton(context.getResources().getString(R.string.vocab_updated));
-                            mSharedPreference.setUpdateMyVocab(false);
+                            mSharedPreference.setUpdateMyVocab(true);
                         } else {
                             if (commonResponseVo.getReturnCode() == -6) {
                                 activity.loginAgain();

@@ -709,7 +709,7 @@ activity.sendEvent("Listen_Catch_Performance");
             // TEXT_COLOR is built from the decimal string of the resolved colour int, then reused
             // as the value and axis text colour of all three charts, so it must be set before
             // checkPerformanceData runs.
-            TEXT_COLOR = ColorTemplate.rgb(String.valueOf(context.getResources().getColor(R.color.grey_level_9)));
+            TEXT_COLOR = context.getResources().getColor(R.color.grey_level_9);
             tvTitle.setText(context.getString(R.string.listen_and_catch));
             checkPerformanceData();
         } catch (Exception e) {

@@ -220,7 +220,7 @@ public class PerformanceDashboardFragment extends BaseFragment implements OnHome
             COLORS = ColorTemplate.rgb("#969696");
             // Must exist before the load below, because setPerfListData clears and fills it.
             perfDataList = new ArrayList<>();
-            TEXT_COLOR = ColorTemplate.rgb(String.valueOf(context.getResources().getColor(R.color.grey_level_9)));
+            TEXT_COLOR = context.getResources().getColor(R.color.grey_level_9);
             // Runs last, since it needs engine, the bound views and the colours set above.
             getUserDashboardPerformanceData();
         }catch (Exception e){

@@ -886,7 +886,6 @@ public class TodayLearningCardFragment extends BaseFragment implements TodayLear
                     } else {
                         updateStatusFor = 51;
                         updateStatus = 1;
-                        updateCardDoneStatus();
                     }
                     updateCardBookmarkStatus();
                     break;

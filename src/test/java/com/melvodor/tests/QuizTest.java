@@ -1,0 +1,95 @@
+package com.melvodor.tests;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.melvodor.R;
+import com.melvodor.database.CurrentQuizVo;
+import com.melvodor.main.HomeActivity;
+import com.melvodor.ui.QuizFragment;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+public class QuizTest extends TestJobBase {
+
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 800, 4000);
+        return list;
+    }
+
+    private static String text(HomeActivity home, int id) {
+        return ((TextView) home.findViewById(id)).getText().toString();
+    }
+
+    /** The dashboard shows the latest quiz; tapping it opens the quiz screen. */
+    private static HomeActivity quizFromTheDashboard() throws Exception {
+        HomeActivity home = home();
+        waitUntil(() -> CurrentQuizVo.count(CurrentQuizVo.class) > 0);
+        RecyclerView dashboard = home.findViewById(R.id.rvDashboard);
+        waitUntil(() -> texts(laidOut(dashboard)).contains("Which word means the same as brave?"));
+        tap(dashboard.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.quizLayout));
+        assertTrue(shown(home) instanceof QuizFragment);
+        return home;
+    }
+
+    @Test
+    public void dailyQuizAnswerThenEveryonesAnswers() throws Exception {
+        HomeActivity home = quizFromTheDashboard();
+        assertEquals("Which word means the same as brave?", text(home, R.id.tvQuiz));
+        assertEquals("Courageous", text(home, R.id.tvQuizOption2));
+        assertFalse(visible(home, R.id.tvCorrectAns));
+
+        tap(home, R.id.quizOptionLayout1);
+        tap(home, R.id.sendOptionAnswer);
+        waitUntil(() -> visible(home, R.id.tvCorrectAns));
+        assertEquals("Correct answer: \"Courageous\"", text(home, R.id.tvCorrectAns));
+        assertTrue(text(home, R.id.tvAnsExplanation).contains("Brave and courageous both mean ready to face danger."));
+        assertFalse(visible(home, R.id.sendOptionAnswer));
+        assertEquals("2", text(home, R.id.tvCommentCount));
+
+        tap(home, R.id.quizLikeLayout);
+        waitUntil(() -> text(home, R.id.tvLikeCount).equals("1"));
+
+        tap(home, R.id.quizCommentLayout);
+        waitUntil(() -> dialogText().startsWith("Quiz's Answers"));
+        assertTrue(dialogText().contains("Demo Learner: \nTimid\n0\nAsha Learner: \nTimid\n0\n"));
+        RecyclerView answers = laidOut(dialog().findViewById(R.id.recyclerView));
+        tap(answers.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.likeLayout));
+        waitUntil(() -> dialogText().contains("Asha Learner: \nTimid\n1\n"));
+        tap(answers.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.likeLayout));
+        waitUntil(() -> "No acolo found.".equals(ShadowToast.getTextOfLatestToast()));
+
+        JsonObject body = new JsonObject();
+        body.addProperty("quizSysId", 42);
+        JsonObject quiz = backend("getDynamicPanelQuiz", body).getAsJsonObject("response");
+        assertEquals(1, quiz.get("UserAns").getAsInt());
+        assertFalse(quiz.get("IsUserAnsCorrect").getAsBoolean());
+        assertEquals(1, quiz.get("ViewCount").getAsInt());
+    }
+
+    @Test
+    public void previousQuizIsOpenedAndAnswered() throws Exception {
+        HomeActivity home = quizFromTheDashboard();
+        RecyclerView previous = home.findViewById(R.id.rvPreviousQuiz);
+        waitUntil(() -> texts(laidOut(previous)).contains("42\n13 Jul\n41\n12 Jul\n"));
+
+        tap(previous.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.mainLayout));
+        waitUntil(() -> text(home, R.id.tvQuiz).equals("He is good ___ maths."));
+        tap(home, R.id.quizOptionLayout3);
+        tap(home, R.id.sendOptionAnswer);
+        waitUntil(() -> visible(home, R.id.tvAnsExplanation));
+        assertFalse(visible(home, R.id.tvCorrectAns));
+        assertEquals("1", text(home, R.id.tvCommentCount));
+        assertEquals(42L, CurrentQuizVo.first(CurrentQuizVo.class).getQuizSysId());
+    }
+}

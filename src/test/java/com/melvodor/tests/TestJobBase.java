@@ -1,0 +1,94 @@
+package com.melvodor.tests;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.melvodor.AppTestBase;
+import com.melvodor.R;
+import com.melvodor.Utils.CommonSharedPreference;
+import com.melvodor.main.HomeActivity;
+import com.melvodor.ui.TestQuestionFragment;
+
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Steps the test jobs share: tapping, the shown screen, dialogs, and asking the backend directly. */
+abstract class TestJobBase extends AppTestBase {
+
+    /** Taps the view and lets the main thread run (a second tap is only taken after that). */
+    static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void tap(HomeActivity home, int id) {
+        tap(home.findViewById(id));
+    }
+
+    static Fragment shown(HomeActivity home) {
+        return shownFragment(home, R.id.homeFragmentContainer);
+    }
+
+    static String screen(HomeActivity home) {
+        return texts(home.findViewById(R.id.homeFragmentContainer));
+    }
+
+    static boolean visible(HomeActivity home, int id) {
+        View view = home.findViewById(id);
+        return view != null && view.isShown();
+    }
+
+    static Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    static String dialogText() {
+        return dialog() == null ? "" : texts(dialog().getWindow().getDecorView());
+    }
+
+    /** From the app's start, the practice tests (menu 6), the test type and its take-test button. */
+    static HomeActivity openTest(int typeButton) throws Exception {
+        HomeActivity home = home();
+        openMenu(home, 6);
+        tap(home, typeButton);
+        tap(home, R.id.tvTakeTest);
+        waitUntil(() -> visible(home, R.id.btnStart) || dialog() != null);
+        return home;
+    }
+
+    /** Starts the loaded test and waits for its first question. */
+    static void startQuestions(HomeActivity home) {
+        tap(home, R.id.btnStart);
+        waitUntil(() -> shown(home) instanceof TestQuestionFragment);
+    }
+
+    /** Calls the backend as the signed-in app user does. */
+    static JsonObject backend(String endpoint, JsonObject body) throws Exception {
+        CommonSharedPreference preference = new CommonSharedPreference(RuntimeEnvironment.getApplication());
+        body.addProperty("userSysId", preference.getUserSysId());
+        body.addProperty("authToken", preference.getAuthToken());
+        HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty("melvodor.server") + "/" + endpoint).openConnection();
+        connection.setDoOutput(true);
+        connection.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
+        return new Gson().fromJson(new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8), JsonObject.class);
+    }
+
+    static JsonObject performance(int testType) throws Exception {
+        JsonObject body = new JsonObject();
+        body.addProperty("testType", testType);
+        return backend("getUserTestPerformance", body).getAsJsonObject("response");
+    }
+}

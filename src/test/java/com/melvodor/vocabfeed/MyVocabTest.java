@@ -1,0 +1,190 @@
+package com.melvodor.vocabfeed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.melvodor.R;
+import com.melvodor.Utils.CommonSharedPreference;
+import com.melvodor.database.MyVocabVo;
+import com.melvodor.database.UserDataVo;
+import com.melvodor.main.HomeActivity;
+import com.melvodor.main.LoginActivity;
+import com.melvodor.ui.my_vocab.AddYourVocabFragment;
+import com.melvodor.ui.my_vocab.MyVocabFragment;
+import com.melvodor.ui.my_vocab.ReviseVocabFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+public class MyVocabTest extends VocabFeedScreens {
+
+    private static Fragment screen(HomeActivity home) {
+        return shownFragment(home, R.id.homeFragmentContainer);
+    }
+
+    /** The words the backend holds for the user, A to Z. */
+    private static List<String> storedWords() throws Exception {
+        JsonObject body = new JsonObject();
+        body.addProperty("vocabSysId", 0);
+        body.addProperty("sortBy", 53);
+        List<String> words = new ArrayList<>();
+        for (JsonElement word : call("callGetUserVocabApi", body).getAsJsonObject("response").getAsJsonArray("Vocab")) {
+            words.add(word.getAsJsonObject().get("Vocab").getAsString());
+        }
+        return words;
+    }
+
+    private static AddYourVocabFragment addVocab(HomeActivity home) {
+        openMenu(home, 8);
+        tap(screen(home).getView().findViewById(R.id.addVocabLayout));
+        return (AddYourVocabFragment) screen(home);
+    }
+
+    @Test
+    public void myVocabListsTheWordsNewestFirstSortsAndDeletes() throws Exception {
+        HomeActivity home = home();
+        openMenu(home, 8);
+        View view = screen(home).getView();
+        RecyclerView list = view.findViewById(R.id.recyclerView);
+        assertTrue(screen(home) instanceof MyVocabFragment);
+        assertTrue(rows(list, "Cordial").startsWith("Cordial\nWarm and friendly.\nRemember\nTenacious\n"));
+
+        tap(view.findViewById(R.id.ivOption1));
+        Dialog sortBy = dialog();
+        assertEquals("Sort By", ((TextView) sortBy.findViewById(R.id.tv_loading)).getText().toString());
+        RecyclerView options = sortBy.findViewById(R.id.recyclerView);
+        assertEquals("Newest first\nOldest first\nA to Z\nZ to A\n", rows(options, "Newest first"));
+        tap(row(options, "A to Z").findViewById(R.id.tvItem));
+        assertTrue(rows(list, "Ardent").startsWith("Ardent\nFull of strong feeling.\nRemember\nBenevolent\n"));
+        assertEquals(53, new CommonSharedPreference(home).getSortBy());
+
+        tap(row(list, "Cordial").findViewById(R.id.ivDelete));
+        assertEquals("Do you want to delete this word?", ((TextView) dialog().findViewById(R.id.tv_loading)).getText().toString());
+        tap(dialog().findViewById(R.id.tvYes));
+        waitUntil(() -> !texts(list).contains("Cordial"));
+        assertFalse(storedWords().contains("Cordial"));
+        assertEquals(0, MyVocabVo.find(MyVocabVo.class, "vocab = ?", "Cordial").size());
+    }
+
+    @Test
+    public void addYourOwnWordWithItsMeaningLookedUp() throws Exception {
+        HomeActivity home = home();
+        AddYourVocabFragment add = addVocab(home);
+        View view = add.getView();
+        ((EditText) view.findViewById(R.id.etWord)).setText("serendipity");
+        tap(view.findViewById(R.id.btnGetmeaning));
+        EditText meaning = view.findViewById(R.id.etMeaning);
+        waitUntil(() -> meaning.getText().length() > 0);
+        assertEquals("Finding something good without looking for it.", meaning.getText().toString());
+
+        tap(view.findViewById(R.id.btnSave));
+        waitUntil(() -> dialog() != null && dialog().isShowing() && dialog().findViewById(R.id.tv_loading) != null);
+        assertEquals("Word saved.", ((TextView) dialog().findViewById(R.id.tv_loading)).getText().toString());
+        assertTrue(storedWords().contains("Serendipity"));
+
+        tap(dialog().findViewById(R.id.tvNo));
+        assertTrue(screen(home) instanceof MyVocabFragment);
+        assertTrue(rows(screen(home).getView().findViewById(R.id.recyclerView), "Serendipity").contains("Finding something good"));
+    }
+
+    @Test
+    public void reviseTheWords() throws Exception {
+        HomeActivity home = home();
+        openMenu(home, 8);
+        tap(screen(home).getView().findViewById(R.id.reviseLayout));
+        assertTrue(screen(home) instanceof ReviseVocabFragment);
+        RecyclerView list = screen(home).getView().findViewById(R.id.recyclerView);
+        assertTrue(rows(list, "Benevolent").startsWith("Benevolent\nSHOW MEANING\n"));
+
+        tap(row(list, "Benevolent").findViewById(R.id.tvShowMeaning));
+        assertTrue(texts(row(list, "Benevolent")).startsWith("Benevolent\nHIDE MEANING\nKind and generous.\n"));
+
+        tap(row(list, "Benevolent").findViewById(R.id.tvYes));
+        waitUntil(() -> "Your revision list is updated for next time.".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject body = new JsonObject();
+        body.addProperty("count", 20);
+        String revision = call("callGetUserVocabListForRevisionApi", body).get("response").toString();
+        assertFalse(revision.contains("Benevolent"));
+        assertTrue(revision.contains("Lucid"));
+    }
+
+    @Test
+    public void anEmptyWordOrMeaningIsRefusedBeforeSending() throws Exception {
+        HomeActivity home = home();
+        View view = addVocab(home).getView();
+        EditText word = view.findViewById(R.id.etWord);
+        EditText meaning = view.findViewById(R.id.etMeaning);
+
+        tap(view.findViewById(R.id.btnSave));
+        assertEquals("This field is required.", word.getError().toString());
+
+        word.setText("Quixotic");
+        tap(view.findViewById(R.id.btnSave));
+        assertEquals(null, word.getError());
+        assertEquals("This field is required.", meaning.getError().toString());
+        assertEquals(6, storedWords().size());
+    }
+
+    @Test
+    public void aWordAlreadyInTheListOrUnknownIsRefused() throws Exception {
+        HomeActivity home = home();
+        View view = addVocab(home).getView();
+        ((EditText) view.findViewById(R.id.etWord)).setText("cordial");
+        ((EditText) view.findViewById(R.id.etMeaning)).setText("Friendly.");
+        tap(view.findViewById(R.id.btnSave));
+        waitUntil(() -> dialog() != null && dialog().isShowing() && dialog().findViewById(R.id.tv_loading) != null);
+        assertEquals("This word is already in your vocab.", ((TextView) dialog().findViewById(R.id.tv_loading)).getText().toString());
+        assertEquals(6, storedWords().size());
+        dialog().dismiss();
+
+        ((EditText) view.findViewById(R.id.etWord)).setText("blorptastic");
+        tap(view.findViewById(R.id.btnGetmeaning));
+        waitUntil(() -> dialog() != null && dialog().isShowing() && dialog().findViewById(R.id.tv_loading) != null);
+        assertEquals("No word found.", ((TextView) dialog().findViewById(R.id.tv_loading)).getText().toString());
+    }
+
+    @Test
+    public void revisionAsksForMoreWordsBelowFive() throws Exception {
+        HomeActivity home = home();
+        openMenu(home, 8);
+        for (int vocabSysId : new int[]{701, 702}) {
+            JsonObject body = new JsonObject();
+            body.addProperty("vocabSysId", vocabSysId);
+            call("deleteUserVocabApi", body);
+        }
+        tap(screen(home).getView().findViewById(R.id.reviseLayout));
+        View notEnough = screen(home).getView().findViewById(R.id.layoutVocabNotEnough);
+        waitUntil(() -> notEnough.getVisibility() == View.VISIBLE);
+        assertTrue(texts(notEnough).contains("Add More Vocab"));
+    }
+
+    @Test
+    public void aSessionEndedElsewhereForcesANewLogin() throws Exception {
+        HomeActivity home = home();
+        signInElsewhere();
+        openMenu(home, 8);
+        waitUntil(() -> dialog() != null && dialog().isShowing() && dialog().findViewById(R.id.tv_ok) != null);
+        assertEquals("You have logged in on another device. Please log in again.",
+                ((TextView) dialog().findViewById(R.id.tv_loading)).getText().toString());
+        tap(dialog().findViewById(R.id.tv_ok));
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(0, UserDataVo.count(UserDataVo.class));
+    }
+}

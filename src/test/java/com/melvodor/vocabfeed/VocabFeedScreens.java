@@ -1,0 +1,97 @@
+package com.melvodor.vocabfeed;
+
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.melvodor.AppTestBase;
+import com.melvodor.Utils.CommonSharedPreference;
+import com.melvodor.Utils.Util;
+
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Steps on the lists and dialogs of my vocab, timeline and feeds, and a look at the backend as another client. */
+abstract class VocabFeedScreens extends AppTestBase {
+
+    /** The row of the list that shows the text, once the list (laid out as on a tall screen) shows it. */
+    static View row(RecyclerView list, String text) {
+        waitUntil(() -> find(list, text) != null);
+        settle(list);
+        return find(list, text);
+    }
+
+    /** Lets the rows' late parts arrive (the feed adapters fill medals and likes from a posted task). */
+    private static void settle(RecyclerView list) {
+        String before;
+        do {
+            before = texts(list);
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            waitUntil(() -> true);
+            find(list, "");
+        } while (!before.equals(texts(list)));
+    }
+
+    private static View find(RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 800, 4000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** The texts of the list's rows, top down, once the first row shows the text. */
+    static String rows(RecyclerView list, String first) {
+        waitUntil(() -> find(list, first) != null && list.getChildCount() > 0 && texts(list.getChildAt(0)).contains(first));
+        settle(list);
+        return texts(list);
+    }
+
+    static void tap(View view) {
+        view.performClick();
+        waitUntil(() -> true);
+    }
+
+    static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** A call to the backend with the app's stored session, as another screen of the same user would make it. */
+    static JsonObject call(String endpoint, JsonObject body) throws Exception {
+        CommonSharedPreference preference = new CommonSharedPreference(RuntimeEnvironment.getApplication());
+        body.addProperty("userSysId", preference.getUserSysId());
+        body.addProperty("authToken", preference.getAuthToken());
+        return post(endpoint, body);
+    }
+
+    /** The demo user signs in on another device: the backend issues a new token and the app's one is no longer valid. */
+    static void signInElsewhere() throws Exception {
+        JsonObject body = new JsonObject();
+        body.addProperty("emailId", "demo@melvodor.example");
+        body.addProperty("password", Util.encodeIntoMd5("P*9A(9A!9S@1s#5w$2O%1R^9d&6L-1+=?" + "Demo@1234"));
+        post("loginUser", body);
+    }
+
+    private static JsonObject post(String endpoint, JsonObject body) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty("melvodor.server") + "/" + endpoint).openConnection();
+        connection.setDoOutput(true);
+        connection.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
+        return new Gson().fromJson(new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8), JsonObject.class);
+    }
+}
