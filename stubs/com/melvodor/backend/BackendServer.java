@@ -1,3 +1,4 @@
+// Stand-in for the app's backend: a small HTTP server on localhost (not the real service).
 package com.melvodor.backend;
 
 import com.google.gson.JsonArray;

@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's backend (BackendServer): one area's endpoints.
 package com.melvodor.backend;
 
 import static com.melvodor.backend.BackendServer.ALREADY_REGISTERED;
