@@ -3,6 +3,7 @@ package com.melvodor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -38,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Runs each test against a fresh backend stand-in on this machine, with the app's server setting
@@ -100,13 +102,7 @@ public abstract class AppTestBase {
      * log-in screen does, as if the app had been used before.
      */
     protected static UserDataVo storedUser() throws Exception {
-        JsonObject body = new JsonObject();
-        body.addProperty("emailId", "demo@melvodor.example");
-        body.addProperty("password", Util.encodeIntoMd5("P*9A(9A!9S@1s#5w$2O%1R^9d&6L-1+=?" + "Demo@1234"));
-        HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty("melvodor.server") + "/loginUser").openConnection();
-        connection.setDoOutput(true);
-        connection.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
-        JsonObject reply = new Gson().fromJson(new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8), JsonObject.class);
+        JsonObject reply = signInElsewhere();
         UserDataVo user = new Gson().fromJson(reply.get("response"), UserDataVo.class);
         CommonSharedPreference preference = new CommonSharedPreference(RuntimeEnvironment.getApplication());
         preference.setUserSysId(user.getUserSysId());
@@ -114,6 +110,33 @@ public abstract class AppTestBase {
         preference.setAuthType("userEmail");
         user.save();
         return user;
+    }
+
+    /** The demo user signs in at the backend, as on another device; returns the server's reply. */
+    protected static JsonObject signInElsewhere() throws Exception {
+        JsonObject body = new JsonObject();
+        body.addProperty("emailId", "demo@melvodor.example");
+        body.addProperty("password", Util.encodeIntoMd5("P*9A(9A!9S@1s#5w$2O%1R^9d&6L-1+=?" + "Demo@1234"));
+        HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty("melvodor.server") + "/loginUser").openConnection();
+        connection.setDoOutput(true);
+        connection.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
+        return new Gson().fromJson(new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8), JsonObject.class);
+    }
+
+    /** Taps the view, as a person does, and lets the screen settle. */
+    protected static void tap(View view) {
+        view.performClick();
+        waitUntil(() -> true);
+    }
+
+    /** The showing dialog whose texts contain the text, or null. */
+    protected static Dialog dialogShowing(String text) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && texts(dialog.getWindow().getDecorView()).contains(text)) {
+                return dialog;
+            }
+        }
+        return null;
     }
 
     /** A user who signed in before starts the app: splash, then the home screen. */

@@ -2,7 +2,6 @@ package com.melvodor.account;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -19,8 +18,6 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-
-import org.robolectric.shadows.ShadowDialog;
 
 /** Steps the account tests share: the way to the log-in screen, typing, and what dialogs show. */
 abstract class AccountTestSupport extends AppTestBase {
@@ -41,22 +38,6 @@ abstract class AccountTestSupport extends AppTestBase {
 
     static void type(View root, int id, String text) {
         ((EditText) root.findViewById(id)).setText(text);
-    }
-
-    /** Taps the view and lets the click settle (ButterKnife lets one click through per frame). */
-    static void tap(View view) {
-        view.performClick();
-        waitUntil(() -> true);
-    }
-
-    /** The shown dialog that holds the text, or null. */
-    static Dialog dialogShowing(String text) {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && texts(dialog.getWindow().getDecorView()).contains(text)) {
-                return dialog;
-            }
-        }
-        return null;
     }
 
     /** Signs a user in at the backend as the app does, e.g. the same user on another device. */

@@ -14,16 +14,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.melvodor.AppTestBase;
 import com.melvodor.R;
-import com.melvodor.Utils.Util;
 import com.melvodor.backend.BackendServer;
 import com.melvodor.listener.ParserCallbackInterface;
 import com.melvodor.main.HomeActivity;
 
-import java.io.InputStreamReader;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -70,7 +65,7 @@ abstract class GoalTestSupport extends AppTestBase {
     }
 
     /** Taps the view and lets the click and the replies it brings settle (ButterKnife lets one click through per frame). */
-    static void tap(View view) {
+    protected static void tap(View view) {
         view.performClick();
         settle();
     }
@@ -91,7 +86,7 @@ abstract class GoalTestSupport extends AppTestBase {
     }
 
     /** Waits for a shown dialog that holds the text, and returns it. */
-    static Dialog dialogShowing(String text) {
+    protected static Dialog dialogShowing(String text) {
         Dialog[] found = new Dialog[1];
         waitUntil(() -> {
             for (Dialog dialog : ShadowDialog.getShownDialogs()) {
@@ -154,17 +149,6 @@ abstract class GoalTestSupport extends AppTestBase {
                 stored.addProperty("StartMillis", stored.get("StartMillis").getAsLong() - days * 24L * 3600 * 1000);
             }
         }
-    }
-
-    /** The demo user signs in on another device, so the session this app holds ends. */
-    static void signInElsewhere() throws Exception {
-        JsonObject body = new JsonObject();
-        body.addProperty("emailId", "demo@melvodor.example");
-        body.addProperty("password", Util.encodeIntoMd5("P*9A(9A!9S@1s#5w$2O%1R^9d&6L-1+=?" + "Demo@1234"));
-        HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty("melvodor.server") + "/loginUser").openConnection();
-        connection.setDoOutput(true);
-        connection.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
-        new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8).read();
     }
 
     /** Keeps the replies of the app's NetworkEngine calls made by a test. */

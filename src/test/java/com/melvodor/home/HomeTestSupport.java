@@ -1,24 +1,14 @@
 package com.melvodor.home;
 
-import android.app.Dialog;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
 import com.melvodor.AppTestBase;
 import com.melvodor.R;
-import com.melvodor.Utils.Util;
 import com.melvodor.main.HomeActivity;
-
-import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
-import org.robolectric.shadows.ShadowDialog;
 
 /** Steps the home-area tests share: the dashboard's cards, lists, typing, dialogs. */
 abstract class HomeTestSupport extends AppTestBase {
@@ -46,12 +36,6 @@ abstract class HomeTestSupport extends AppTestBase {
         return dashboardCard(home, position);
     }
 
-    /** Taps the view and lets the click settle (ButterKnife lets one click through per frame). */
-    static void tap(View view) {
-        view.performClick();
-        waitUntil(() -> true);
-    }
-
     /** Types the text into the field and presses Enter on the keyboard. */
     static void typeAndEnter(EditText field, String text) {
         field.setText(text);
@@ -60,24 +44,4 @@ abstract class HomeTestSupport extends AppTestBase {
         waitUntil(() -> true);
     }
 
-    /** The shown dialog that holds the text, or null. */
-    static Dialog dialogShowing(String text) {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && texts(dialog.getWindow().getDecorView()).contains(text)) {
-                return dialog;
-            }
-        }
-        return null;
-    }
-
-    /** The demo user signs in on another device, so the session this app holds ends. */
-    static void signInElsewhere() throws Exception {
-        JsonObject body = new JsonObject();
-        body.addProperty("emailId", "demo@melvodor.example");
-        body.addProperty("password", Util.encodeIntoMd5("P*9A(9A!9S@1s#5w$2O%1R^9d&6L-1+=?" + "Demo@1234"));
-        HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty("melvodor.server") + "/loginUser").openConnection();
-        connection.setDoOutput(true);
-        connection.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
-        new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8).read();
-    }
 }

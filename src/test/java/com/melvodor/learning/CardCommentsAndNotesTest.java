@@ -64,7 +64,7 @@ public class CardCommentsAndNotesTest extends LearningTestSupport {
         assertEquals("Enter comment", ShadowToast.getTextOfLatestToast());
         assertEquals(1, comments(new CommonSharedPreference(home).getAuthToken()));
 
-        String otherDevice = signInElsewhere();
+        String otherDevice = signInElsewhere().getAsJsonObject("response").get("AccessToken").getAsString();
         comment(home, "Too late.");
         waitUntil(() -> dialogShowing(home.getString(R.string.login_other_device)) != null);
         assertEquals(1, comments(otherDevice));

@@ -1,6 +1,5 @@
 package com.melvodor.learning;
 
-import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 
@@ -24,16 +23,9 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Steps the learning tests share: tapping, typing, finding rows and dialogs, asking the backend. */
 abstract class LearningTestSupport extends AppTestBase {
-
-    /** Taps the view and lets the click settle (ButterKnife lets one click through per frame). */
-    static void tap(View view) {
-        view.performClick();
-        waitUntil(() -> true);
-    }
 
     static void type(View root, int id, String text) {
         ((EditText) root.findViewById(id)).setText(text);
@@ -58,16 +50,6 @@ abstract class LearningTestSupport extends AppTestBase {
         throw new AssertionError("no row with " + text + " in\n" + texts(list));
     }
 
-    /** The shown dialog that holds the text, or null. */
-    static Dialog dialogShowing(String text) {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && texts(dialog.getWindow().getDecorView()).contains(text)) {
-                return dialog;
-            }
-        }
-        return null;
-    }
-
     /** Asks the backend as the signed-in app user does; returns the whole reply. */
     static JsonObject backend(String endpoint, Object... namesAndValues) {
         return backendWith(new CommonSharedPreference(RuntimeEnvironment.getApplication()).getAuthToken(), endpoint, namesAndValues);
@@ -82,14 +64,6 @@ abstract class LearningTestSupport extends AppTestBase {
             body.add((String) namesAndValues[i], new Gson().toJsonTree(namesAndValues[i + 1]));
         }
         return post(endpoint, body);
-    }
-
-    /** The same user signs in on another device: the app's session is no longer valid. Returns the new token. */
-    static String signInElsewhere() {
-        JsonObject body = new JsonObject();
-        body.addProperty("emailId", "demo@melvodor.example");
-        body.addProperty("password", Util.encodeIntoMd5("P*9A(9A!9S@1s#5w$2O%1R^9d&6L-1+=?" + "Demo@1234"));
-        return post("loginUser", body).getAsJsonObject("response").get("AccessToken").getAsString();
     }
 
     private static JsonObject post(String endpoint, JsonObject body) {

@@ -1,6 +1,5 @@
 package com.melvodor.performance;
 
-import android.app.Dialog;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,7 +9,6 @@ import com.google.gson.JsonObject;
 import com.melvodor.AppTestBase;
 import com.melvodor.R;
 import com.melvodor.Utils.CommonSharedPreference;
-import com.melvodor.Utils.Util;
 import com.melvodor.main.HomeActivity;
 
 import java.io.InputStreamReader;
@@ -19,16 +17,9 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Steps the performance and capsule tests share. */
 abstract class PerformanceTestSupport extends AppTestBase {
-
-    /** Taps the view and lets the click settle (ButterKnife lets one click through per frame). */
-    static void tap(View view) {
-        view.performClick();
-        waitUntil(() -> true);
-    }
 
     /** The row at the position of the list, laid out as on a tall screen. */
     static View row(RecyclerView list, int position) {
@@ -47,30 +38,12 @@ abstract class PerformanceTestSupport extends AppTestBase {
         return row(dashboard, slot);
     }
 
-    /** The shown dialog that holds the text, or null. */
-    static Dialog dialogShowing(String text) {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && texts(dialog.getWindow().getDecorView()).contains(text)) {
-                return dialog;
-            }
-        }
-        return null;
-    }
-
     /** Calls the backend as the signed-in app does (its user and session), without the app. */
     static JsonObject callBackend(String endpoint, JsonObject body) throws Exception {
         CommonSharedPreference preference = new CommonSharedPreference(RuntimeEnvironment.getApplication());
         body.addProperty("userSysId", preference.getUserSysId());
         body.addProperty("authToken", preference.getAuthToken());
         return post(endpoint, body);
-    }
-
-    /** The demo user signs in on another device: the app's session is no longer valid. */
-    static void signInElsewhere() throws Exception {
-        JsonObject body = new JsonObject();
-        body.addProperty("emailId", "demo@melvodor.example");
-        body.addProperty("password", Util.encodeIntoMd5("P*9A(9A!9S@1s#5w$2O%1R^9d&6L-1+=?" + "Demo@1234"));
-        post("loginUser", body);
     }
 
     private static JsonObject post(String endpoint, JsonObject body) throws Exception {

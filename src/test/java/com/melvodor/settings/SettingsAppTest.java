@@ -98,12 +98,6 @@ abstract class SettingsAppTest extends AppTestBase {
         return message == null ? null : message.getText().toString();
     }
 
-    /** Taps the view and lets the main thread run what the tap posted (ButterKnife takes one tap per frame). */
-    static void tap(View view) {
-        view.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
     /** Lays the list out so its rows exist, and returns the row at the position. */
     static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),

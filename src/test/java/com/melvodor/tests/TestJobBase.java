@@ -27,12 +27,6 @@ import org.robolectric.shadows.ShadowDialog;
 /** Steps the test jobs share: tapping, the shown screen, dialogs, and asking the backend directly. */
 abstract class TestJobBase extends AppTestBase {
 
-    /** Taps the view and lets the main thread run (a second tap is only taken after that). */
-    static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     static void tap(HomeActivity home, int id) {
         tap(home.findViewById(id));
     }

@@ -9,7 +9,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.melvodor.AppTestBase;
 import com.melvodor.Utils.CommonSharedPreference;
-import com.melvodor.Utils.Util;
 
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
@@ -63,11 +62,6 @@ abstract class VocabFeedScreens extends AppTestBase {
         return texts(list);
     }
 
-    static void tap(View view) {
-        view.performClick();
-        waitUntil(() -> true);
-    }
-
     static Dialog dialog() {
         return ShadowDialog.getLatestDialog();
     }
@@ -78,14 +72,6 @@ abstract class VocabFeedScreens extends AppTestBase {
         body.addProperty("userSysId", preference.getUserSysId());
         body.addProperty("authToken", preference.getAuthToken());
         return post(endpoint, body);
-    }
-
-    /** The demo user signs in on another device: the backend issues a new token and the app's one is no longer valid. */
-    static void signInElsewhere() throws Exception {
-        JsonObject body = new JsonObject();
-        body.addProperty("emailId", "demo@melvodor.example");
-        body.addProperty("password", Util.encodeIntoMd5("P*9A(9A!9S@1s#5w$2O%1R^9d&6L-1+=?" + "Demo@1234"));
-        post("loginUser", body);
     }
 
     private static JsonObject post(String endpoint, JsonObject body) throws Exception {
