@@ -26,7 +26,7 @@ final class AccountEndpoints {
     static JsonObject updateUserAppStatus(JsonObject request) {
         JsonObject user = BackendServer.sessionUser(request);
         if (user == null) {
-            return BackendServer.fail(BackendServer.SESSION_EXPIRED, "Session expired, please login again.");
+            return BackendServer.sessionExpired();
         }
         user.addProperty("AppStatusCount", BackendServer.num(user, "AppStatusCount") + 1);
         return BackendServer.ok("App status updated.", null);

@@ -221,6 +221,23 @@ public class BackendServer {
         return reply;
     }
 
+    static JsonObject sessionExpired() {
+        return fail(SESSION_EXPIRED, "Session expired, please login again.");
+    }
+
+    /** An endpoint that answers for the signed-in user. */
+    interface UserEndpoint {
+        JsonObject apply(JsonObject user, JsonObject request);
+    }
+
+    /** The endpoint for signed-in users; any other caller is answered SESSION_EXPIRED. */
+    static Function<JsonObject, JsonObject> signedIn(UserEndpoint endpoint) {
+        return request -> {
+            JsonObject user = sessionUser(request);
+            return user == null ? sessionExpired() : endpoint.apply(user, request);
+        };
+    }
+
     static JsonObject fail(int returnCode, String msg) {
         JsonObject reply = new JsonObject();
         reply.addProperty("returncode", returnCode);
@@ -438,7 +455,7 @@ public class BackendServer {
     static JsonObject changePassword(JsonObject request) {
         JsonObject user = sessionUser(request);
         if (user == null) {
-            return fail(SESSION_EXPIRED, "Session expired, please login again.");
+            return sessionExpired();
         }
         if (!str(user, "Psw").equals(str(request, "oldPassword"))) {
             return fail(WRONG_PASSWORD, "Old password is not correct.");
@@ -453,7 +470,7 @@ public class BackendServer {
     static JsonObject getSubscriptionStatus(JsonObject request) {
         JsonObject user = sessionUser(request);
         if (user == null) {
-            return fail(SESSION_EXPIRED, "Session expired, please login again.");
+            return sessionExpired();
         }
         JsonObject status = new JsonObject();
         status.addProperty("UserSysId", str(user, "UserSysId"));
@@ -474,7 +491,7 @@ public class BackendServer {
     static JsonObject getUserSubscription(JsonObject request) {
         JsonObject user = sessionUser(request);
         if (user == null) {
-            return fail(SESSION_EXPIRED, "Session expired, please login again.");
+            return sessionExpired();
         }
         JsonArray subscriptions = new JsonArray();
         for (JsonElement element : content("subscriptions")) {

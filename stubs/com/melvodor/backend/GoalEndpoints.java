@@ -1,6 +1,8 @@
 // Part of the stand-in for the app's backend (BackendServer): one area's endpoints.
 package com.melvodor.backend;
 
+import static com.melvodor.backend.BackendServer.sessionExpired;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -694,10 +696,6 @@ final class GoalEndpoints {
     }
 
     // ---- shared lookups ----
-
-    private static JsonObject sessionExpired() {
-        return BackendServer.fail(BackendServer.SESSION_EXPIRED, "Session expired, please login again.");
-    }
 
     /** The user's marks on a card (DoneStatus, BookmarkeStatus, CardLikeStatus) in "cardMarks", or null (made when create). */
     private static JsonObject cardMarks(JsonObject user, long cardSysId, boolean create) {

@@ -1,13 +1,13 @@
 // Part of the stand-in for the app's backend (BackendServer): one area's endpoints.
 package com.melvodor.backend;
 
-import static com.melvodor.backend.BackendServer.SESSION_EXPIRED;
 import static com.melvodor.backend.BackendServer.content;
 import static com.melvodor.backend.BackendServer.fail;
 import static com.melvodor.backend.BackendServer.num;
 import static com.melvodor.backend.BackendServer.ok;
 import static com.melvodor.backend.BackendServer.sessionUser;
 import static com.melvodor.backend.BackendServer.str;
+import static com.melvodor.backend.BackendServer.signedIn;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -57,17 +57,6 @@ public final class HomeEndpoints {
             JsonObject user = BackendServer.userById(userSysId);
             return user == null || !user.has("FcmToken") ? null : str(user, "FcmToken");
         }
-    }
-
-    private interface UserEndpoint {
-        JsonObject apply(JsonObject user, JsonObject request);
-    }
-
-    private static Function<JsonObject, JsonObject> signedIn(UserEndpoint endpoint) {
-        return request -> {
-            JsonObject user = sessionUser(request);
-            return user == null ? fail(SESSION_EXPIRED, "Session expired, please login again.") : endpoint.apply(user, request);
-        };
     }
 
     private static List<JsonObject> objects(String name) {

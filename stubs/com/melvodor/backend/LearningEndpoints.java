@@ -10,6 +10,7 @@ import static com.melvodor.backend.BackendServer.num;
 import static com.melvodor.backend.BackendServer.ok;
 import static com.melvodor.backend.BackendServer.sessionUser;
 import static com.melvodor.backend.BackendServer.str;
+import static com.melvodor.backend.BackendServer.sessionExpired;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -73,7 +74,7 @@ final class LearningEndpoints {
     private static Function<JsonObject, JsonObject> session(UserEndpoint endpoint) {
         return request -> {
             JsonObject user = sessionUser(request);
-            return user == null ? fail(SESSION_EXPIRED, "Session expired, please login again.") : endpoint.answer(request, user);
+            return user == null ? sessionExpired() : endpoint.answer(request, user);
         };
     }
 

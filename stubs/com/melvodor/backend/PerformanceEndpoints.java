@@ -1,7 +1,6 @@
 // Part of the stand-in for the app's backend (BackendServer): one area's endpoints.
 package com.melvodor.backend;
 
-import static com.melvodor.backend.BackendServer.SESSION_EXPIRED;
 import static com.melvodor.backend.BackendServer.NOT_REGISTERED;
 import static com.melvodor.backend.BackendServer.UNKNOWN_ENDPOINT;
 import static com.melvodor.backend.BackendServer.content;
@@ -10,6 +9,7 @@ import static com.melvodor.backend.BackendServer.num;
 import static com.melvodor.backend.BackendServer.ok;
 import static com.melvodor.backend.BackendServer.sessionUser;
 import static com.melvodor.backend.BackendServer.str;
+import static com.melvodor.backend.BackendServer.sessionExpired;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -60,10 +60,6 @@ final class PerformanceEndpoints {
         endpoints.put("getCapsuleAllComment", PerformanceEndpoints::getCapsuleAllComment);
         endpoints.put("updateCapsuleComment", PerformanceEndpoints::updateCapsuleComment);
         endpoints.put("updateCapsuleCommentAcolo", PerformanceEndpoints::updateCapsuleCommentAcolo);
-    }
-
-    private static JsonObject sessionExpired() {
-        return fail(SESSION_EXPIRED, "Session expired, please login again.");
     }
 
     // ---- performance ----

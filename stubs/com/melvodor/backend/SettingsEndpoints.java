@@ -1,7 +1,6 @@
 // Part of the stand-in for the app's backend (BackendServer): one area's endpoints.
 package com.melvodor.backend;
 
-import static com.melvodor.backend.BackendServer.SESSION_EXPIRED;
 import static com.melvodor.backend.BackendServer.content;
 import static com.melvodor.backend.BackendServer.fail;
 import static com.melvodor.backend.BackendServer.num;
@@ -11,6 +10,7 @@ import static com.melvodor.backend.BackendServer.sessionUser;
 import static com.melvodor.backend.BackendServer.str;
 import static com.melvodor.backend.BackendServer.userById;
 import static com.melvodor.backend.BackendServer.users;
+import static com.melvodor.backend.BackendServer.sessionExpired;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -49,10 +49,6 @@ final class SettingsEndpoints {
         endpoints.put("sendQuery", SettingsEndpoints::sendQuery);
         endpoints.put("getAllReferalUserList", SettingsEndpoints::getAllReferalUserList);
         endpoints.put("applyReferalCode", SettingsEndpoints::applyReferalCode);
-    }
-
-    private static JsonObject sessionExpired() {
-        return fail(SESSION_EXPIRED, "Session expired, please login again.");
     }
 
     private static String now() {

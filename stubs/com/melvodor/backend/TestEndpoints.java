@@ -1,13 +1,13 @@
 // Part of the stand-in for the app's backend (BackendServer): one area's endpoints.
 package com.melvodor.backend;
 
-import static com.melvodor.backend.BackendServer.SESSION_EXPIRED;
 import static com.melvodor.backend.BackendServer.content;
 import static com.melvodor.backend.BackendServer.fail;
 import static com.melvodor.backend.BackendServer.num;
 import static com.melvodor.backend.BackendServer.ok;
 import static com.melvodor.backend.BackendServer.sessionUser;
 import static com.melvodor.backend.BackendServer.str;
+import static com.melvodor.backend.BackendServer.signedIn;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -65,18 +65,6 @@ final class TestEndpoints {
         endpoints.put("updateQuizCommentAcolo", signedIn(TestEndpoints::updateQuizCommentAcolo));
         endpoints.put("getQuizCommentAcolo", signedIn(TestEndpoints::getQuizCommentAcolo));
         endpoints.put("getPreviousQuizList", signedIn(TestEndpoints::getPreviousQuizList));
-    }
-
-    private interface UserEndpoint {
-        JsonObject apply(JsonObject user, JsonObject request);
-    }
-
-    /** Every endpoint here needs a signed-in user; others are answered SESSION_EXPIRED. */
-    private static Function<JsonObject, JsonObject> signedIn(UserEndpoint endpoint) {
-        return request -> {
-            JsonObject user = sessionUser(request);
-            return user == null ? fail(SESSION_EXPIRED, "Session expired, please login again.") : endpoint.apply(user, request);
-        };
     }
 
     /** A content array this area keeps, created empty on first use (content is reloaded at each start). */

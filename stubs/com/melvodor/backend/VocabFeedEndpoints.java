@@ -3,7 +3,6 @@ package com.melvodor.backend;
 
 import static com.melvodor.backend.BackendServer.ALREADY_REGISTERED;
 import static com.melvodor.backend.BackendServer.NOT_REGISTERED;
-import static com.melvodor.backend.BackendServer.SESSION_EXPIRED;
 import static com.melvodor.backend.BackendServer.content;
 import static com.melvodor.backend.BackendServer.fail;
 import static com.melvodor.backend.BackendServer.num;
@@ -11,6 +10,7 @@ import static com.melvodor.backend.BackendServer.ok;
 import static com.melvodor.backend.BackendServer.sessionUser;
 import static com.melvodor.backend.BackendServer.str;
 import static com.melvodor.backend.BackendServer.userById;
+import static com.melvodor.backend.BackendServer.sessionExpired;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -65,10 +65,6 @@ final class VocabFeedEndpoints {
         endpoints.put("getBadgeWinnerList", VocabFeedEndpoints::getBadgeWinnerList);
         endpoints.put("callUpdateAcoloApi", VocabFeedEndpoints::callUpdateAcoloApi);
         endpoints.put("getUserAcolo", VocabFeedEndpoints::getUserAcolo);
-    }
-
-    private static JsonObject expired() {
-        return fail(SESSION_EXPIRED, "Session expired, please login again.");
     }
 
     private static String now() {
@@ -138,7 +134,7 @@ final class VocabFeedEndpoints {
     static JsonObject callGetUserVocabApi(JsonObject request) {
         JsonObject user = sessionUser(request);
         if (user == null) {
-            return expired();
+            return sessionExpired();
         }
         List<JsonObject> words = owned("userVocabs", num(user, "UserSysId"));
         Comparator<JsonObject> byId = Comparator.comparingLong(word -> num(word, "VocabSysId"));
@@ -165,7 +161,7 @@ final class VocabFeedEndpoints {
      */
     static JsonObject callGetMeaningOfVocabApi(JsonObject request) {
         if (sessionUser(request) == null) {
-            return expired();
+            return sessionExpired();
         }
         String vocab = str(request, "vocab").trim();
         for (JsonElement item : content("dictionary")) {
@@ -199,7 +195,7 @@ final class VocabFeedEndpoints {
     static JsonObject callUpdateVocabApi(JsonObject request) {
         JsonObject user = sessionUser(request);
         if (user == null) {
-            return expired();
+            return sessionExpired();
         }
         long userSysId = num(user, "UserSysId");
         long vocabSysId = num(request, "vocabSysId");
@@ -245,7 +241,7 @@ final class VocabFeedEndpoints {
     static JsonObject deleteUserVocabApi(JsonObject request) {
         JsonObject user = sessionUser(request);
         if (user == null) {
-            return expired();
+            return sessionExpired();
         }
         JsonObject word = wordById(num(user, "UserSysId"), num(request, "vocabSysId"));
         if (word == null) {
@@ -262,7 +258,7 @@ final class VocabFeedEndpoints {
     static JsonObject callGetUserVocabListForRevisionApi(JsonObject request) {
         JsonObject user = sessionUser(request);
         if (user == null) {
-            return expired();
+            return sessionExpired();
         }
         List<JsonObject> words = owned("userVocabs", num(user, "UserSysId"));
         if (words.size() < MIN_REVISION_WORDS) {
@@ -285,7 +281,7 @@ final class VocabFeedEndpoints {
     static JsonObject updateRevisionApi(JsonObject request) {
         JsonObject user = sessionUser(request);
         if (user == null) {
-            return expired();
+            return sessionExpired();
         }
         JsonObject word = wordById(num(user, "UserSysId"), num(request, "vocabSysId"));
         if (word == null) {
@@ -303,7 +299,7 @@ final class VocabFeedEndpoints {
     static JsonObject callGetTimeline(JsonObject request) {
         JsonObject user = sessionUser(request);
         if (user == null) {
-            return expired();
+            return sessionExpired();
         }
         List<JsonObject> entries = owned("timeline", num(user, "UserSysId"));
         entries.sort(Comparator.<JsonObject>comparingLong(entry -> num(entry, "TimelineSysId")).reversed());
@@ -315,7 +311,7 @@ final class VocabFeedEndpoints {
     static JsonObject getGoalList(JsonObject request) {
         JsonObject user = sessionUser(request);
         if (user == null) {
-            return expired();
+            return sessionExpired();
         }
         List<JsonObject> goals = owned("goalHistory", num(user, "UserSysId"));
         goals.sort(Comparator.<JsonObject>comparingLong(goal -> num(goal, "GoalSysId")).reversed());
@@ -452,7 +448,7 @@ final class VocabFeedEndpoints {
     static JsonObject getRankersFeeds(JsonObject request) {
         JsonObject user = sessionUser(request);
         if (user == null) {
-            return expired();
+            return sessionExpired();
         }
         JsonObject response = new JsonObject();
         response.add("Feeds", ranking("Points", FEED_RANKER, TOP_RANKERS, num(user, "UserSysId")));
@@ -463,7 +459,7 @@ final class VocabFeedEndpoints {
     static JsonObject getWeeklyRankersFeeds(JsonObject request) {
         JsonObject user = sessionUser(request);
         if (user == null) {
-            return expired();
+            return sessionExpired();
         }
         JsonObject response = new JsonObject();
         response.add("CurrentWeekRankers", ranking("WeekPoints", FEED_THIS_WEEK, TOP_RANKERS, num(user, "UserSysId")));
@@ -475,7 +471,7 @@ final class VocabFeedEndpoints {
     static JsonObject getNewJoinersFeeds(JsonObject request) {
         JsonObject user = sessionUser(request);
         if (user == null) {
-            return expired();
+            return sessionExpired();
         }
         List<JsonObject> members = members();
         members.sort(Comparator.<JsonObject>comparingLong(member -> time(str(member, "JoinedDateStr")))
@@ -491,7 +487,7 @@ final class VocabFeedEndpoints {
     static JsonObject getBadgeWinnerList(JsonObject request) {
         JsonObject user = sessionUser(request);
         if (user == null) {
-            return expired();
+            return sessionExpired();
         }
         long testType = num(request, "testType");
         List<JsonObject> feeds = new ArrayList<>();
@@ -532,7 +528,7 @@ final class VocabFeedEndpoints {
     static JsonObject callUpdateAcoloApi(JsonObject request) {
         JsonObject user = sessionUser(request);
         if (user == null) {
-            return expired();
+            return sessionExpired();
         }
         long userSysId = num(user, "UserSysId");
         long feedType = num(request, "feedType");
@@ -565,7 +561,7 @@ final class VocabFeedEndpoints {
     static JsonObject getUserAcolo(JsonObject request) {
         JsonObject user = sessionUser(request);
         if (user == null) {
-            return expired();
+            return sessionExpired();
         }
         JsonArray list = new JsonArray();
         for (JsonElement item : content("acolos")) {
