@@ -18,6 +18,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.melvodor.Utils.CommonSharedPreference;
 import com.melvodor.Utils.Util;
+import com.melvodor.async.NetworkEngine;
 import com.melvodor.backend.BackendServer;
 import com.melvodor.database.UserDataVo;
 import com.melvodor.main.HomeActivity;
@@ -26,11 +27,13 @@ import com.squareup.picasso.PicassoProvider;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.net.ServerSocket;
 import java.time.Duration;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -123,10 +126,35 @@ public abstract class AppTestBase {
         return new Gson().fromJson(new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8), JsonObject.class);
     }
 
-    /** Taps the view, as a person does, and lets the screen settle. */
+    /**
+     * Waits until every reply the app asked the backend for has reached its screen: no request of
+     * NetworkEngine's is running, before and after the main looper has run what arrived.
+     */
+    protected static void repliesArrived() {
+        ThreadPoolExecutor requests;
+        try {
+            Field executor = NetworkEngine.class.getDeclaredField("EXECUTOR");
+            executor.setAccessible(true);
+            requests = (ThreadPoolExecutor) executor.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        boolean[] quietBefore = {false};
+        waitUntil(() -> {
+            boolean quiet = requests.getActiveCount() == 0 && requests.getQueue().isEmpty();
+            shadowOf(Looper.getMainLooper()).idle();
+            quiet &= requests.getActiveCount() == 0 && requests.getQueue().isEmpty();
+            boolean settled = quiet && quietBefore[0];
+            quietBefore[0] = quiet;
+            return settled;
+        });
+    }
+
+    /** Once the screen has its replies, taps the view, as a person does, and lets the screen settle. */
     protected static void tap(View view) {
+        repliesArrived();
         view.performClick();
-        waitUntil(() -> true);
+        repliesArrived();
     }
 
     /** The showing dialog whose texts contain the text, or null. */
@@ -154,8 +182,9 @@ public abstract class AppTestBase {
         menu.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         menu.layout(0, 0, 800, 4000);
+        repliesArrived();
         menu.findViewHolderForAdapterPosition(position).itemView.performClick();
-        waitUntil(() -> true);
+        repliesArrived();
     }
 
     protected static Fragment shownFragment(FragmentActivity activity, int containerId) {

@@ -66,18 +66,13 @@ abstract class GoalTestSupport extends AppTestBase {
 
     /** Taps the view and lets the click and the replies it brings settle (ButterKnife lets one click through per frame). */
     protected static void tap(View view) {
+        repliesArrived();
         view.performClick();
         settle();
     }
 
     static void settle() {
-        waitUntil(() -> true);
-        try {
-            Thread.sleep(300);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        waitUntil(() -> true);
+        repliesArrived();
     }
 
     static void back(HomeActivity home) {

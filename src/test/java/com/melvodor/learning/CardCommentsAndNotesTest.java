@@ -108,7 +108,7 @@ public class CardCommentsAndNotesTest extends LearningTestSupport {
 
         type(screen(home), R.id.etDescription, "Plenty of something.");
         tap(home.findViewById(R.id.tvSave));
-        assertEquals(home.getString(R.string.note_title), ShadowToast.getTextOfLatestToast());
+        assertEquals("Give your note a title.", ShadowToast.getTextOfLatestToast());
         type(screen(home), R.id.etNoteTitle, "Abundant");
         type(screen(home), R.id.etDescription, " ");
         tap(home.findViewById(R.id.tvSave));

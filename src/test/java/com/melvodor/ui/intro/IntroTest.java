@@ -1,10 +1,13 @@
 package com.melvodor.ui.intro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -22,7 +25,15 @@ public class IntroTest extends AppTestBase {
         IntroActivity intro = start(IntroActivity.class, launch(new Intent()));
         ViewPager pager = intro.findViewById(R.id.pager);
         assertEquals(6, pager.getAdapter().getCount());
-        pager.setCurrentItem(5);
+        assertEquals(View.INVISIBLE, intro.findViewById(R.id.tvDone).getVisibility());
+        int[] pictures = {R.id.ivGrammar, R.id.ivTodayLearning, R.id.ivVocab, R.id.ivGoal, R.id.ivYourVocab, R.id.ivTest};
+        for (int page = 0; page < pictures.length; page++) {
+            pager.setCurrentItem(page);
+            int picture = pictures[page];
+            waitUntil(() -> intro.findViewById(picture) != null);
+            assertNotNull(((ImageView) intro.findViewById(picture)).getDrawable());
+        }
+        assertEquals(View.VISIBLE, intro.findViewById(R.id.tvDone).getVisibility());
 
         intro.findViewById(R.id.tvDone).performClick();
 
