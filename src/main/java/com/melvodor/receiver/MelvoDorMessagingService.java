@@ -86,9 +86,9 @@ public class MelvoDorMessagingService extends FirebaseMessagingService {
         mainIntent.putExtra("CARD_SYS_ID", cardSysId);
         mainIntent.putExtra("CATEGORY_ID", categoryId);
         mainIntent.putExtra("TIPS_SYS_ID", tipsSysId);
-        // Request code 0 with FLAG_ONE_SHOT: the pending intent can be sent only once. The ids
-        // travel as the raw strings from the message.
-        PendingIntent contentIntent = PendingIntent.getActivity(this, 0, mainIntent, PendingIntent.FLAG_ONE_SHOT);
+        // The stored row's id is the request code, so each push keeps its own extras; FLAG_ONE_SHOT:
+        // the pending intent can be sent only once. The ids travel as the raw strings from the message.
+        PendingIntent contentIntent = PendingIntent.getActivity(this, notificationVo.getId().intValue(), mainIntent, PendingIntent.FLAG_ONE_SHOT);
         Uri notificationSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
         NotificationCompat.Builder notificationBuilder;

@@ -41,16 +41,20 @@ import com.melvodor.listener.ParserCallbackInterface;
 import com.melvodor.main.HomeActivity;
 import com.melvodor.vo.CommonResponseVo;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
  * Lists the plans and the user's subscriptions from the server. Tapping a plan starts a Play
- * Billing purchase; when it does not complete, a message is shown and nothing is unlocked.
+ * Billing purchase; when it does not complete, a message is shown and nothing is unlocked. A
+ * completed purchase opens its transaction screen; the status is reloaded from the server.
  */
 public class SubscriptionFragment extends BaseFragment implements SubscriptionOptionAdapter.OnSubscriptionItemClickListener, PurchasesUpdatedListener, OnHomeBackListener, ParserCallbackInterface {
     private final String TAG = SubscriptionFragment.class.getSimpleName();
@@ -182,6 +186,25 @@ public class SubscriptionFragment extends BaseFragment implements SubscriptionOp
     public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
         if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && purchases != null) {
             engine.getUserSubscription(this, REQ_CODE_STATUS, true, userSysId);
+            Purchase purchase = purchases.get(0);
+            for (SubscriptionProductVo plan : productList) {
+                if (plan.getProductId().equals(purchase.getSku())) {
+                    SimpleDateFormat format = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
+                    Calendar calendar = Calendar.getInstance();
+                    calendar.setTimeInMillis(purchase.getPurchaseTime());
+                    Bundle bundle = new Bundle();
+                    bundle.putString("PURCHASE_DATE", format.format(calendar.getTime()));
+                    calendar.add(Calendar.MONTH, plan.getPeriod());
+                    bundle.putString("EXPIRE_DATE", format.format(calendar.getTime()));
+                    bundle.putString("TRANSCATION_ID", purchase.getPurchaseToken());
+                    bundle.putString("ORDER_ID", purchase.getOrderId());
+                    bundle.putString("IS_PROMO_CODE", "false");
+                    bundle.putString("subscription_period", String.valueOf(plan.getPeriod()));
+                    TransctionFragment transctionFragment = new TransctionFragment();
+                    transctionFragment.setArguments(bundle);
+                    activity.getSupportFragmentManager().beginTransaction().replace(R.id.homeFragmentContainer, transctionFragment).commit();
+                }
+            }
         } else {
             purchaseNotCompleted();
         }

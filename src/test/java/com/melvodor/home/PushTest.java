@@ -22,6 +22,8 @@ import com.melvodor.receiver.MelvoDorMessagingService;
 import com.melvodor.ui.NotificationFragment;
 
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -49,6 +51,27 @@ public class PushTest extends HomeTestSupport {
         assertEquals("Use new words", shadowOf(posted).getContentTitle().toString());
         Intent opened = shadowOf(posted.contentIntent).getSavedIntent();
         assertEquals(HomeActivity.class.getName(), opened.getComponent().getClassName());
+        HomeActivity fromNotification = start(HomeActivity.class, opened);
+        assertTrue(shownFragment(fromNotification, R.id.homeFragmentContainer) instanceof NotificationFragment);
+    }
+
+    @Test
+    public void aTipNotificationAfterACardPushOpensTheTip() throws Exception {
+        home();
+        Map<String, String> card = new HashMap<>();
+        card.put("Type", "Card");
+        card.put("CARD_SYS_ID", "40101");
+        card.put("CATEGORY_ID", "401");
+        card.put("Title", "Word of the day");
+        card.put("Message", "Learn a new word");
+        FirebaseMessagingService.deliver(Robolectric.buildService(MelvoDorMessagingService.class).create().get(), new RemoteMessage(card));
+        NotificationTest.tipArrives("2", "Use new words", "Use each new word in a sentence.");
+
+        Notification posted = shadowOf(notifications()).getAllNotifications().get(0);
+        assertEquals("Use new words", shadowOf(posted).getContentTitle().toString());
+        Intent opened = shadowOf(posted.contentIntent).getSavedIntent();
+        assertEquals("Tips", opened.getStringExtra("Type"));
+        assertEquals("2", opened.getStringExtra("TIPS_SYS_ID"));
         HomeActivity fromNotification = start(HomeActivity.class, opened);
         assertTrue(shownFragment(fromNotification, R.id.homeFragmentContainer) instanceof NotificationFragment);
     }

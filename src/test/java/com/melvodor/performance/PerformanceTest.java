@@ -99,6 +99,10 @@ public class PerformanceTest extends PerformanceTestSupport {
     @Test
     public void eachTestTypeOpensItsOwnFigures() throws Exception {
         HomeActivity home = performanceDashboard();
+        // the user's own level (advanced) differs from the level the tests show (each overall 58 to 76: intermediate)
+        JsonObject level = new JsonObject();
+        level.addProperty("level", 3);
+        assertEquals(0, callBackend("callUpdateUserApi", level).get("returncode").getAsInt());
         int[] sections = {R.id.vocabPerformance, R.id.grammarPerformance, R.id.audioPerformance};
         String[] titles = {"Vocab Bravo", "Grammar", "Listen and catch"};
         List<?>[] marks = {asList(60f, 100f), asList(50f), asList(80f)};
@@ -107,9 +111,15 @@ public class PerformanceTest extends PerformanceTestSupport {
             int section = i;
             waitUntil(() -> marks[section].equals(points(home.findViewById(R.id.marksLineChart))));
             assertEquals(titles[i], text(home, R.id.tvTitle));
+            assertEquals("ADVANCED", text(home, R.id.tvCurrentLevelValue));
+            assertEquals("INTERMEDIATE", text(home, R.id.tvSystemLevelValue));
             back(home);
             assertTrue(shownFragment(home, R.id.homeFragmentContainer) instanceof PerformanceDashboardFragment);
         }
+        tap(home.findViewById(R.id.graphLaout));
+        waitUntil(() -> OverAllPerfDataVo.count(OverAllPerfDataVo.class) == 1);
+        assertEquals("ADVANCED", text(home, R.id.tvCurrentLevelValue));
+        assertEquals("INTERMEDIATE", text(home, R.id.tvSystemLevelValue));
     }
 
     @Test
@@ -139,6 +149,8 @@ public class PerformanceTest extends PerformanceTestSupport {
         assertEquals(asList(50f), points(home.findViewById(R.id.speedLineChart)));
         assertEquals("1", text(home, R.id.tvBasicTestCount));
         assertEquals("1", text(home, R.id.tvTotalGoldCount));
+        assertEquals("INTERMEDIATE", text(home, R.id.tvCurrentLevelValue));
+        assertEquals("ADVANCED", text(home, R.id.tvSystemLevelValue));
     }
 
     @Test

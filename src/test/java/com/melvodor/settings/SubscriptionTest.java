@@ -6,15 +6,23 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.melvodor.R;
 import com.melvodor.Utils.CommonSharedPreference;
 import com.melvodor.database.SubscriptionDetailsVo;
 import com.melvodor.main.HomeActivity;
 import com.melvodor.ui.DashboardFragment;
 import com.melvodor.ui.SubscriptionFragment;
+import com.melvodor.ui.TransctionFragment;
+
+import java.util.Collections;
 
 import org.junit.Test;
 
@@ -61,5 +69,25 @@ public class SubscriptionTest extends SettingsAppTest {
         dashboard.layout(0, 0, 800, 30000);
         assertEquals(View.VISIBLE, dashboard.findViewById(R.id.ivSubscribe).getVisibility());
         assertEquals(View.GONE, dashboard.findViewById(R.id.activeSubDetailLayout).getVisibility());
+    }
+
+    @Test
+    public void aPaidPurchaseShowsItsTransactionAndTheStatusStaysTheServers() throws Exception {
+        HomeActivity home = openSubscription();
+        // Play reports a paid purchase of the Gold plan (3 months) to the listener the screen gave the billing client
+        Purchase gold = new Purchase("{\"orderId\": \"GPA.3371-2290-1173-40521\", \"productId\": \"melvodor.gold.3m\","
+                + " \"purchaseTime\": 1704456000000, \"purchaseToken\": \"gold-token-1\"}", "signature");
+        ((PurchasesUpdatedListener) shownFragment(home, R.id.homeFragmentContainer)).onPurchasesUpdated(
+                BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(), Collections.singletonList(gold));
+        waitUntil(() -> shownFragment(home, R.id.homeFragmentContainer) instanceof TransctionFragment);
+
+        assertEquals("05 Jan 2024", ((TextView) home.findViewById(R.id.tvPurchaseDate)).getText().toString());
+        assertEquals("05 Apr 2024", ((TextView) home.findViewById(R.id.tvExpireDate)).getText().toString());
+        assertEquals("gold-token-1", ((TextView) home.findViewById(R.id.tvTranscationId)).getText().toString());
+        assertEquals("GPA.3371-2290-1173-40521", ((TextView) home.findViewById(R.id.tvOrderId)).getText().toString());
+        assertEquals("MelvoDor - 3 MONTHS Subscription", ((TextView) home.findViewById(R.id.tvCompleteTerm)).getText().toString());
+        assertEquals(View.GONE, home.findViewById(R.id.promoCodeLayout).getVisibility());
+        assertFalse(post("getSubscriptionStatus", appSession()).get("IsSubscribed").getAsBoolean());
+        assertFalse(new CommonSharedPreference(home).isSubscribed());
     }
 }

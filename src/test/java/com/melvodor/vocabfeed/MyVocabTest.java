@@ -82,6 +82,19 @@ public class MyVocabTest extends VocabFeedScreens {
         assertEquals(0, MyVocabVo.find(MyVocabVo.class, "vocab = ?", "Cordial").size());
     }
 
+    /** The user's notes the backend holds on the word. */
+    private static String storedNotes(String vocab) throws Exception {
+        JsonObject body = new JsonObject();
+        body.addProperty("vocabSysId", 0);
+        body.addProperty("sortBy", 53);
+        for (JsonElement word : call("callGetUserVocabApi", body).getAsJsonObject("response").getAsJsonArray("Vocab")) {
+            if (vocab.equals(word.getAsJsonObject().get("Vocab").getAsString())) {
+                return word.getAsJsonObject().get("UserWriteUp").getAsString();
+            }
+        }
+        return null;
+    }
+
     @Test
     public void addYourOwnWordWithItsMeaningLookedUp() throws Exception {
         HomeActivity home = home();
@@ -92,15 +105,26 @@ public class MyVocabTest extends VocabFeedScreens {
         EditText meaning = view.findViewById(R.id.etMeaning);
         waitUntil(() -> meaning.getText().length() > 0);
         assertEquals("Finding something good without looking for it.", meaning.getText().toString());
+        ((EditText) view.findViewById(R.id.etNotes)).setText("Met it in a novel.");
 
         tap(view.findViewById(R.id.btnSave));
         waitUntil(() -> dialog() != null && dialog().isShowing() && dialog().findViewById(R.id.tv_loading) != null);
         assertEquals("Word saved.", ((TextView) dialog().findViewById(R.id.tv_loading)).getText().toString());
         assertTrue(storedWords().contains("Serendipity"));
+        assertEquals("Met it in a novel.", storedNotes("Serendipity"));
 
         tap(dialog().findViewById(R.id.tvNo));
         assertTrue(screen(home) instanceof MyVocabFragment);
-        assertTrue(rows(screen(home).getView().findViewById(R.id.recyclerView), "Serendipity").contains("Finding something good"));
+        RecyclerView list = screen(home).getView().findViewById(R.id.recyclerView);
+        assertTrue(rows(list, "Serendipity").contains("Finding something good"));
+
+        tap(row(list, "Serendipity").findViewById(R.id.tvVocabWord));
+        View edit = screen(home).getView();
+        assertEquals("Met it in a novel.", ((EditText) edit.findViewById(R.id.etNotes)).getText().toString());
+        tap(edit.findViewById(R.id.btnSave));
+        waitUntil(() -> dialog() != null && dialog().isShowing() && dialog().findViewById(R.id.tv_loading) != null
+                && "Word updated.".equals(((TextView) dialog().findViewById(R.id.tv_loading)).getText().toString()));
+        assertEquals("Met it in a novel.", storedNotes("Serendipity"));
     }
 
     @Test

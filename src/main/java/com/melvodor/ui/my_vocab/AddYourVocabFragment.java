@@ -138,7 +138,7 @@ public class AddYourVocabFragment extends BaseFragment implements OnHomeBackList
                     enableGetMeaningBtn();
                     String meaning = bundle.getString("meaning");
                     String exampleOne = bundle.getString("exampleOne");
-                    String exampleTwo = bundle.getString("exampleTwo");
+                    String userWriteUp = bundle.getString("userWriteUp");
                     // The word is set before the TextWatcher is attached below. If the order were
                     // reversed, the watcher would clear the meaning, example and notes filled in
                     // next.
@@ -150,8 +150,8 @@ public class AddYourVocabFragment extends BaseFragment implements OnHomeBackList
                         etMeaning.setText(Html.fromHtml(meaning));
                     if (exampleOne != null)
                         etExample.setText(Html.fromHtml(exampleOne));
-                    if (exampleTwo != null)
-                        etNotes.setText(Html.fromHtml(exampleTwo));
+                    if (userWriteUp != null)
+                        etNotes.setText(Html.fromHtml(userWriteUp));
 
                 }
             } else {

@@ -266,7 +266,7 @@ public class MyVocabFragment extends BaseFragment implements
                     bundle.putString("vocab", myVocabVo.getVocab());
                     bundle.putString("meaning", myVocabVo.getMeanings());
                     bundle.putString("exampleOne", myVocabVo.getExampleOne());
-                    bundle.putString("exampleTwo", myVocabVo.getExampleTwo());
+                    bundle.putString("userWriteUp", myVocabVo.getUserWriteUp());
 
                     AddYourVocabFragment addYourVocabFragment = new AddYourVocabFragment();
                     addYourVocabFragment.setArguments(bundle);

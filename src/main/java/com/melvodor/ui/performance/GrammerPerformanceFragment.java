@@ -370,7 +370,7 @@ public class GrammerPerformanceFragment extends BaseFragment implements OnChartV
         tvTotalSilverCount.setText(String.valueOf(grPerformanceVo.getBadgesS()));
 
         tvCurrentLevelValue.setText(getLevelValue(grPerformanceVo.getUserCurrentlevel()));
-        tvSystemLevelValue.setText(getLevelValue(grPerformanceVo.getUserCurrentlevel()));
+        tvSystemLevelValue.setText(getLevelValue(grPerformanceVo.getSystemLevel()));
 
         tvSpeedValueRemarksTop.setText(grPerformanceVo.getSpeedRemarksTop());
         tvPerformanceRemarksTop.setText(grPerformanceVo.getOverallPerfRemarksTop());

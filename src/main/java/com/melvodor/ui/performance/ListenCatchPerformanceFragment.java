@@ -442,7 +442,7 @@ public class ListenCatchPerformanceFragment extends BaseFragment implements
         tvTotalGoldCount.setText(String.valueOf(lcPerformanceVo.getBadgesG()));
         tvTotalSilverCount.setText(String.valueOf(lcPerformanceVo.getBadgesS()));
         tvCurrentLevelValue.setText(getLevelValue(lcPerformanceVo.getUserCurrentlevel()));
-        tvSystemLevelValue.setText(getLevelValue(lcPerformanceVo.getUserCurrentlevel()));
+        tvSystemLevelValue.setText(getLevelValue(lcPerformanceVo.getSystemLevel()));
         tvSpeedValueRemarksTop.setText(lcPerformanceVo.getSpeedRemarksTop());
         tvPerformanceRemarksTop.setText(lcPerformanceVo.getOverallPerfRemarksTop());
         tvmarksRemarksTop.setText(lcPerformanceVo.getMarksRemarksTop());

@@ -311,8 +311,7 @@ public class SpeedReadingPerformanceFragment extends BaseFragment implements OnH
         tvTotalGoldCount.setText(String.valueOf(srPerformanceVo.getBadgesG()));
         tvTotalSilverCount.setText(String.valueOf(srPerformanceVo.getBadgesS()));
         tvCurrentLevelValue.setText(getLevelValue(srPerformanceVo.getUserCurrentlevel()));
-        // The current-level and system-level labels both come from getUserCurrentlevel.
-        tvSystemLevelValue.setText(getLevelValue(srPerformanceVo.getUserCurrentlevel()));
+        tvSystemLevelValue.setText(getLevelValue(srPerformanceVo.getSystemLevel()));
 
         tvSpeedValueRemarksTop.setText(srPerformanceVo.getSpeedRemarksTop());
         tvPerformanceRemarksTop.setText(srPerformanceVo.getOverallPerfRemarksTop());

@@ -495,7 +495,7 @@ public class UserPerformanceFragment extends BaseFragment implements OnChartValu
         tvTotalGoldCount.setText(String.valueOf(userPerformanceVo.getBadgesG()));
         tvTotalSilverCount.setText(String.valueOf(userPerformanceVo.getBadgesS()));
         tvCurrentLevelValue.setText(getLevelValue(userPerformanceVo.getUserCurrentlevel()));
-        tvSystemLevelValue.setText(getLevelValue(userPerformanceVo.getUserCurrentlevel()));
+        tvSystemLevelValue.setText(getLevelValue(userPerformanceVo.getSystemLevel()));
 
         tvSpeedValueRemarksTop.setText(userPerformanceVo.getSpeedRemarksTop());
         tvPerformanceRemarksTop.setText(userPerformanceVo.getOverallPerfRemarksTop());

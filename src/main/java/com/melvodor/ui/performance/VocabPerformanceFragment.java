@@ -380,7 +380,7 @@ public class VocabPerformanceFragment extends BaseFragment implements OnChartVal
 
         tvCurrentLevelValue.setText(getLevelValue(vbPerformanceVo.getUserCurrentlevel()));
 
-        tvSystemLevelValue.setText(getLevelValue(vbPerformanceVo.getUserCurrentlevel()));
+        tvSystemLevelValue.setText(getLevelValue(vbPerformanceVo.getSystemLevel()));
 
         tvSpeedValueRemarksTop.setText(vbPerformanceVo.getSpeedRemarksTop());
         tvPerformanceRemarksTop.setText(vbPerformanceVo.getOverallPerfRemarksTop());
