@@ -27,7 +27,9 @@ import java.util.function.Function;
  * Goals (content "goals") and today's learnings (content "todayLearnings") are kept per user in memory. A goal's status is
  * computed from the user's done marks: on its cards (content "cardMarks", which updateUserCardStatus also sets), on its
  * topics (all the topic's write-ups done in "writeupMarks", set by updateTopicStatus) or on its tests; its days left run
- * from the day it was set. Goals are for subscribed users: a stored user's "IsSubscribed" says so.
+ * from the day it was set. Goals are for subscribed users: a stored user's "IsSubscribed" says so. The goals are also the
+ * goal history (VocabFeedEndpoints.getGoalList). A goal set goes on the timeline; a card marked done
+ * (LearningEndpoints.cardDone) and today's quiz answered right earn the user points (HomeEndpoints.addPoint).
  */
 final class GoalEndpoints {
 
@@ -162,6 +164,9 @@ final class GoalEndpoints {
         boolean correct = answer.equalsIgnoreCase(BackendServer.str(quiz, "CorrectAns").trim());
         learning.addProperty("QuizAnswer", answer);
         learning.addProperty("QuizCorrect", correct);
+        if (correct) {
+            HomeEndpoints.addPoint(user, BackendServer.num(quiz, "GainPoint"), "Quiz", "Today's quiz answered");
+        }
         return BackendServer.ok(correct ? "Correct answer!" : "Wrong answer. The answer is " + BackendServer.str(quiz, "CorrectAns") + ".", null);
     }
 
@@ -351,7 +356,7 @@ final class GoalEndpoints {
             JsonObject status = new JsonObject();
             status.addProperty("GoalType", type);
             status.addProperty("GoalSysId", goal == null ? 0 : BackendServer.num(goal, "GoalSysId"));
-            status.addProperty("GoalTitle", type == VOCAB_GOAL ? "Vocab Goal" : type == GRAMMAR_GOAL ? "Grammar Goal" : "Assesment Goal");
+            status.addProperty("GoalTitle", title(type));
             if (goal != null) {
                 int[] progress = progress(user, goal);
                 status.addProperty("GoalDoneCount", progress[0]);
@@ -487,6 +492,9 @@ final class GoalEndpoints {
         } else {
             String key = statusFor == DONE ? "DoneStatus" : statusFor == BOOKMARK ? "BookmarkeStatus" : "CardLikeStatus";
             cardMarks(user, id, true).addProperty(key, status == 1 ? 1 : 0);
+            if (statusFor == DONE && status == 1) {
+                LearningEndpoints.cardDone(user, id);
+            }
         }
         return BackendServer.ok("Goal card status updated.", goalReply(user, goal));
     }
@@ -567,6 +575,13 @@ final class GoalEndpoints {
             goal.addProperty("GoalSysId", nextId("goals", "GoalSysId"));
             goal.addProperty("IsActive", true);
             BackendServer.content("goals").add(goal);
+            long type = BackendServer.num(goal, "GoalType");
+            JsonObject entry = new JsonObject();
+            entry.addProperty("ResType", 111);
+            entry.addProperty("ResSubType", type == GRAMMAR_GOAL ? 1000 : type == VOCAB_GOAL ? 1001 : 1002);
+            entry.addProperty("ResId", BackendServer.num(goal, "GoalSysId"));
+            entry.addProperty("Title", title(type));
+            VocabFeedEndpoints.addTimeline(user, entry);
         }
         if (BackendServer.num(goal, "GoalType") == ASSESMENT_GOAL) {
             JsonArray tests = new JsonArray();
@@ -578,6 +593,39 @@ final class GoalEndpoints {
             goal.add("Ids", tests);
         }
         return BackendServer.ok(isNew ? "Your goal is set." : "Your goal is updated.", goalReply(user, goal));
+    }
+
+    private static String title(long type) {
+        return type == VOCAB_GOAL ? "Vocab Goal" : type == GRAMMAR_GOAL ? "Grammar Goal" : "Assesment Goal";
+    }
+
+    /** The user's goals, newest first, as the goal history reads them (GoalHistoryVo keys). */
+    static List<JsonObject> goalHistory(JsonObject user) {
+        List<JsonObject> history = new ArrayList<>();
+        for (JsonObject goal : ofUser(BackendServer.content("goals"), user)) {
+            int[] progress = progress(user, goal);
+            JsonObject item = new JsonObject();
+            for (String key : new String[]{"GoalSysId", "UserSysId", "GoalType", "GoalDays", "CardSelectedBy", "IsActive"}) {
+                if (goal.has(key)) {
+                    item.add(key, goal.get(key));
+                }
+            }
+            item.addProperty("GoalStatus", goalStatus(goal));
+            item.addProperty("GoalTotalCardsCount", progress[1]);
+            item.addProperty("GoalDoneCardsCount", progress[0]);
+            item.addProperty("GoalStartDateStr", date(BackendServer.num(goal, "StartMillis")));
+            item.addProperty("GoalEndDateStr", endDate(goal));
+            item.addProperty("CreatedDateStr", date(BackendServer.num(goal, "StartMillis")));
+            item.addProperty("UpdatedDateStr", BackendServer.str(goal, "UpdatedDate"));
+            if (BackendServer.num(goal, "GoalType") == ASSESMENT_GOAL) {
+                item.addProperty("AssesmentGoalTotalTestCount", progress[1]);
+                for (String kind : TEST_KINDS) {
+                    item.addProperty("AssesmentGoal" + kind + "TestCount", BackendServer.num(goal, kind));
+                }
+            }
+            history.add(0, item);
+        }
+        return history;
     }
 
     /** A goal as the app reads it (UserGoalDetailVo with its Cards or Topics). */

@@ -13,8 +13,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.function.Function;
 
@@ -26,8 +29,9 @@ import java.util.function.Function;
  * paper: 3 grammar, 4 vocabulary, 5 idioms, 6 more words) with the user's marks of the learning
  * area ({@code cardMarks}, {@code writeupMarks}), capsules and test results ({@code results}).
  * Goal status and today's learning status are the goal area's. Home's own content:
- * {@code points} (the learning points each user earned), {@code advertisements}. The user's FCM
- * token and collected tips are kept with the stored user.
+ * {@code points} (the learning points each user earned: home.json's, then those addPoint records
+ * when a card is done, a quiz answered right or a test result saved), {@code advertisements}. The
+ * user's FCM token and collected tips are kept with the stored user.
  */
 public final class HomeEndpoints {
 
@@ -165,6 +169,27 @@ public final class HomeEndpoints {
             }
         }
         return list;
+    }
+
+    /** Records points the user earned (none when 0), with the kind of activity as the point history shows it. */
+    static void addPoint(JsonObject user, long earned, String type, String subType) {
+        if (earned <= 0) {
+            return;
+        }
+        long next = 1;
+        for (JsonObject point : objects("points")) {
+            next = Math.max(next, num(point, "UserPointSysId") + 1);
+        }
+        String now = new SimpleDateFormat("dd MMM yyyy HH:mm", Locale.ENGLISH).format(new Date());
+        JsonObject point = new JsonObject();
+        point.addProperty("UserPointSysId", next);
+        point.addProperty("UserSysId", userId(user));
+        point.addProperty("EarnPoint", earned);
+        point.addProperty("PointType", type);
+        point.addProperty("PointSubType", subType);
+        point.addProperty("CreatedDate", now);
+        point.addProperty("CreatedDateStr", now);
+        content("points").add(point);
     }
 
     /** The user's total learning points and the points of the last seven entries, oldest first. */

@@ -35,7 +35,8 @@ import java.util.function.Predicate;
  * Chapters, topics and cards are data.json's plus learning.json's premium ones (IsPremium: open only
  * to a user whose stored record has IsSubscribed true; others get them locked, with id 0, as the app
  * expects). Each user's marks, notes and comments are kept in learning.json's state arrays
- * (cardMarks, writeupMarks, chapterNotes, cardNotes, cardComments), so every start begins afresh.
+ * (cardMarks, writeupMarks, chapterNotes, cardNotes, cardComments), so every start begins afresh. A card first
+ * marked done earns its GainPoint and goes on the user's timeline (cardDone).
  */
 final class LearningEndpoints {
 
@@ -43,6 +44,11 @@ final class LearningEndpoints {
     private static final int PAGE = 20;
     /** statusFor of updateUserCardStatus and the card key each one sets. */
     private static final int DONE = 50, BOOKMARK = 51, LIKE = 53;
+    /** cardType of a comment on a today's learning quiz (goal.json's todayQuizzes); other comments are on cards. */
+    private static final int QUIZ_CARD = 62;
+    /** By paper (3 grammar, 4 vocab, 5 idioms, 6 more words): the timeline's ResType and title of a card done. */
+    private static final int[] TIMELINE_TYPES = {113, 90, 91, 117};
+    private static final String[] PAPER_TITLES = {"Grammar", "Vocabulary", "Idioms", "More Words"};
 
     private LearningEndpoints() {
     }
@@ -320,7 +326,34 @@ final class LearningEndpoints {
         }
         JsonObject mark = entry("cardMarks", user, "CardSysId", num(card, "CardSysId"), true);
         mark.addProperty(key, num(request, "status") == 1 ? 1 : 0);
+        if (statusFor == DONE && num(request, "status") == 1) {
+            cardDone(user, num(card, "CardSysId"));
+        }
         return ok("Card status updated.", userCard(card, user));
+    }
+
+    /**
+     * A card the user marked done: the first time, its GainPoint goes to the user's points and the card onto the
+     * user's timeline; the mark keeps that date (DoneDate).
+     */
+    static void cardDone(JsonObject user, long cardSysId) {
+        JsonObject card = first(cards(), "CardSysId", cardSysId);
+        JsonObject mark = entry("cardMarks", user, "CardSysId", cardSysId, true);
+        if (card == null || mark.has("DoneDate")) {
+            return;
+        }
+        mark.addProperty("DoneDate", now());
+        int paper = (int) num(card, "PaperSysId") - GRAMMAR_PAPER;
+        HomeEndpoints.addPoint(user, num(card, "GainPoint"), "Learning", PAPER_TITLES[paper] + " card done");
+        JsonObject chapter = first(chapters(), "ChaptSysId", num(card, "ChapterSysId"));
+        JsonObject entry = new JsonObject();
+        entry.addProperty("ResType", TIMELINE_TYPES[paper]);
+        entry.addProperty("ResId", cardSysId);
+        entry.addProperty("ChapterSysId", num(card, "ChapterSysId"));
+        entry.addProperty("Title", PAPER_TITLES[paper]);
+        entry.addProperty("ChpaterTitle", chapter == null ? "" : str(chapter, "Title"));
+        entry.addProperty("CardTitle", str(card, "CardTitle"));
+        VocabFeedEndpoints.addTimeline(user, entry);
     }
 
     // ---- grammar write-ups, videos and notes ----
@@ -494,15 +527,22 @@ final class LearningEndpoints {
 
     // ---- card comments and my notes ----
 
-    /** Everyone's comments on a card, newest first, 20 before the given comment id. */
+    /** The card (cardType 62: the today's learning quiz) the request's comments are on, or null. */
+    private static JsonObject commented(JsonObject request) {
+        return first(num(request, "cardType") == QUIZ_CARD ? items("todayQuizzes") : cards(), "CardSysId", num(request, "cardSysId"));
+    }
+
+    /** Everyone's comments on a card or quiz, newest first, 20 before the given comment id. */
     static JsonObject getCardComment(JsonObject request, JsonObject user) {
         long cardSysId = num(request, "cardSysId");
-        if (first(cards(), "CardSysId", cardSysId) == null) {
+        boolean quiz = num(request, "cardType") == QUIZ_CARD;
+        if (commented(request) == null) {
             return fail(NOT_REGISTERED, "Card not found.");
         }
         long parent = num(request, "parentCommentSysId");
         List<JsonObject> comments = items("cardComments");
-        comments.removeIf(c -> num(c, "CardSysId") != cardSysId || num(c, "ParentCommentSysId") != parent);
+        comments.removeIf(c -> num(c, "CardSysId") != cardSysId || (num(c, "CardType") == QUIZ_CARD) != quiz
+                || num(c, "ParentCommentSysId") != parent);
         comments.sort(Comparator.comparingLong((JsonObject c) -> num(c, "CommentSysId")).reversed());
         long commentSysId = num(request, "commentSysId");
         JsonArray page = new JsonArray();
@@ -523,11 +563,11 @@ final class LearningEndpoints {
         return ok("Comments.", response);
     }
 
-    /** Adds the user's comment to a card; an empty comment is refused. */
+    /** Adds the user's comment to a card or quiz; an empty comment is refused. */
     static JsonObject createCardComment(JsonObject request, JsonObject user) {
         long cardSysId = num(request, "cardSysId");
         String text = str(request, "comment").trim();
-        if (first(cards(), "CardSysId", cardSysId) == null) {
+        if (commented(request) == null) {
             return fail(NOT_REGISTERED, "Card not found.");
         }
         if (text.isEmpty()) {
@@ -550,12 +590,12 @@ final class LearningEndpoints {
         return ok(note == null ? "No note." : "Note.", note == null ? JsonNull.INSTANCE : note.deepCopy());
     }
 
-    /** Saves the user's note on a card (one per card); title and description are required. */
+    /** Saves the user's note on a card or a today's learning quiz (one per card); title and description are required. */
     static JsonObject createAndUpdateCardMynote(JsonObject request, JsonObject user) {
         long cardSysId = num(request, "cardSysId");
         String title = str(request, "noteTitle").trim();
         String desc = str(request, "noteDesc").trim();
-        if (first(cards(), "CardSysId", cardSysId) == null) {
+        if (first(cards(), "CardSysId", cardSysId) == null && first(items("todayQuizzes"), "CardSysId", cardSysId) == null) {
             return fail(NOT_REGISTERED, "Card not found.");
         }
         if (title.isEmpty() || desc.isEmpty()) {

@@ -323,11 +323,15 @@ final class PerformanceEndpoints {
         return items;
     }
 
-    /** The capsule's cards with the user's done, bookmark and like marks (content "cardMarks" of the learning endpoints). */
+    /**
+     * The capsule's cards with the user's done, bookmark and like marks (content "cardMarks" of the learning endpoints),
+     * ResRefId as a number.
+     */
     private static JsonArray cards(JsonObject capsule, long userSysId) {
         JsonArray cards = items(capsule, "CardIds", "cards", "CardSysId");
         JsonArray marks = content("cardMarks");
         for (JsonElement card : cards) {
+            card.getAsJsonObject().addProperty("ResRefId", num(card.getAsJsonObject(), "ResRefId"));
             for (int i = 0; marks != null && i < marks.size(); i++) {
                 JsonObject mark = marks.get(i).getAsJsonObject();
                 if (num(mark, "UserSysId") == userSysId && num(mark, "CardSysId") == num(card.getAsJsonObject(), "CardSysId")) {

@@ -34,7 +34,9 @@ import java.util.function.Function;
  * and kept in {@code results}, the user's test performance is computed from them, and a result
  * that wins a badge joins the badge winners ({@code badgeWins}, listed by VocabFeedEndpoints).
  * Daily quizzes ({@code quizzes}) and their answers ({@code quizComments}) come from test.json;
- * test comments and reported issues are kept in {@code testComments} and {@code issues}.
+ * test comments and reported issues are kept in {@code testComments} and {@code issues}. A result
+ * saved earns its gained marks as points and goes on the timeline; the user's first answer to a
+ * quiz, when right, earns the quiz's GainPoint.
  */
 final class TestEndpoints {
 
@@ -261,6 +263,19 @@ final class TestEndpoints {
         result.addProperty("BadgeRcv", badge);
         result.addProperty("SavedTime", now());
         store("results").add(result);
+        HomeEndpoints.addPoint(user, num(result, "GainMarks"), "Test", title(num(test, "TestType")) + " test");
+        JsonObject entry = new JsonObject();
+        entry.addProperty("ResType", 115);
+        entry.addProperty("ResId", num(test, "EntaSysId"));
+        entry.addProperty("Title", title(num(test, "TestType")));
+        entry.addProperty("TestScore", num(result, "GainMarks"));
+        entry.addProperty("MaxScore", totalMarks);
+        entry.addProperty("CorrectAns", correct);
+        entry.addProperty("QuesAttempts", attempted);
+        entry.addProperty("QuesCount", totalQues);
+        entry.addProperty("TimeTaken", num(request, "timeTaken"));
+        entry.addProperty("TimeGiven", num(request, "timeout"));
+        VocabFeedEndpoints.addTimeline(user, entry);
         if (!badge.equals("0")) {
             JsonObject win = new JsonObject();
             win.addProperty("FeedSysId", nextId("badgeWins", "FeedSysId"));
@@ -444,10 +459,12 @@ final class TestEndpoints {
             return fail(BackendServer.UNKNOWN_ENDPOINT, "Please write your answer!");
         }
         boolean options = flag(quiz, "IsQuizOptionAvailable");
+        boolean answered = false;
         for (JsonObject own : answers(num(quiz, "QuizSysId"))) {
-            if (options && num(own, "UserSysId") == userId(user)) {
-                return fail(BackendServer.ALREADY_REGISTERED, "You have already answered this quiz.");
-            }
+            answered |= num(own, "UserSysId") == userId(user);
+        }
+        if (options && answered) {
+            return fail(BackendServer.ALREADY_REGISTERED, "You have already answered this quiz.");
         }
         boolean correct = options ? optionNo == num(quiz, "CorrectAns")
                 : answer.equalsIgnoreCase(str(quiz, "CorrectAnsHTML").replaceAll("<[^>]*>", "").trim());
@@ -464,6 +481,9 @@ final class TestEndpoints {
         comment.addProperty("IsWroteComment", true);
         comment.addProperty("CreatedDate", now());
         store("quizComments").add(comment);
+        if (correct && !answered) {
+            HomeEndpoints.addPoint(user, num(quiz, "GainPoint"), "Quiz", "Daily quiz answered");
+        }
         return ok(correct ? "Correct answer!" : "Your answer is saved.", quiz(quiz, user));
     }
 

@@ -30,8 +30,8 @@ import java.util.function.Function;
  * vocabfeed.json beside data.json and is read through BackendServer.content(name).
  * <p>
  * vocabfeed.json holds: userVocabs (each user's own words, MyVocabVo keys plus UserSysId and IsActive), dictionary (words
- * the meaning look-up knows besides the cards), timeline (UserTimeLineVo keys plus UserSysId), goalHistory (GoalHistoryVo
- * keys), feedUsers (points of each user this week, last week and overall, when they joined, and a profile for users who
+ * the meaning look-up knows besides the cards), timeline (UserTimeLineVo keys plus UserSysId; addTimeline records each card
+ * done, test result and goal set), feedUsers (points of each user this week, last week and overall, when they joined, and a profile for users who
  * never sign in here), badgeWins (one feed per badge won in a test) and acolos (who liked which feed, one type per user
  * and feed). Words and likes change in these arrays, so every start begins from the file again. Rankings are computed
  * from the points; medal totals from badgeWins; like counts from acolos.
@@ -295,27 +295,49 @@ final class VocabFeedEndpoints {
 
     // ---- timeline and goal history ----
 
-    /** The user's timeline, newest first, a page of 20 after timelineSysId. */
+    /** Records an activity of the user (UserTimeLineVo keys) on the timeline, now. */
+    static void addTimeline(JsonObject user, JsonObject entry) {
+        long next = 1;
+        for (JsonElement item : content("timeline")) {
+            next = Math.max(next, num(item.getAsJsonObject(), "TimelineSysId") + 1);
+        }
+        entry.addProperty("UserSysId", num(user, "UserSysId"));
+        entry.addProperty("TimelineSysId", next);
+        entry.addProperty("CreateDateStr", now());
+        content("timeline").add(entry);
+    }
+
+    /** The user's timeline, newest first, a page of 20 after timelineSysId; a goal's entry (ResId) with the goal's progress now. */
     static JsonObject callGetTimeline(JsonObject request) {
         JsonObject user = sessionUser(request);
         if (user == null) {
             return sessionExpired();
         }
-        List<JsonObject> entries = owned("timeline", num(user, "UserSysId"));
+        List<JsonObject> goals = GoalEndpoints.goalHistory(user);
+        List<JsonObject> entries = new ArrayList<>();
+        for (JsonObject entry : owned("timeline", num(user, "UserSysId"))) {
+            JsonObject copy = entry.deepCopy();
+            for (JsonObject goal : goals) {
+                if (num(entry, "ResType") == 111 && num(goal, "GoalSysId") == num(entry, "ResId")) {
+                    copy.add("GoalTotalItem", goal.get("GoalTotalCardsCount"));
+                    copy.add("GoalDoneItem", goal.get("GoalDoneCardsCount"));
+                    copy.add("GoalEndDate", goal.get("GoalEndDateStr"));
+                }
+            }
+            entries.add(copy);
+        }
         entries.sort(Comparator.<JsonObject>comparingLong(entry -> num(entry, "TimelineSysId")).reversed());
         return ok("Timeline.", page(entries, "TimelineSysId", num(request, "timelineSysId"), PAGE,
                 "Timeline", "TimelineCount", "TotalTimeline"));
     }
 
-    /** The user's goals, newest first, a page of 20 after goalSysId. */
+    /** The goals the user set on the goal screens (GoalEndpoints), newest first, a page of 20 after goalSysId. */
     static JsonObject getGoalList(JsonObject request) {
         JsonObject user = sessionUser(request);
         if (user == null) {
             return sessionExpired();
         }
-        List<JsonObject> goals = owned("goalHistory", num(user, "UserSysId"));
-        goals.sort(Comparator.<JsonObject>comparingLong(goal -> num(goal, "GoalSysId")).reversed());
-        return ok("Goals.", page(goals, "GoalSysId", num(request, "goalSysId"), PAGE, "Goals", "GoalCount", "TotalGoal"));
+        return ok("Goals.", page(GoalEndpoints.goalHistory(user), "GoalSysId", num(request, "goalSysId"), PAGE, "Goals", "GoalCount", "TotalGoal"));
     }
 
     // ---- feeds ----

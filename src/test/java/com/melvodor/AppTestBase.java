@@ -171,7 +171,7 @@ public abstract class AppTestBase {
     protected static HomeActivity home() throws Exception {
         storedUser();
         HomeActivity home = start(HomeActivity.class, launch(new Intent()));
-        waitUntil(() -> true);
+        repliesArrived();
         return home;
     }
 

@@ -24,6 +24,7 @@ import com.melvodor.ui.goal.GoalAllSelectedCardsFragment;
 import com.melvodor.ui.goal.GoalCardDetailFragment;
 import com.melvodor.ui.goal.GoalTabsFragment;
 import com.melvodor.ui.goal.GoalTopicsContentFragment;
+import com.melvodor.ui.timeline.GoalHistoryFragment;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -51,7 +52,7 @@ public class GoalTest extends GoalTestSupport {
         tap(dialogShowing("Your goal is set.").findViewById(R.id.tv_ok));
 
         assertTrue(shown(home) instanceof GoalTabsFragment);
-        waitUntil(() -> texts(goalPage(home, 0)).contains("0\nIdioms\n5  cards\n5  days left"));
+        waitUntil(() -> texts(goalPage(home, 0)).contains("0\nVocab and idioms\n5  cards\n5  days left"));
         assertEquals(View.GONE, goalPage(home, 0).findViewById(R.id.noSubscriptionLayout).getVisibility());
         JsonObject goal = stored("goals").get(0).getAsJsonObject();
         assertEquals(22, goal.get("GoalType").getAsInt());
@@ -60,6 +61,17 @@ public class GoalTest extends GoalTestSupport {
         assertEquals("[40101,40102,40103,40201,40202]", goal.get("Ids").toString());
         assertEquals(1, UserGoalDetailVo.count(UserGoalDetailVo.class));
         assertEquals(5, VocabGoalCardsVo.count(VocabGoalCardsVo.class));
+
+        openMenu(home, 9);
+        RecyclerView timeline = home.findViewById(R.id.rcTimeline);
+        waitUntil(() -> timeline.getAdapter().getItemCount() > 0 && texts(row(timeline, 0)).startsWith("Vocab Goal\n"));
+        assertTrue(texts(row(timeline, 0)).contains("Total Vocab Cards: \n5\nDone Vocab Cards: \n0\n"));
+        tap(home.findViewById(R.id.goalLayout));
+        assertTrue(shownFragment(home, R.id.timelineContainer) instanceof GoalHistoryFragment);
+        RecyclerView history = shownFragment(home, R.id.timelineContainer).getView().findViewById(R.id.recyclerView);
+        waitUntil(() -> history.getAdapter().getItemCount() == 1);
+        assertTrue(texts(row(history, 0)).startsWith("Vocab\nActive\n0%\nStart: "));
+        assertTrue(texts(row(history, 0)).endsWith("\n0/5 Cards completed.\n"));
     }
 
     @Test
@@ -93,7 +105,7 @@ public class GoalTest extends GoalTestSupport {
         back(home);
         back(home);
         assertTrue(shown(home) instanceof GoalTabsFragment);
-        waitUntil(() -> texts(goalPage(home, 0)).contains("1\nIdioms\n5  cards"));
+        waitUntil(() -> texts(goalPage(home, 0)).contains("1\nVocab and idioms\n5  cards"));
     }
 
     @Test
@@ -107,7 +119,7 @@ public class GoalTest extends GoalTestSupport {
         assertTrue(texts(screen(home)).contains(" (1)"));
         tap(screen(home).findViewById(R.id.tvDone));
         tap(dialogShowing("Your goal is set.").findViewById(R.id.tv_ok));
-        waitUntil(() -> texts(goalPage(home, 0)).contains("0\nIdioms\n1  cards\n5  days left"));
+        waitUntil(() -> texts(goalPage(home, 0)).contains("0\nVocab and idioms\n1  cards\n5  days left"));
         long goalSysId = stored("goals").get(0).getAsJsonObject().get("GoalSysId").getAsLong();
         assertEquals("[40103]", stored("goals").get(0).getAsJsonObject().get("Ids").toString());
 
@@ -254,10 +266,16 @@ public class GoalTest extends GoalTestSupport {
         daysPass(2);
 
         openMenu(home, 7);
-        waitUntil(() -> texts(goalPage(home, 0)).contains("2\nIdioms\n5  cards\n3  days left\ncards done"));
+        waitUntil(() -> texts(goalPage(home, 0)).contains("2\nVocab and idioms\n5  cards\n3  days left\ncards done"));
         openMenu(home, 0);
         RecyclerView dashboard = home.findViewById(R.id.rvDashboard);
-        waitUntil(() -> texts(row(dashboard, 5)).contains("5 Vocab Cards\n2 Done\n3 Days"));
+        waitUntil(() -> texts(row(dashboard, 5)).contains("Vocab goal\n5 Vocab Cards\n2 Done\n3 Days"));
+        openMenu(home, 9);
+        RecyclerView timeline = home.findViewById(R.id.rcTimeline);
+        waitUntil(() -> timeline.getAdapter().getItemCount() == 8 && texts(row(timeline, 0)).contains("Diligent"));
+        assertTrue(texts(row(timeline, 1)).contains("Abundant"));
+        assertTrue(texts(row(timeline, 2)).contains("Vocab Goal\n"));
+        assertTrue(texts(row(timeline, 2)).contains("Total Vocab Cards: \n5\nDone Vocab Cards: \n2\n"));
 
         daysPass(4);
         engine.getUserGoalStatus(replies, 4, false);

@@ -12,12 +12,15 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.melvodor.R;
 import com.melvodor.database.TodayLearningCardVo;
 import com.melvodor.database.UserDataVo;
 import com.melvodor.main.HomeActivity;
 import com.melvodor.main.LoginActivity;
+import com.melvodor.ui.CardCommentFragment;
+import com.melvodor.ui.CardMyNoteFragment;
 import com.melvodor.ui.today_learning.TodayLearningCardFragment;
 import com.melvodor.ui.today_learning.TodayLearningDetailFragment;
 import com.melvodor.ui.today_learning.TodayLearningQuizFragment;
@@ -80,6 +83,35 @@ public class TodayLearningTest extends GoalTestSupport {
         assertTrue(learning.get("QuizCorrect").getAsBoolean());
         assertEquals(1, storedCard(QUIZ).getDoneStatus());
         assertEquals(5, storedCard(QUIZ).getGainPoint());
+        // home.json's three entries, then the card done and the quiz answered right
+        JsonArray points = stored("points");
+        assertEquals(5, points.size());
+        assertEquals("Vocabulary card done", points.get(3).getAsJsonObject().get("PointSubType").getAsString());
+        assertEquals(2, points.get(3).getAsJsonObject().get("EarnPoint").getAsInt());
+        assertEquals("Today's quiz answered", points.get(4).getAsJsonObject().get("PointSubType").getAsString());
+        assertEquals(5, points.get(4).getAsJsonObject().get("EarnPoint").getAsInt());
+
+        // the answered quiz's comments (card type 62) are read and one is added
+        tap(row(screen(home).findViewById(R.id.rvCardsHorizental), 5).findViewById(R.id.mainLayout));
+        assertEquals(View.VISIBLE, screen(home).findViewById(R.id.fullImageLayout).getVisibility());
+        tap(screen(home).findViewById(R.id.ivFullComment));
+        assertTrue(shown(home) instanceof CardCommentFragment);
+        ((EditText) screen(home).findViewById(R.id.etComment)).setText("Walks takes an s with she.");
+        tap(screen(home).findViewById(R.id.sendComment));
+        waitUntil(() -> texts(screen(home).findViewById(R.id.commentList)).contains("Walks takes an s with she."));
+        assertTrue(texts(screen(home).findViewById(R.id.commentList)).contains("Demo Learner"));
+        assertEquals(62, stored("cardComments", "CardSysId", QUIZ).get("CardType").getAsInt());
+
+        // and a note of the user's own on the quiz is saved
+        back(home);
+        tap(row(screen(home).findViewById(R.id.rvCardsHorizental), 5).findViewById(R.id.mainLayout));
+        tap(screen(home).findViewById(R.id.ivFullNote));
+        waitUntil(() -> shown(home) instanceof CardMyNoteFragment && home.findViewById(R.id.createEditNote).isShown());
+        ((EditText) screen(home).findViewById(R.id.etNoteTitle)).setText("Walks");
+        ((EditText) screen(home).findViewById(R.id.etDescription)).setText("She walks: an s with she.");
+        tap(screen(home).findViewById(R.id.tvSave));
+        waitUntil(() -> home.findViewById(R.id.noteContetLayout).isShown());
+        assertEquals("Walks", stored("cardNotes", "CardSysId", QUIZ).get("NoteTitle").getAsString());
     }
 
     @Test

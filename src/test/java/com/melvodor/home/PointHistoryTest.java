@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvodor.R;
+import com.melvodor.Utils.CommonSharedPreference;
 import com.melvodor.database.UserPointHistoryVo;
 import com.melvodor.main.HomeActivity;
 import com.melvodor.ui.DashboardFragment;
@@ -20,7 +21,7 @@ import org.junit.Test;
 
 public class PointHistoryTest extends HomeTestSupport {
 
-    private static final int POINTS = 6;
+    private static final int POINTS = 6, TIMELINE = 7;
 
     private static RecyclerView openPointHistory(HomeActivity home) {
         if (!(shownFragment(home, R.id.homeFragmentContainer) instanceof DashboardFragment)) {
@@ -40,6 +41,28 @@ public class PointHistoryTest extends HomeTestSupport {
         assertEquals("Vocab Bravo test(Test)\n12 Feb 2024, 08:15 PM\n20 Learning Point Earned\n", texts(row(points, 0).itemView));
         assertTrue(texts(row(points, 2).itemView).endsWith("\n10 Learning Point Earned\n"));
         assertEquals(3, UserPointHistoryVo.count(UserPointHistoryVo.class));
+    }
+
+    @Test
+    public void aCardMarkedDoneRaisesTheTotalAndShowsInTheHistoryAndTimeline() throws Exception {
+        HomeActivity home = home();
+        dashboardCardShowing(home, POINTS, "35");
+        openMenu(home, 2);
+        waitUntil(() -> texts(home.findViewById(R.id.homeFragmentContainer)).contains("Everyday Words"));
+        tap(row(home.findViewById(R.id.rvChapter), 0).itemView.findViewById(R.id.mainLayout));
+        waitUntil(() -> texts(home.findViewById(R.id.homeFragmentContainer)).contains("Abundant"));
+        tap(row(home.findViewById(R.id.rvVertical), 0).itemView.findViewById(R.id.mainLayout));
+        waitUntil(() -> home.findViewById(R.id.fullImageLayout).getVisibility() == View.VISIBLE);
+        tap(home.findViewById(R.id.ivFullDone));
+        waitUntil(() -> new CommonSharedPreference(home).getDashboardOptionDataRefresh());
+
+        home.gotoDashboard();
+        assertTrue(texts(dashboardCardShowing(home, POINTS, "37")).contains("Point History"));
+        assertTrue(texts(dashboardCardShowing(home, TIMELINE, "Abundant")).contains("Vocabulary >> Everyday Words"));
+        RecyclerView points = openPointHistory(home);
+        waitUntil(() -> points.getAdapter().getItemCount() == 4);
+        assertTrue(texts(row(points, 0).itemView).startsWith("Vocabulary card done(Learning)\n"));
+        assertTrue(texts(row(points, 0).itemView).endsWith("\n2 Learning Point Earned\n"));
     }
 
     @Test

@@ -89,6 +89,19 @@ public class CapsuleTest extends PerformanceTestSupport {
     }
 
     @Test
+    public void aCapsuleOfVocabCardsOpens() throws Exception {
+        HomeActivity home = home();
+        tap(row(capsuleList(home), 1).findViewById(R.id.mainLayout));
+        assertTrue(shownFragment(home, R.id.homeFragmentContainer) instanceof CapsuleDetailFragment);
+        waitUntil(() -> home.findViewById(R.id.capsuleDetailLayout).getVisibility() == View.VISIBLE);
+        assertEquals("Words for Work", ((TextView) home.findViewById(R.id.tvCapsuleTitle)).getText().toString());
+        RecyclerView cards = home.findViewById(R.id.rvCard);
+        assertEquals(2, cards.getAdapter().getItemCount());
+        tap(row(cards, 0).findViewById(R.id.mainLayout));
+        assertEquals("Deadline", ((TextView) home.findViewById(R.id.tvFullFrontTitle)).getText().toString());
+    }
+
+    @Test
     public void addACommentAndLikeOne() throws Exception {
         HomeActivity home = home();
         RecyclerView list = commentsOf(home, 0);

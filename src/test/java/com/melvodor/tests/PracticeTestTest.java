@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.melvodor.R;
 import com.melvodor.Utils.CommonSharedPreference;
 import com.melvodor.database.EntaQuestionVo;
@@ -64,6 +65,17 @@ public class PracticeTestTest extends TestJobBase {
         assertEquals("Well done! You won a gold badge.", text(home, R.id.tvResultPerformanceMsg));
         assertEquals(100, performance(9).get("OverallPerfIndex").getAsInt());
         assertEquals(1, performance(9).get("Badges_G").getAsInt());
+
+        // the result's 20 marks join home.json's 35 points, and the test goes first on the timeline
+        openMenu(home, 0);
+        waitUntil(() -> texts(laidOut(home.findViewById(R.id.rvDashboard))).contains("55"));
+        JsonObject newest = backend("getUserPointList", new JsonObject()).getAsJsonObject("response").getAsJsonArray("Points").get(0).getAsJsonObject();
+        assertEquals("Vocab Bravo test", newest.get("PointSubType").getAsString());
+        assertEquals(20, newest.get("EarnPoint").getAsInt());
+        openMenu(home, 9);
+        RecyclerView timeline = home.findViewById(R.id.rcTimeline);
+        waitUntil(() -> texts(laidOut(timeline)).startsWith("Vocab Bravo\n"));
+        assertTrue(texts(timeline.getChildAt(0)).contains("\n2\n2\n"));
     }
 
     @Test

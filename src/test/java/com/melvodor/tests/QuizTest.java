@@ -20,13 +20,6 @@ import org.robolectric.shadows.ShadowToast;
 
 public class QuizTest extends TestJobBase {
 
-    private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 800, 4000);
-        return list;
-    }
-
     private static String text(HomeActivity home, int id) {
         return ((TextView) home.findViewById(id)).getText().toString();
     }
@@ -75,6 +68,12 @@ public class QuizTest extends TestJobBase {
         assertEquals(1, quiz.get("UserAns").getAsInt());
         assertFalse(quiz.get("IsUserAnsCorrect").getAsBoolean());
         assertEquals(1, quiz.get("ViewCount").getAsInt());
+        // a wrong answer earns no points: home.json's three entries only
+        assertEquals(3, pointHistory().get("TotalPoint").getAsInt());
+    }
+
+    private static JsonObject pointHistory() throws Exception {
+        return backend("getUserPointList", new JsonObject()).getAsJsonObject("response");
     }
 
     @Test
@@ -91,5 +90,8 @@ public class QuizTest extends TestJobBase {
         assertFalse(visible(home, R.id.tvCorrectAns));
         assertEquals("1", text(home, R.id.tvCommentCount));
         assertEquals(42L, CurrentQuizVo.first(CurrentQuizVo.class).getQuizSysId());
+        JsonObject newest = pointHistory().getAsJsonArray("Points").get(0).getAsJsonObject();
+        assertEquals("Daily quiz answered", newest.get("PointSubType").getAsString());
+        assertEquals(5, newest.get("EarnPoint").getAsInt());
     }
 }

@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -42,6 +43,14 @@ abstract class TestJobBase extends AppTestBase {
     static boolean visible(HomeActivity home, int id) {
         View view = home.findViewById(id);
         return view != null && view.isShown();
+    }
+
+    /** The list laid out as on a tall screen, so its rows are there. */
+    static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 800, 4000);
+        return list;
     }
 
     static Dialog dialog() {

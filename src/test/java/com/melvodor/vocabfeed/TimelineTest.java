@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,10 +36,11 @@ public class TimelineTest extends VocabFeedScreens {
 
         tap(home.findViewById(R.id.goalLayout));
         assertTrue(shownFragment(home, R.id.timelineContainer) instanceof GoalHistoryFragment);
-        RecyclerView goals = shownFragment(home, R.id.timelineContainer).getView().findViewById(R.id.recyclerView);
-        assertEquals("Vocab\nActive\n70%\nStart: 01 Mar 2024, 08:00 AM - End: 10 Mar 2024, 11:59 PM\n7/10 Cards completed.\n"
-                + "Grammar\nExpired\n25%\nStart: 10 Feb 2024, 08:00 AM - End: 17 Feb 2024, 08:00 AM\n1/4 Cards completed.\n"
-                + "Vocab\nExpired\n100%\nStart: 01 Feb 2024, 08:00 AM - End: 08 Feb 2024, 08:00 AM\n8/8 Cards completed.\n", rows(goals, "Vocab"));
+        // the goal history lists the goals set on the goal screens (GoalTest): the demo user has set none
+        View history = shownFragment(home, R.id.timelineContainer).getView();
+        waitUntil(() -> history.findViewById(R.id.tvNoGoal).getVisibility() == View.VISIBLE);
+        assertEquals(0, ((RecyclerView) history.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        assertEquals("No goal history yet.", ((TextView) history.findViewById(R.id.tvNoGoal)).getText().toString());
     }
 
     @Test
