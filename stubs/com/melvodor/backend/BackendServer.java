@@ -20,6 +20,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -260,6 +261,21 @@ public class BackendServer {
 
     static JsonArray content(String name) {
         return content.getAsJsonArray(name);
+    }
+
+    /** The next free id of the content array's items under the key: one above the highest, 1 for none. */
+    static long nextId(String name, String key) {
+        long max = 0;
+        JsonArray items = content(name);
+        for (int i = 0; items != null && i < items.size(); i++) {
+            max = Math.max(max, num(items.get(i).getAsJsonObject(), key));
+        }
+        return max + 1;
+    }
+
+    /** The time now, in the form of the app's dates. */
+    static String now() {
+        return new SimpleDateFormat("dd MMM yyyy HH:mm", Locale.ENGLISH).format(new Date());
     }
 
     static JsonObject userById(long userSysId) {

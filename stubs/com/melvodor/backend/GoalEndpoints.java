@@ -1,6 +1,7 @@
 // Part of the stand-in for the app's backend (BackendServer): one area's endpoints.
 package com.melvodor.backend;
 
+import static com.melvodor.backend.BackendServer.nextId;
 import static com.melvodor.backend.BackendServer.sessionExpired;
 
 import com.google.gson.JsonArray;
@@ -842,14 +843,6 @@ final class GoalEndpoints {
             }
         }
         return mine;
-    }
-
-    private static long nextId(String contentName, String idKey) {
-        long next = 1;
-        for (JsonElement each : BackendServer.content(contentName)) {
-            next = Math.max(next, BackendServer.num(each.getAsJsonObject(), idKey) + 1);
-        }
-        return next;
     }
 
     private static String date(long millis) {

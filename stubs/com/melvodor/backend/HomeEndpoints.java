@@ -13,11 +13,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.function.Function;
 
@@ -176,13 +173,9 @@ public final class HomeEndpoints {
         if (earned <= 0) {
             return;
         }
-        long next = 1;
-        for (JsonObject point : objects("points")) {
-            next = Math.max(next, num(point, "UserPointSysId") + 1);
-        }
-        String now = new SimpleDateFormat("dd MMM yyyy HH:mm", Locale.ENGLISH).format(new Date());
+        String now = BackendServer.now();
         JsonObject point = new JsonObject();
-        point.addProperty("UserPointSysId", next);
+        point.addProperty("UserPointSysId", BackendServer.nextId("points", "UserPointSysId"));
         point.addProperty("UserSysId", userId(user));
         point.addProperty("EarnPoint", earned);
         point.addProperty("PointType", type);

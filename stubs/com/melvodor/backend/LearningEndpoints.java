@@ -1,6 +1,8 @@
 // Part of the stand-in for the app's backend (BackendServer): one area's endpoints.
 package com.melvodor.backend;
 
+import static com.melvodor.backend.BackendServer.nextId;
+import static com.melvodor.backend.BackendServer.now;
 import static com.melvodor.backend.BackendServer.NOT_REGISTERED;
 import static com.melvodor.backend.BackendServer.SESSION_EXPIRED;
 import static com.melvodor.backend.BackendServer.UNKNOWN_ENDPOINT;
@@ -17,13 +19,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.function.Function;
 import java.util.function.Predicate;
@@ -152,14 +151,6 @@ final class LearningEndpoints {
         return item;
     }
 
-    private static long nextId(String array, String key) {
-        long max = 0;
-        for (JsonObject item : items(array)) {
-            max = Math.max(max, num(item, key));
-        }
-        return max + 1;
-    }
-
     private static boolean remove(String array, JsonObject user, String key, long id) {
         for (Iterator<JsonElement> it = content(array).iterator(); it.hasNext(); ) {
             JsonObject item = it.next().getAsJsonObject();
@@ -174,10 +165,6 @@ final class LearningEndpoints {
     private static boolean flag(JsonObject object, String key) {
         JsonElement value = object.get(key);
         return value != null && !value.isJsonNull() && value.getAsBoolean();
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("dd MMM yyyy HH:mm", Locale.ENGLISH).format(new Date());
     }
 
     private static int percent(int part, int whole) {

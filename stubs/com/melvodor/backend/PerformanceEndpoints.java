@@ -564,7 +564,7 @@ final class PerformanceEndpoints {
         comment.addProperty("UserName", str(user, "Name"));
         comment.addProperty("UserAvatar", str(user, "Photo"));
         comment.addProperty("Comment", text);
-        comment.addProperty("CreatedDateStr", new SimpleDateFormat(DATE_FORMAT, Locale.ENGLISH).format(new Date()));
+        comment.addProperty("CreatedDateStr", BackendServer.now());
         comment.add("LikedBy", new JsonArray());
         comment.add("DislikedBy", new JsonArray());
         content("capsuleComments").add(comment);

@@ -1,6 +1,7 @@
 // Part of the stand-in for the app's backend (BackendServer): one area's endpoints.
 package com.melvodor.backend;
 
+import static com.melvodor.backend.BackendServer.now;
 import static com.melvodor.backend.BackendServer.content;
 import static com.melvodor.backend.BackendServer.fail;
 import static com.melvodor.backend.BackendServer.num;
@@ -16,10 +17,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Base64;
-import java.util.Date;
 import java.util.Locale;
 import java.util.Map;
 import java.util.function.Function;
@@ -31,8 +30,6 @@ import java.util.function.Function;
  */
 final class SettingsEndpoints {
 
-    /** The date form the app reads (Util's server date format). */
-    private static final String DATE_FORMAT = "dd MMM yyyy HH:mm";
     /** A request refused for its content; the app shows the message. */
     private static final int REFUSED = 1;
     private static final String REFERAL_BENEFIT = "One week of free access for you and your friend";
@@ -51,9 +48,6 @@ final class SettingsEndpoints {
         endpoints.put("applyReferalCode", SettingsEndpoints::applyReferalCode);
     }
 
-    private static String now() {
-        return new SimpleDateFormat(DATE_FORMAT, Locale.ENGLISH).format(new Date());
-    }
 
     /** The user's details in the keys of the app's UserDetailsVo. */
     static JsonObject callGetUserDetailByIdApi(JsonObject request) {

@@ -1,6 +1,8 @@
 // Part of the stand-in for the app's backend (BackendServer): one area's endpoints.
 package com.melvodor.backend;
 
+import static com.melvodor.backend.BackendServer.nextId;
+import static com.melvodor.backend.BackendServer.now;
 import static com.melvodor.backend.BackendServer.content;
 import static com.melvodor.backend.BackendServer.fail;
 import static com.melvodor.backend.BackendServer.num;
@@ -17,7 +19,6 @@ import com.google.gson.JsonPrimitive;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -94,24 +95,12 @@ final class TestEndpoints {
         return null;
     }
 
-    private static long nextId(String name, String key) {
-        long max = 0;
-        for (JsonObject object : objects(name)) {
-            max = Math.max(max, num(object, key));
-        }
-        return max + 1;
-    }
-
     private static boolean flag(JsonObject object, String key) {
         try {
             return object.get(key).getAsBoolean();
         } catch (RuntimeException e) {
             return false;
         }
-    }
-
-    private static String now() {
-        return new SimpleDateFormat(DATE_FORMAT, Locale.ENGLISH).format(new Date());
     }
 
     private static String title(long testType) {

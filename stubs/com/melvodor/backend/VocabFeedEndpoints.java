@@ -1,6 +1,8 @@
 // Part of the stand-in for the app's backend (BackendServer): one area's endpoints.
 package com.melvodor.backend;
 
+import static com.melvodor.backend.BackendServer.nextId;
+import static com.melvodor.backend.BackendServer.now;
 import static com.melvodor.backend.BackendServer.ALREADY_REGISTERED;
 import static com.melvodor.backend.BackendServer.NOT_REGISTERED;
 import static com.melvodor.backend.BackendServer.content;
@@ -19,7 +21,6 @@ import com.google.gson.JsonObject;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -65,10 +66,6 @@ final class VocabFeedEndpoints {
         endpoints.put("getBadgeWinnerList", VocabFeedEndpoints::getBadgeWinnerList);
         endpoints.put("callUpdateAcoloApi", VocabFeedEndpoints::callUpdateAcoloApi);
         endpoints.put("getUserAcolo", VocabFeedEndpoints::getUserAcolo);
-    }
-
-    private static String now() {
-        return new SimpleDateFormat(DATE_FORMAT, Locale.ENGLISH).format(new Date());
     }
 
     private static long time(String date) {
@@ -297,12 +294,8 @@ final class VocabFeedEndpoints {
 
     /** Records an activity of the user (UserTimeLineVo keys) on the timeline, now. */
     static void addTimeline(JsonObject user, JsonObject entry) {
-        long next = 1;
-        for (JsonElement item : content("timeline")) {
-            next = Math.max(next, num(item.getAsJsonObject(), "TimelineSysId") + 1);
-        }
         entry.addProperty("UserSysId", num(user, "UserSysId"));
-        entry.addProperty("TimelineSysId", next);
+        entry.addProperty("TimelineSysId", nextId("timeline", "TimelineSysId"));
         entry.addProperty("CreateDateStr", now());
         content("timeline").add(entry);
     }
