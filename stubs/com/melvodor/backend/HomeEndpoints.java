@@ -158,7 +158,7 @@ public final class HomeEndpoints {
         return ok("Dashboard data.", data);
     }
 
-    private static List<JsonObject> points(JsonObject user) {
+    static List<JsonObject> points(JsonObject user) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject point : objects("points")) {
             if (num(point, "UserSysId") == userId(user)) {

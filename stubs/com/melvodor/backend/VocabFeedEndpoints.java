@@ -19,6 +19,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.temporal.TemporalAdjusters;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -32,10 +36,10 @@ import java.util.function.Function;
  * <p>
  * vocabfeed.json holds: userVocabs (each user's own words, MyVocabVo keys plus UserSysId and IsActive), dictionary (words
  * the meaning look-up knows besides the cards), timeline (UserTimeLineVo keys plus UserSysId; addTimeline records each card
- * done, test result and goal set), feedUsers (points of each user this week, last week and overall, when they joined, and a profile for users who
- * never sign in here), badgeWins (one feed per badge won in a test) and acolos (who liked which feed, one type per user
+ * done, test result and goal set), feedUsers (when each user joined, and for people who never sign in here a profile and
+ * their points this week, last week and overall), badgeWins (one feed per badge won in a test) and acolos (who liked which feed, one type per user
  * and feed). Words and likes change in these arrays, so every start begins from the file again. Rankings are computed
- * from the points; medal totals from badgeWins; like counts from acolos.
+ * from the points, for users of the server from HomeEndpoints' points store; medal totals from badgeWins; like counts from acolos.
  */
 final class VocabFeedEndpoints {
 
@@ -336,7 +340,7 @@ final class VocabFeedEndpoints {
     // ---- feeds ----
 
     /**
-     * Everyone the feeds show: each user of the server (points from feedUsers, 0 if none; joined now if not listed)
+     * Everyone the feeds show: each user of the server (points from the points store; joined now if not listed)
      * and each feedUsers entry that is no user of the server (its own profile).
      */
     private static List<JsonObject> members() {
@@ -365,11 +369,31 @@ final class VocabFeedEndpoints {
         member.addProperty("UserPhoto", str(profile, "Photo"));
         member.addProperty("UserLevel", str(profile, "Level"));
         member.addProperty("UserAge", str(profile, "AgeGroup"));
+        JsonObject figures = userById(num(profile, "UserSysId")) != null ? earned(profile) : points;
         for (String key : new String[]{"Points", "WeekPoints", "LastWeekPoints"}) {
-            member.addProperty(key, num(points, key));
+            member.addProperty(key, num(figures, key));
         }
         member.addProperty("JoinedDateStr", str(points, "JoinedDateStr"));
         return member;
+    }
+
+    /** The user's points in the points store: all of them, those of this week (from Monday) and those of the week before. */
+    private static JsonObject earned(JsonObject user) {
+        LocalDate monday = LocalDate.now().with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY));
+        long thisWeek = monday.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        long lastWeek = monday.minusWeeks(1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        long all = 0, week = 0, weekBefore = 0;
+        for (JsonObject point : HomeEndpoints.points(user)) {
+            long time = time(str(point, "CreatedDate"));
+            all += num(point, "EarnPoint");
+            week += time >= thisWeek ? num(point, "EarnPoint") : 0;
+            weekBefore += time >= lastWeek && time < thisWeek ? num(point, "EarnPoint") : 0;
+        }
+        JsonObject earned = new JsonObject();
+        earned.addProperty("Points", all);
+        earned.addProperty("WeekPoints", week);
+        earned.addProperty("LastWeekPoints", weekBefore);
+        return earned;
     }
 
     private static JsonObject memberById(long userSysId) {

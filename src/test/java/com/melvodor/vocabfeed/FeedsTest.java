@@ -54,8 +54,8 @@ public class FeedsTest extends VocabFeedScreens {
         assertTrue(shownFragment(home, R.id.feedsContainer) instanceof RankersFeedsFragment);
         RecyclerView list = feeds(home).findViewById(R.id.verticalRc);
         assertEquals("1st\nAsha Rao\n2\nDid Well\n(0)\nWow\n(1)\n2nd\nBen Carter\n1\nDid Well\n(0)\nWow\n(0)\n"
-                + "3rd\nChen Li\nDid Well\n(0)\nWow\n(0)\n4th\nDemo Learner\n1\nDid Well\n(1)\nWow\n(0)\n"
-                + "5th\nDivya Nair\nDid Well\n(0)\nWow\n(0)\n6th\nElif Demir\nDid Well\n(0)\nWow\n(0)\n", rows(list, "Asha Rao"));
+                + "3rd\nChen Li\nDid Well\n(0)\nWow\n(0)\n4th\nDivya Nair\nDid Well\n(0)\nWow\n(0)\n"
+                + "5th\nDemo Learner\n1\nDid Well\n(1)\nWow\n(0)\n6th\nElif Demir\nDid Well\n(0)\nWow\n(0)\n", rows(list, "Asha Rao"));
 
         tap(row(list, "Ben Carter").findViewById(R.id.btnDidWell));
         waitUntil(() -> texts(row(list, "Ben Carter")).contains("Did Well\n(1)"));
@@ -71,17 +71,34 @@ public class FeedsTest extends VocabFeedScreens {
         tap(home.findViewById(R.id.weeklyRankerLayout));
         String thisWeek = rows(feeds(home).findViewById(R.id.thisWeekRankerRv), "Asha Rao");
         assertTrue(thisWeek.startsWith("1st\nAsha Rao\n2\nDid Well\n(0)\nWow\n(0)\n2nd\nDivya Nair\nDid Well\n(0)\nWow\n(0)\n3rd\nChen Li\n"));
-        assertTrue(thisWeek.contains("4th\nDemo Learner\n1\n"));
-        assertTrue(thisWeek.contains("6th\nElif Demir\n"));
+        assertTrue(thisWeek, thisWeek.endsWith("4th\nBen Carter\n1\nDid Well\n(0)\nWow\n(0)\n5th\nElif Demir\nDid Well\n(0)\nWow\n(0)\n"));
 
         tap(feeds(home).findViewById(R.id.tvLastWeekRank));
         RecyclerView lastWeek = feeds(home).findViewById(R.id.prvWeekRankerRv);
         assertEquals(View.VISIBLE, lastWeek.getVisibility());
         assertEquals("1st\nBen Carter\n1\nDid Well\n(0)\nWow\n(0)\n2nd\nAsha Rao\n2\nDid Well\n(0)\nWow\n(0)\n"
-                + "3rd\nDemo Learner\n1\nDid Well\n(0)\nWow\n(0)\n4th\nChen Li\nDid Well\n(0)\nWow\n(0)\n", rows(lastWeek, "Ben Carter"));
+                + "3rd\nChen Li\nDid Well\n(0)\nWow\n(0)\n", rows(lastWeek, "Ben Carter"));
 
         tap(row(lastWeek, "Chen Li").findViewById(R.id.btnWow));
         waitUntil(() -> texts(row(lastWeek, "Chen Li")).contains("Wow\n(1)"));
+    }
+
+    @Test
+    public void pointsTheUserEarnsShowInTheOverallAndThisWeeksRankers() throws Exception {
+        HomeActivity home = home();
+        openMenu(home, 2);
+        waitUntil(() -> texts(home.findViewById(R.id.homeFragmentContainer)).contains("Everyday Words"));
+        tap(row(home.findViewById(R.id.rvChapter), "Everyday Words").findViewById(R.id.mainLayout));
+        tap(row(home.findViewById(R.id.rvVertical), "Abundant").findViewById(R.id.mainLayout));
+        waitUntil(() -> home.findViewById(R.id.fullImageLayout).getVisibility() == View.VISIBLE);
+        tap(home.findViewById(R.id.ivFullDone));
+
+        openMenu(home, 10);
+        rows(feeds(home).findViewById(R.id.verticalRc), "Asha Rao");
+        assertEquals("37", RankersFeedsVo.find(RankersFeedsVo.class, "user_name = ?", "Demo Learner").get(0).getScore());
+        tap(home.findViewById(R.id.weeklyRankerLayout));
+        String thisWeek = rows(feeds(home).findViewById(R.id.thisWeekRankerRv), "Asha Rao");
+        assertTrue(thisWeek, thisWeek.endsWith("5th\nElif Demir\nDid Well\n(0)\nWow\n(0)\n6th\nDemo Learner\n1\nDid Well\n(0)\nWow\n(0)\n"));
     }
 
     @Test
