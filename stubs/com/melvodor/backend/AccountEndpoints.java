@@ -16,18 +16,14 @@ final class AccountEndpoints {
     }
 
     static void register(Map<String, Function<JsonObject, JsonObject>> endpoints) {
-        endpoints.put("updateUserAppStatus", AccountEndpoints::updateUserAppStatus);
+        endpoints.put("updateUserAppStatus", BackendServer.signedIn(AccountEndpoints::updateUserAppStatus));
     }
 
     /**
      * The app reports its status (at each start of the home screen, and when the user goes to rate
      * the app); the user's count of such reports is kept.
      */
-    static JsonObject updateUserAppStatus(JsonObject request) {
-        JsonObject user = BackendServer.sessionUser(request);
-        if (user == null) {
-            return BackendServer.sessionExpired();
-        }
+    static JsonObject updateUserAppStatus(JsonObject user, JsonObject request) {
         user.addProperty("AppStatusCount", BackendServer.num(user, "AppStatusCount") + 1);
         return BackendServer.ok("App status updated.", null);
     }

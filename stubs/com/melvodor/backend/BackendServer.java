@@ -68,9 +68,9 @@ public class BackendServer {
         ENDPOINTS.put("changeAndVerifyEmailId", BackendServer::changeAndVerifyEmailId);
         ENDPOINTS.put("loginUser", BackendServer::loginUser);
         ENDPOINTS.put("registerWithSocial", BackendServer::registerWithSocial);
-        ENDPOINTS.put("changePassword", BackendServer::changePassword);
-        ENDPOINTS.put("getSubscriptionStatus", BackendServer::getSubscriptionStatus);
-        ENDPOINTS.put("getUserSubscription", BackendServer::getUserSubscription);
+        ENDPOINTS.put("changePassword", signedIn(BackendServer::changePassword));
+        ENDPOINTS.put("getSubscriptionStatus", signedIn(BackendServer::getSubscriptionStatus));
+        ENDPOINTS.put("getUserSubscription", signedIn(BackendServer::getUserSubscription));
         AccountEndpoints.register(ENDPOINTS);
         HomeEndpoints.register(ENDPOINTS);
         LearningEndpoints.register(ENDPOINTS);
@@ -468,11 +468,7 @@ public class BackendServer {
     /**
      * Both passwords arrive md5-hashed; the old one must match.
      */
-    static JsonObject changePassword(JsonObject request) {
-        JsonObject user = sessionUser(request);
-        if (user == null) {
-            return sessionExpired();
-        }
+    static JsonObject changePassword(JsonObject user, JsonObject request) {
         if (!str(user, "Psw").equals(str(request, "oldPassword"))) {
             return fail(WRONG_PASSWORD, "Old password is not correct.");
         }
@@ -483,11 +479,7 @@ public class BackendServer {
     /**
      * There is no payment here: every user is answered as not subscribed.
      */
-    static JsonObject getSubscriptionStatus(JsonObject request) {
-        JsonObject user = sessionUser(request);
-        if (user == null) {
-            return sessionExpired();
-        }
+    static JsonObject getSubscriptionStatus(JsonObject user, JsonObject request) {
         JsonObject status = new JsonObject();
         status.addProperty("UserSysId", str(user, "UserSysId"));
         status.addProperty("isActive", "false");
@@ -504,11 +496,7 @@ public class BackendServer {
      * The user's subscriptions (SubscriptionDetailsVo items) from content "subscriptions" (past
      * purchases; settings.json), each Active or Expire by its expiry date.
      */
-    static JsonObject getUserSubscription(JsonObject request) {
-        JsonObject user = sessionUser(request);
-        if (user == null) {
-            return sessionExpired();
-        }
+    static JsonObject getUserSubscription(JsonObject user, JsonObject request) {
         JsonArray subscriptions = new JsonArray();
         for (JsonElement element : content("subscriptions")) {
             JsonObject subscription = element.getAsJsonObject().deepCopy();

@@ -2,7 +2,7 @@
 package com.melvodor.backend;
 
 import static com.melvodor.backend.BackendServer.nextId;
-import static com.melvodor.backend.BackendServer.sessionExpired;
+import static com.melvodor.backend.BackendServer.signedIn;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -65,18 +65,18 @@ final class GoalEndpoints {
     }
 
     static void register(Map<String, Function<JsonObject, JsonObject>> endpoints) {
-        endpoints.put("createAndGetTodayLearning", GoalEndpoints::createAndGetTodayLearning);
-        endpoints.put("getTodayLearningHistory", GoalEndpoints::getTodayLearningHistory);
-        endpoints.put("updateQuizStatus", GoalEndpoints::updateQuizStatus);
-        endpoints.put("getUserTodayLearningStatus", GoalEndpoints::getUserTodayLearningStatus);
-        endpoints.put("getUserGoal", GoalEndpoints::getUserGoal);
-        endpoints.put("getUserGoalStatus", GoalEndpoints::getUserGoalStatus);
-        endpoints.put("getSystemSelectedGoalCards", GoalEndpoints::getSystemSelectedGoalCards);
-        endpoints.put("getSystemSelectedGoalTopics", GoalEndpoints::getSystemSelectedGoalTopics);
-        endpoints.put("updateUserVocabGoal", GoalEndpoints::updateUserVocabGoal);
-        endpoints.put("updateUserGrammarGoal", GoalEndpoints::updateUserGrammarGoal);
-        endpoints.put("updateUserGoalAssesment", GoalEndpoints::updateUserGoalAssesment);
-        endpoints.put("updateUserGoalCardStatus", GoalEndpoints::updateUserGoalCardStatus);
+        endpoints.put("createAndGetTodayLearning", signedIn(GoalEndpoints::createAndGetTodayLearning));
+        endpoints.put("getTodayLearningHistory", signedIn(GoalEndpoints::getTodayLearningHistory));
+        endpoints.put("updateQuizStatus", signedIn(GoalEndpoints::updateQuizStatus));
+        endpoints.put("getUserTodayLearningStatus", signedIn(GoalEndpoints::getUserTodayLearningStatus));
+        endpoints.put("getUserGoal", signedIn(GoalEndpoints::getUserGoal));
+        endpoints.put("getUserGoalStatus", signedIn(GoalEndpoints::getUserGoalStatus));
+        endpoints.put("getSystemSelectedGoalCards", signedIn(GoalEndpoints::getSystemSelectedGoalCards));
+        endpoints.put("getSystemSelectedGoalTopics", signedIn(GoalEndpoints::getSystemSelectedGoalTopics));
+        endpoints.put("updateUserVocabGoal", signedIn(GoalEndpoints::updateUserVocabGoal));
+        endpoints.put("updateUserGrammarGoal", signedIn(GoalEndpoints::updateUserGrammarGoal));
+        endpoints.put("updateUserGoalAssesment", signedIn(GoalEndpoints::updateUserGoalAssesment));
+        endpoints.put("updateUserGoalCardStatus", signedIn(GoalEndpoints::updateUserGoalCardStatus));
     }
 
     // ---- today's learning ----
@@ -85,11 +85,7 @@ final class GoalEndpoints {
      * The user's learning for today, made at the first call of the day: cards of each paper the user has neither done nor
      * had in an earlier day's learning (else ones not done), and a quiz not given before.
      */
-    static JsonObject createAndGetTodayLearning(JsonObject request) {
-        JsonObject user = BackendServer.sessionUser(request);
-        if (user == null) {
-            return sessionExpired();
-        }
+    static JsonObject createAndGetTodayLearning(JsonObject user, JsonObject request) {
         JsonObject today = todayLearning(user);
         if (today == null) {
             today = newTodayLearning(user);
@@ -101,11 +97,7 @@ final class GoalEndpoints {
      * The user's learnings of earlier days, newest first, a page at a time: todayLearningSysId 0 for the first page, else
      * the last id of the page before.
      */
-    static JsonObject getTodayLearningHistory(JsonObject request) {
-        JsonObject user = BackendServer.sessionUser(request);
-        if (user == null) {
-            return sessionExpired();
-        }
+    static JsonObject getTodayLearningHistory(JsonObject user, JsonObject request) {
         long before = BackendServer.num(request, "todayLearningSysId");
         List<JsonObject> all = learningsOf(user);
         all.remove(todayLearning(user));
@@ -130,11 +122,7 @@ final class GoalEndpoints {
      * A quiz of a today's learning: opened (updateStatusFor 55, not answered: the app then shows its answer instead of the
      * quiz), answered once (55, answered: the answer is checked against the quiz's), or liked (53).
      */
-    static JsonObject updateQuizStatus(JsonObject request) {
-        JsonObject user = BackendServer.sessionUser(request);
-        if (user == null) {
-            return sessionExpired();
-        }
+    static JsonObject updateQuizStatus(JsonObject user, JsonObject request) {
         JsonObject learning = null;
         for (JsonObject each : learningsOf(user)) {
             if (BackendServer.num(each, "TodayLearningSysId") == BackendServer.num(request, "todayLearningSysId")) {
@@ -175,11 +163,7 @@ final class GoalEndpoints {
      * Done and total cards of today's learning by paper, for the dashboard (today's learning is made at the first call of
      * the day, as by createAndGetTodayLearning).
      */
-    static JsonObject getUserTodayLearningStatus(JsonObject request) {
-        JsonObject user = BackendServer.sessionUser(request);
-        if (user == null) {
-            return sessionExpired();
-        }
+    static JsonObject getUserTodayLearningStatus(JsonObject user, JsonObject request) {
         JsonObject today = todayLearning(user);
         if (today == null) {
             today = newTodayLearning(user);
@@ -328,11 +312,7 @@ final class GoalEndpoints {
      * The user's current goal of the type (21 grammar with its Topics, 22 vocab with its Cards, 23 assessment with its
      * tests as Cards) and its status; -4 when there is none, 5 for a user without a subscription.
      */
-    static JsonObject getUserGoal(JsonObject request) {
-        JsonObject user = BackendServer.sessionUser(request);
-        if (user == null) {
-            return sessionExpired();
-        }
+    static JsonObject getUserGoal(JsonObject user, JsonObject request) {
         if (!subscribed(user)) {
             return notSubscribed();
         }
@@ -346,11 +326,7 @@ final class GoalEndpoints {
     /**
      * The status of the user's vocab, grammar and assessment goals, in that order; GoalSysId 0 where none is set.
      */
-    static JsonObject getUserGoalStatus(JsonObject request) {
-        JsonObject user = BackendServer.sessionUser(request);
-        if (user == null) {
-            return sessionExpired();
-        }
+    static JsonObject getUserGoalStatus(JsonObject user, JsonObject request) {
         JsonArray statuses = new JsonArray();
         for (int type : new int[]{VOCAB_GOAL, GRAMMAR_GOAL, ASSESMENT_GOAL}) {
             JsonObject goal = currentGoal(user, type);
@@ -377,11 +353,7 @@ final class GoalEndpoints {
     /**
      * Cards the system picks for a vocab or idioms goal: the first of the paper's cards the user has not done.
      */
-    static JsonObject getSystemSelectedGoalCards(JsonObject request) {
-        JsonObject user = BackendServer.sessionUser(request);
-        if (user == null) {
-            return sessionExpired();
-        }
+    static JsonObject getSystemSelectedGoalCards(JsonObject user, JsonObject request) {
         JsonArray cards = new JsonArray();
         for (JsonElement each : BackendServer.content("cards")) {
             JsonObject card = each.getAsJsonObject();
@@ -396,11 +368,7 @@ final class GoalEndpoints {
     /**
      * Topics the system picks for a grammar goal: the first of the paper's topics the user has not done.
      */
-    static JsonObject getSystemSelectedGoalTopics(JsonObject request) {
-        JsonObject user = BackendServer.sessionUser(request);
-        if (user == null) {
-            return sessionExpired();
-        }
+    static JsonObject getSystemSelectedGoalTopics(JsonObject user, JsonObject request) {
         JsonArray topics = new JsonArray();
         for (JsonElement each : BackendServer.content("topics")) {
             JsonObject topic = each.getAsJsonObject();
@@ -415,25 +383,21 @@ final class GoalEndpoints {
     /**
      * Sets (goalSysId 0: a new goal replaces the current one) or changes a vocab goal: days and cards (",id,id") required.
      */
-    static JsonObject updateUserVocabGoal(JsonObject request) {
-        return updateGoal(request, VOCAB_GOAL, "cardIds", "Please select at least one card.");
+    static JsonObject updateUserVocabGoal(JsonObject user, JsonObject request) {
+        return updateGoal(user, request, VOCAB_GOAL, "cardIds", "Please select at least one card.");
     }
 
     /**
      * Sets or changes a grammar goal: days and topics (",id,id") required.
      */
-    static JsonObject updateUserGrammarGoal(JsonObject request) {
-        return updateGoal(request, GRAMMAR_GOAL, "selectedTopicIds", "Please select at least one topic.");
+    static JsonObject updateUserGrammarGoal(JsonObject user, JsonObject request) {
+        return updateGoal(user, request, GRAMMAR_GOAL, "selectedTopicIds", "Please select at least one topic.");
     }
 
     /**
      * Sets or changes an assessment goal: days and at least one test of the four kinds required.
      */
-    static JsonObject updateUserGoalAssesment(JsonObject request) {
-        JsonObject user = BackendServer.sessionUser(request);
-        if (user == null) {
-            return sessionExpired();
-        }
+    static JsonObject updateUserGoalAssesment(JsonObject user, JsonObject request) {
         if (!subscribed(user)) {
             return notSubscribed();
         }
@@ -466,11 +430,7 @@ final class GoalEndpoints {
      * A mark on one card of the user's vocab goal (statusFor 50 done, 51 bookmark, 53 like: the user's card marks), or on
      * one test of an assessment goal (50); the goal's status follows from the done marks.
      */
-    static JsonObject updateUserGoalCardStatus(JsonObject request) {
-        JsonObject user = BackendServer.sessionUser(request);
-        if (user == null) {
-            return sessionExpired();
-        }
+    static JsonObject updateUserGoalCardStatus(JsonObject user, JsonObject request) {
         JsonObject goal = null;
         for (JsonObject each : ofUser(BackendServer.content("goals"), user)) {
             if (BackendServer.num(each, "GoalSysId") == BackendServer.num(request, "goalSysId")) {
@@ -500,11 +460,7 @@ final class GoalEndpoints {
         return BackendServer.ok("Goal card status updated.", goalReply(user, goal));
     }
 
-    private static JsonObject updateGoal(JsonObject request, int type, String idsKey, String noneMessage) {
-        JsonObject user = BackendServer.sessionUser(request);
-        if (user == null) {
-            return sessionExpired();
-        }
+    private static JsonObject updateGoal(JsonObject user, JsonObject request, int type, String idsKey, String noneMessage) {
         if (!subscribed(user)) {
             return notSubscribed();
         }

@@ -5,7 +5,6 @@ import static com.melvodor.backend.BackendServer.content;
 import static com.melvodor.backend.BackendServer.fail;
 import static com.melvodor.backend.BackendServer.num;
 import static com.melvodor.backend.BackendServer.ok;
-import static com.melvodor.backend.BackendServer.sessionUser;
 import static com.melvodor.backend.BackendServer.str;
 import static com.melvodor.backend.BackendServer.signedIn;
 

@@ -4,15 +4,13 @@ package com.melvodor.backend;
 import static com.melvodor.backend.BackendServer.nextId;
 import static com.melvodor.backend.BackendServer.now;
 import static com.melvodor.backend.BackendServer.NOT_REGISTERED;
-import static com.melvodor.backend.BackendServer.SESSION_EXPIRED;
 import static com.melvodor.backend.BackendServer.UNKNOWN_ENDPOINT;
 import static com.melvodor.backend.BackendServer.content;
 import static com.melvodor.backend.BackendServer.fail;
 import static com.melvodor.backend.BackendServer.num;
 import static com.melvodor.backend.BackendServer.ok;
-import static com.melvodor.backend.BackendServer.sessionUser;
+import static com.melvodor.backend.BackendServer.signedIn;
 import static com.melvodor.backend.BackendServer.str;
-import static com.melvodor.backend.BackendServer.sessionExpired;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -53,34 +51,22 @@ final class LearningEndpoints {
     }
 
     static void register(Map<String, Function<JsonObject, JsonObject>> endpoints) {
-        endpoints.put("getChapterTopicForCards", session(LearningEndpoints::getChapterTopicForCards));
-        endpoints.put("getChapterTopicCards", session(LearningEndpoints::getChapterTopicCards));
-        endpoints.put("getCardDetail", session(LearningEndpoints::getCardDetail));
-        endpoints.put("updateUserCardStatus", session(LearningEndpoints::updateUserCardStatus));
-        endpoints.put("getChapterTopicWriteup", session(LearningEndpoints::getChapterTopicWriteup));
-        endpoints.put("updateTopicStatus", session(LearningEndpoints::updateTopicStatus));
-        endpoints.put("getBookmarkedWriteup", session(LearningEndpoints::getBookmarkedWriteup));
-        endpoints.put("getChapterTopicVideo", session(LearningEndpoints::getChapterTopicVideo));
-        endpoints.put("getChapterTopicNotes", session(LearningEndpoints::getChapterTopicNotes));
-        endpoints.put("createUpdateChapterNote", session(LearningEndpoints::createUpdateChapterNote));
-        endpoints.put("deleteChapterNote", session(LearningEndpoints::deleteChapterNote));
-        endpoints.put("getCardComment", session(LearningEndpoints::getCardComment));
-        endpoints.put("createCardComment", session(LearningEndpoints::createCardComment));
-        endpoints.put("getCardMyNote", session(LearningEndpoints::getCardMyNote));
-        endpoints.put("createAndUpdateCardMynote", session(LearningEndpoints::createAndUpdateCardMynote));
-        endpoints.put("deleteCardMynote", session(LearningEndpoints::deleteCardMynote));
-    }
-
-    private interface UserEndpoint {
-        JsonObject answer(JsonObject request, JsonObject user);
-    }
-
-    /** Every endpoint here needs a signed-in user; others are answered SESSION_EXPIRED. */
-    private static Function<JsonObject, JsonObject> session(UserEndpoint endpoint) {
-        return request -> {
-            JsonObject user = sessionUser(request);
-            return user == null ? sessionExpired() : endpoint.answer(request, user);
-        };
+        endpoints.put("getChapterTopicForCards", signedIn(LearningEndpoints::getChapterTopicForCards));
+        endpoints.put("getChapterTopicCards", signedIn(LearningEndpoints::getChapterTopicCards));
+        endpoints.put("getCardDetail", signedIn(LearningEndpoints::getCardDetail));
+        endpoints.put("updateUserCardStatus", signedIn(LearningEndpoints::updateUserCardStatus));
+        endpoints.put("getChapterTopicWriteup", signedIn(LearningEndpoints::getChapterTopicWriteup));
+        endpoints.put("updateTopicStatus", signedIn(LearningEndpoints::updateTopicStatus));
+        endpoints.put("getBookmarkedWriteup", signedIn(LearningEndpoints::getBookmarkedWriteup));
+        endpoints.put("getChapterTopicVideo", signedIn(LearningEndpoints::getChapterTopicVideo));
+        endpoints.put("getChapterTopicNotes", signedIn(LearningEndpoints::getChapterTopicNotes));
+        endpoints.put("createUpdateChapterNote", signedIn(LearningEndpoints::createUpdateChapterNote));
+        endpoints.put("deleteChapterNote", signedIn(LearningEndpoints::deleteChapterNote));
+        endpoints.put("getCardComment", signedIn(LearningEndpoints::getCardComment));
+        endpoints.put("createCardComment", signedIn(LearningEndpoints::createCardComment));
+        endpoints.put("getCardMyNote", signedIn(LearningEndpoints::getCardMyNote));
+        endpoints.put("createAndUpdateCardMynote", signedIn(LearningEndpoints::createAndUpdateCardMynote));
+        endpoints.put("deleteCardMynote", signedIn(LearningEndpoints::deleteCardMynote));
     }
 
     // ---- lookups ----
@@ -209,7 +195,7 @@ final class LearningEndpoints {
      * The chapters of a paper, by Seq, with the user's done and bookmarked cards; grammar chapters
      * carry their Topics and a done percentage of their write-ups. Locked chapters come with id 0.
      */
-    static JsonObject getChapterTopicForCards(JsonObject request, JsonObject user) {
+    static JsonObject getChapterTopicForCards(JsonObject user, JsonObject request) {
         long paperSysId = num(request, "paperSysId");
         JsonArray out = new JsonArray();
         for (JsonObject chapter : where(chapters(), c -> num(c, "PaperSysId") == paperSysId)) {
@@ -253,7 +239,7 @@ final class LearningEndpoints {
      * A chapter's (or a grammar topic's) cards by Seq, 20 after the given seq/card, optionally only
      * done or not done, bookmarked or not bookmarked ones.
      */
-    static JsonObject getChapterTopicCards(JsonObject request, JsonObject user) {
+    static JsonObject getChapterTopicCards(JsonObject user, JsonObject request) {
         long chapterSysId = num(request, "chapterSysId");
         if (first(chapters(), "ChaptSysId", chapterSysId) == null) {
             return fail(NOT_REGISTERED, "Chapter not found.");
@@ -292,13 +278,13 @@ final class LearningEndpoints {
         return reply;
     }
 
-    static JsonObject getCardDetail(JsonObject request, JsonObject user) {
+    static JsonObject getCardDetail(JsonObject user, JsonObject request) {
         JsonObject card = first(cards(), "CardSysId", num(request, "cardSysId"));
         return card == null ? fail(NOT_REGISTERED, "Card not found.") : ok("Card.", userCard(card, user));
     }
 
     /** Marks the card done (50), bookmarked (51) or liked (53) for the user, or clears it (status 0). */
-    static JsonObject updateUserCardStatus(JsonObject request, JsonObject user) {
+    static JsonObject updateUserCardStatus(JsonObject user, JsonObject request) {
         JsonObject card = first(cards(), "CardSysId", num(request, "cardSysId"));
         if (card == null || num(request, "cardSysId") == 0) {
             return fail(NOT_REGISTERED, "Card not found.");
@@ -371,7 +357,7 @@ final class LearningEndpoints {
     }
 
     /** A topic's write-up sections with the user's done and bookmark marks. */
-    static JsonObject getChapterTopicWriteup(JsonObject request, JsonObject user) {
+    static JsonObject getChapterTopicWriteup(JsonObject user, JsonObject request) {
         JsonObject refused = lockedTopic(request, user);
         if (refused != null) {
             return refused;
@@ -395,7 +381,7 @@ final class LearningEndpoints {
     }
 
     /** Sets the user's done, revise and bookmark marks on a write-up section. */
-    static JsonObject updateTopicStatus(JsonObject request, JsonObject user) {
+    static JsonObject updateTopicStatus(JsonObject user, JsonObject request) {
         JsonObject writeUp = first(items("writeups"), "WriteUpSysId", num(request, "writeUpSysId"));
         if (writeUp == null) {
             return fail(NOT_REGISTERED, "Write-up not found.");
@@ -408,7 +394,7 @@ final class LearningEndpoints {
     }
 
     /** The user's bookmarked write-up sections, under "Notes" as the app reads them. */
-    static JsonObject getBookmarkedWriteup(JsonObject request, JsonObject user) {
+    static JsonObject getBookmarkedWriteup(JsonObject user, JsonObject request) {
         JsonArray notes = new JsonArray();
         for (JsonObject writeUp : items("writeups")) {
             JsonObject mine = userWriteUp(writeUp, user);
@@ -437,7 +423,7 @@ final class LearningEndpoints {
     }
 
     /** A chapter's (or topic's) videos, 20 after the given video id. */
-    static JsonObject getChapterTopicVideo(JsonObject request, JsonObject user) {
+    static JsonObject getChapterTopicVideo(JsonObject user, JsonObject request) {
         JsonObject refused = lockedTopic(request, user);
         if (refused != null) {
             return refused;
@@ -474,7 +460,7 @@ final class LearningEndpoints {
     }
 
     /** The user's notes on a chapter topic. */
-    static JsonObject getChapterTopicNotes(JsonObject request, JsonObject user) {
+    static JsonObject getChapterTopicNotes(JsonObject user, JsonObject request) {
         long chapterSysId = num(request, "chapterSysId");
         long topicSysId = num(request, "topicSysId");
         return ok("Notes.", notes(where(items("chapterNotes"), n -> num(n, "UserSysId") == num(user, "UserSysId")
@@ -482,7 +468,7 @@ final class LearningEndpoints {
     }
 
     /** Creates a note (noteSysId 0) or updates the user's note; title and description are required. */
-    static JsonObject createUpdateChapterNote(JsonObject request, JsonObject user) {
+    static JsonObject createUpdateChapterNote(JsonObject user, JsonObject request) {
         String title = str(request, "title").trim();
         String desc = str(request, "desc").trim();
         if (title.isEmpty() || desc.isEmpty()) {
@@ -507,7 +493,7 @@ final class LearningEndpoints {
         return ok("Note saved.", notes(saved));
     }
 
-    static JsonObject deleteChapterNote(JsonObject request, JsonObject user) {
+    static JsonObject deleteChapterNote(JsonObject user, JsonObject request) {
         return remove("chapterNotes", user, "NoteSysId", num(request, "noteSysId"))
                 ? ok("Note deleted.", null) : fail(NOT_REGISTERED, "Note not found.");
     }
@@ -520,7 +506,7 @@ final class LearningEndpoints {
     }
 
     /** Everyone's comments on a card or quiz, newest first, 20 before the given comment id. */
-    static JsonObject getCardComment(JsonObject request, JsonObject user) {
+    static JsonObject getCardComment(JsonObject user, JsonObject request) {
         long cardSysId = num(request, "cardSysId");
         boolean quiz = num(request, "cardType") == QUIZ_CARD;
         if (commented(request) == null) {
@@ -551,7 +537,7 @@ final class LearningEndpoints {
     }
 
     /** Adds the user's comment to a card or quiz; an empty comment is refused. */
-    static JsonObject createCardComment(JsonObject request, JsonObject user) {
+    static JsonObject createCardComment(JsonObject user, JsonObject request) {
         long cardSysId = num(request, "cardSysId");
         String text = str(request, "comment").trim();
         if (commented(request) == null) {
@@ -572,13 +558,13 @@ final class LearningEndpoints {
     }
 
     /** The user's note on a card, or a null response when there is none. */
-    static JsonObject getCardMyNote(JsonObject request, JsonObject user) {
+    static JsonObject getCardMyNote(JsonObject user, JsonObject request) {
         JsonObject note = entry("cardNotes", user, "CardSysId", num(request, "cardSysId"), false);
         return ok(note == null ? "No note." : "Note.", note == null ? JsonNull.INSTANCE : note.deepCopy());
     }
 
     /** Saves the user's note on a card or a today's learning quiz (one per card); title and description are required. */
-    static JsonObject createAndUpdateCardMynote(JsonObject request, JsonObject user) {
+    static JsonObject createAndUpdateCardMynote(JsonObject user, JsonObject request) {
         long cardSysId = num(request, "cardSysId");
         String title = str(request, "noteTitle").trim();
         String desc = str(request, "noteDesc").trim();
@@ -600,7 +586,7 @@ final class LearningEndpoints {
         return ok("Note saved.", note.deepCopy());
     }
 
-    static JsonObject deleteCardMynote(JsonObject request, JsonObject user) {
+    static JsonObject deleteCardMynote(JsonObject user, JsonObject request) {
         return remove("cardNotes", user, "NoteSysId", num(request, "noteSysId"))
                 ? ok("Note deleted.", null) : fail(NOT_REGISTERED, "Note not found.");
     }

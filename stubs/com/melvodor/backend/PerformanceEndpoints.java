@@ -7,9 +7,8 @@ import static com.melvodor.backend.BackendServer.content;
 import static com.melvodor.backend.BackendServer.fail;
 import static com.melvodor.backend.BackendServer.num;
 import static com.melvodor.backend.BackendServer.ok;
-import static com.melvodor.backend.BackendServer.sessionUser;
+import static com.melvodor.backend.BackendServer.signedIn;
 import static com.melvodor.backend.BackendServer.str;
-import static com.melvodor.backend.BackendServer.sessionExpired;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -53,13 +52,13 @@ final class PerformanceEndpoints {
     }
 
     static void register(Map<String, Function<JsonObject, JsonObject>> endpoints) {
-        endpoints.put("userDashboardPerformanceData", PerformanceEndpoints::userDashboardPerformanceData);
-        endpoints.put("userDashboardPerformanceDetailData", PerformanceEndpoints::userDashboardPerformanceDetailData);
-        endpoints.put("getAllCapsules", PerformanceEndpoints::getAllCapsules);
-        endpoints.put("getCapsuleDetail", PerformanceEndpoints::getCapsuleDetail);
-        endpoints.put("getCapsuleAllComment", PerformanceEndpoints::getCapsuleAllComment);
-        endpoints.put("updateCapsuleComment", PerformanceEndpoints::updateCapsuleComment);
-        endpoints.put("updateCapsuleCommentAcolo", PerformanceEndpoints::updateCapsuleCommentAcolo);
+        endpoints.put("userDashboardPerformanceData", signedIn(PerformanceEndpoints::userDashboardPerformanceData));
+        endpoints.put("userDashboardPerformanceDetailData", signedIn(PerformanceEndpoints::userDashboardPerformanceDetailData));
+        endpoints.put("getAllCapsules", signedIn(PerformanceEndpoints::getAllCapsules));
+        endpoints.put("getCapsuleDetail", signedIn(PerformanceEndpoints::getCapsuleDetail));
+        endpoints.put("getCapsuleAllComment", signedIn(PerformanceEndpoints::getCapsuleAllComment));
+        endpoints.put("updateCapsuleComment", signedIn(PerformanceEndpoints::updateCapsuleComment));
+        endpoints.put("updateCapsuleCommentAcolo", signedIn(PerformanceEndpoints::updateCapsuleCommentAcolo));
     }
 
     // ---- performance ----
@@ -179,11 +178,7 @@ final class PerformanceEndpoints {
      * The performance dashboard: per test type (suffix GR, LC, SR, VB) the marks, sincerity, speed and overall indexes, the
      * overall index of all tests, and data_perf, the overall of each test in the order taken.
      */
-    static JsonObject userDashboardPerformanceData(JsonObject request) {
-        JsonObject user = sessionUser(request);
-        if (user == null) {
-            return sessionExpired();
-        }
+    static JsonObject userDashboardPerformanceData(JsonObject user, JsonObject request) {
         long userSysId = num(user, "UserSysId");
         JsonObject perf = new JsonObject();
         perf.addProperty("UserSysId", userSysId);
@@ -206,11 +201,7 @@ final class PerformanceEndpoints {
      * One test type's performance (1: all types): indexes, their series, remarks, test counts of the last 90 days by level
      * (1 basic, 2 intermediate, 3 advanced), gold and silver badges.
      */
-    static JsonObject userDashboardPerformanceDetailData(JsonObject request) {
-        JsonObject user = sessionUser(request);
-        if (user == null) {
-            return sessionExpired();
-        }
+    static JsonObject userDashboardPerformanceDetailData(JsonObject user, JsonObject request) {
         long testType = num(request, "testType");
         if (testType != 1 && testType != 7 && testType != 8 && testType != 9 && testType != 10) {
             return fail(UNKNOWN_ENDPOINT, "Unknown test type " + testType + ".");
@@ -414,11 +405,7 @@ final class PerformanceEndpoints {
      * A page of capsules in CapSysId order after the cursor capsuleSysId (0: the first page), with CapsuleCount (this page),
      * TotalCapsule and CapsuleSysId (the cursor for the next page).
      */
-    static JsonObject getAllCapsules(JsonObject request) {
-        JsonObject user = sessionUser(request);
-        if (user == null) {
-            return sessionExpired();
-        }
+    static JsonObject getAllCapsules(JsonObject user, JsonObject request) {
         long cursor = num(request, "capsuleSysId");
         JsonArray page = new JsonArray();
         long last = cursor;
@@ -444,11 +431,7 @@ final class PerformanceEndpoints {
     }
 
     /** One capsule with its topics, cards, tests (EntaSysId, TestTitle, TestType) and videos, and what the user has done of them. */
-    static JsonObject getCapsuleDetail(JsonObject request) {
-        JsonObject user = sessionUser(request);
-        if (user == null) {
-            return sessionExpired();
-        }
+    static JsonObject getCapsuleDetail(JsonObject user, JsonObject request) {
         JsonObject capsule = capsule(num(request, "capsuleSysId"));
         if (capsule == null) {
             return fail(NOT_REGISTERED, "Capsule not found.");
@@ -499,11 +482,7 @@ final class PerformanceEndpoints {
      * A page of a capsule's comments, newest first, older than the cursor commentSysId (0: the newest page), with CommentCount,
      * TotalComment and TranscationSysId (the cursor for the next page).
      */
-    static JsonObject getCapsuleAllComment(JsonObject request) {
-        JsonObject user = sessionUser(request);
-        if (user == null) {
-            return sessionExpired();
-        }
+    static JsonObject getCapsuleAllComment(JsonObject user, JsonObject request) {
         long capSysId = num(request, "capsuleSysId");
         if (capsule(capSysId) == null) {
             return fail(NOT_REGISTERED, "Capsule not found.");
@@ -531,11 +510,7 @@ final class PerformanceEndpoints {
      * commentType 1 adds the comment text (refused when blank); commentType 2 is the capsule's like: likeStatus 1 (liked now)
      * takes the like back, 0 gives it.
      */
-    static JsonObject updateCapsuleComment(JsonObject request) {
-        JsonObject user = sessionUser(request);
-        if (user == null) {
-            return sessionExpired();
-        }
+    static JsonObject updateCapsuleComment(JsonObject user, JsonObject request) {
         JsonObject capsule = capsule(num(request, "capsuleSysId"));
         if (capsule == null) {
             return fail(NOT_REGISTERED, "Capsule not found.");
@@ -575,11 +550,7 @@ final class PerformanceEndpoints {
      * A like (acoloStatus 0) or dislike (1) of someone else's comment; it replaces the user's earlier vote. Answers the comment
      * with its new counts and the user's AcoloStatus.
      */
-    static JsonObject updateCapsuleCommentAcolo(JsonObject request) {
-        JsonObject user = sessionUser(request);
-        if (user == null) {
-            return sessionExpired();
-        }
+    static JsonObject updateCapsuleCommentAcolo(JsonObject user, JsonObject request) {
         long userSysId = num(user, "UserSysId");
         long commentSysId = num(request, "commentSysId");
         for (JsonObject comment : comments(num(request, "capsuleSysId"))) {

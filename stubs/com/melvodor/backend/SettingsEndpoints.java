@@ -7,11 +7,10 @@ import static com.melvodor.backend.BackendServer.fail;
 import static com.melvodor.backend.BackendServer.num;
 import static com.melvodor.backend.BackendServer.ok;
 import static com.melvodor.backend.BackendServer.publicUser;
-import static com.melvodor.backend.BackendServer.sessionUser;
+import static com.melvodor.backend.BackendServer.signedIn;
 import static com.melvodor.backend.BackendServer.str;
 import static com.melvodor.backend.BackendServer.userById;
 import static com.melvodor.backend.BackendServer.users;
-import static com.melvodor.backend.BackendServer.sessionExpired;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -38,23 +37,19 @@ final class SettingsEndpoints {
     }
 
     static void register(Map<String, Function<JsonObject, JsonObject>> endpoints) {
-        endpoints.put("callGetUserDetailByIdApi", SettingsEndpoints::callGetUserDetailByIdApi);
-        endpoints.put("callUpdateUserApi", SettingsEndpoints::callUpdateUserApi);
-        endpoints.put("uploadProfileImage", SettingsEndpoints::uploadProfileImage);
-        endpoints.put("getSubscriptionPlans", SettingsEndpoints::getSubscriptionPlans);
-        endpoints.put("getContactList", SettingsEndpoints::getContactList);
-        endpoints.put("sendQuery", SettingsEndpoints::sendQuery);
-        endpoints.put("getAllReferalUserList", SettingsEndpoints::getAllReferalUserList);
-        endpoints.put("applyReferalCode", SettingsEndpoints::applyReferalCode);
+        endpoints.put("callGetUserDetailByIdApi", signedIn(SettingsEndpoints::callGetUserDetailByIdApi));
+        endpoints.put("callUpdateUserApi", signedIn(SettingsEndpoints::callUpdateUserApi));
+        endpoints.put("uploadProfileImage", signedIn(SettingsEndpoints::uploadProfileImage));
+        endpoints.put("getSubscriptionPlans", signedIn(SettingsEndpoints::getSubscriptionPlans));
+        endpoints.put("getContactList", signedIn(SettingsEndpoints::getContactList));
+        endpoints.put("sendQuery", signedIn(SettingsEndpoints::sendQuery));
+        endpoints.put("getAllReferalUserList", signedIn(SettingsEndpoints::getAllReferalUserList));
+        endpoints.put("applyReferalCode", signedIn(SettingsEndpoints::applyReferalCode));
     }
 
 
     /** The user's details in the keys of the app's UserDetailsVo. */
-    static JsonObject callGetUserDetailByIdApi(JsonObject request) {
-        JsonObject user = sessionUser(request);
-        if (user == null) {
-            return sessionExpired();
-        }
+    static JsonObject callGetUserDetailByIdApi(JsonObject user, JsonObject request) {
         JsonObject details = new JsonObject();
         details.addProperty("UserSysId", str(user, "UserSysId"));
         details.addProperty("Name", str(user, "Name"));
@@ -72,11 +67,7 @@ final class SettingsEndpoints {
      * Profile edit (settings) and the age group asked for on the dashboard: an empty text, a level
      * or age group of 0 and a phone of "N/A" leave the stored value as it is.
      */
-    static JsonObject callUpdateUserApi(JsonObject request) {
-        JsonObject user = sessionUser(request);
-        if (user == null) {
-            return sessionExpired();
-        }
+    static JsonObject callUpdateUserApi(JsonObject user, JsonObject request) {
         String name = str(request, "name").trim();
         String nickName = str(request, "nickName").trim();
         String phone = str(request, "phone").trim();
@@ -105,11 +96,7 @@ final class SettingsEndpoints {
      * Multipart upload (BackendServer hands the file part over in base64): the image becomes the
      * user's photo, named after the user and the image's content.
      */
-    static JsonObject uploadProfileImage(JsonObject request) {
-        JsonObject user = sessionUser(request);
-        if (user == null) {
-            return sessionExpired();
-        }
+    static JsonObject uploadProfileImage(JsonObject user, JsonObject request) {
         byte[] image = Base64.getDecoder().decode(str(request, "file"));
         if (image.length == 0) {
             return fail(REFUSED, "No image received.");
@@ -125,18 +112,12 @@ final class SettingsEndpoints {
         return ok("Profile image changed.", photo);
     }
 
-    static JsonObject getSubscriptionPlans(JsonObject request) {
-        if (sessionUser(request) == null) {
-            return sessionExpired();
-        }
+    static JsonObject getSubscriptionPlans(JsonObject user, JsonObject request) {
         return ok("Subscription plans.", content("subscriptionPlans").deepCopy());
     }
 
     /** The available contacts. */
-    static JsonObject getContactList(JsonObject request) {
-        if (sessionUser(request) == null) {
-            return sessionExpired();
-        }
+    static JsonObject getContactList(JsonObject user, JsonObject request) {
         JsonArray contacts = new JsonArray();
         for (JsonElement contact : content("contacts")) {
             if (contact.getAsJsonObject().get("IsAvailable").getAsBoolean()) {
@@ -147,11 +128,7 @@ final class SettingsEndpoints {
     }
 
     /** Stores the user's query; an empty one is refused. */
-    static JsonObject sendQuery(JsonObject request) {
-        JsonObject user = sessionUser(request);
-        if (user == null) {
-            return sessionExpired();
-        }
+    static JsonObject sendQuery(JsonObject user, JsonObject request) {
         String query = str(request, "query").trim();
         if (query.isEmpty()) {
             return fail(REFUSED, "Please write your query.");
@@ -184,11 +161,7 @@ final class SettingsEndpoints {
     }
 
     /** The user's code, whether the user applied someone's code, and the users who applied the user's. */
-    static JsonObject getAllReferalUserList(JsonObject request) {
-        JsonObject user = sessionUser(request);
-        if (user == null) {
-            return sessionExpired();
-        }
+    static JsonObject getAllReferalUserList(JsonObject user, JsonObject request) {
         JsonArray referred = new JsonArray();
         for (JsonElement element : content("referrals")) {
             JsonObject referral = element.getAsJsonObject();
@@ -214,11 +187,7 @@ final class SettingsEndpoints {
     }
 
     /** A user may apply one code, another user's. Refusals answer 1 with the reason. */
-    static JsonObject applyReferalCode(JsonObject request) {
-        JsonObject user = sessionUser(request);
-        if (user == null) {
-            return sessionExpired();
-        }
+    static JsonObject applyReferalCode(JsonObject user, JsonObject request) {
         String code = str(request, "referalCode").trim();
         JsonObject owner = null;
         for (JsonObject candidate : users) {

@@ -9,10 +9,9 @@ import static com.melvodor.backend.BackendServer.content;
 import static com.melvodor.backend.BackendServer.fail;
 import static com.melvodor.backend.BackendServer.num;
 import static com.melvodor.backend.BackendServer.ok;
-import static com.melvodor.backend.BackendServer.sessionUser;
+import static com.melvodor.backend.BackendServer.signedIn;
 import static com.melvodor.backend.BackendServer.str;
 import static com.melvodor.backend.BackendServer.userById;
-import static com.melvodor.backend.BackendServer.sessionExpired;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -56,20 +55,20 @@ final class VocabFeedEndpoints {
     }
 
     static void register(Map<String, Function<JsonObject, JsonObject>> endpoints) {
-        endpoints.put("callGetUserVocabApi", VocabFeedEndpoints::callGetUserVocabApi);
-        endpoints.put("callGetMeaningOfVocabApi", VocabFeedEndpoints::callGetMeaningOfVocabApi);
-        endpoints.put("callUpdateVocabApi", VocabFeedEndpoints::callUpdateVocabApi);
-        endpoints.put("deleteUserVocabApi", VocabFeedEndpoints::deleteUserVocabApi);
-        endpoints.put("callGetUserVocabListForRevisionApi", VocabFeedEndpoints::callGetUserVocabListForRevisionApi);
-        endpoints.put("updateRevisionApi", VocabFeedEndpoints::updateRevisionApi);
-        endpoints.put("callGetTimeline", VocabFeedEndpoints::callGetTimeline);
-        endpoints.put("getGoalList", VocabFeedEndpoints::getGoalList);
-        endpoints.put("getRankersFeeds", VocabFeedEndpoints::getRankersFeeds);
-        endpoints.put("getWeeklyRankersFeeds", VocabFeedEndpoints::getWeeklyRankersFeeds);
-        endpoints.put("getNewJoinersFeeds", VocabFeedEndpoints::getNewJoinersFeeds);
-        endpoints.put("getBadgeWinnerList", VocabFeedEndpoints::getBadgeWinnerList);
-        endpoints.put("callUpdateAcoloApi", VocabFeedEndpoints::callUpdateAcoloApi);
-        endpoints.put("getUserAcolo", VocabFeedEndpoints::getUserAcolo);
+        endpoints.put("callGetUserVocabApi", signedIn(VocabFeedEndpoints::callGetUserVocabApi));
+        endpoints.put("callGetMeaningOfVocabApi", signedIn(VocabFeedEndpoints::callGetMeaningOfVocabApi));
+        endpoints.put("callUpdateVocabApi", signedIn(VocabFeedEndpoints::callUpdateVocabApi));
+        endpoints.put("deleteUserVocabApi", signedIn(VocabFeedEndpoints::deleteUserVocabApi));
+        endpoints.put("callGetUserVocabListForRevisionApi", signedIn(VocabFeedEndpoints::callGetUserVocabListForRevisionApi));
+        endpoints.put("updateRevisionApi", signedIn(VocabFeedEndpoints::updateRevisionApi));
+        endpoints.put("callGetTimeline", signedIn(VocabFeedEndpoints::callGetTimeline));
+        endpoints.put("getGoalList", signedIn(VocabFeedEndpoints::getGoalList));
+        endpoints.put("getRankersFeeds", signedIn(VocabFeedEndpoints::getRankersFeeds));
+        endpoints.put("getWeeklyRankersFeeds", signedIn(VocabFeedEndpoints::getWeeklyRankersFeeds));
+        endpoints.put("getNewJoinersFeeds", signedIn(VocabFeedEndpoints::getNewJoinersFeeds));
+        endpoints.put("getBadgeWinnerList", signedIn(VocabFeedEndpoints::getBadgeWinnerList));
+        endpoints.put("callUpdateAcoloApi", signedIn(VocabFeedEndpoints::callUpdateAcoloApi));
+        endpoints.put("getUserAcolo", signedIn(VocabFeedEndpoints::getUserAcolo));
     }
 
     private static long time(String date) {
@@ -132,11 +131,7 @@ final class VocabFeedEndpoints {
      * The user's words, a page of 20 after the word vocabSysId, in the order sortBy names (res/values/arrays.xml
      * sort_by_key_id): 51 newest first, 52 oldest first, 53 A to Z, 54 Z to A.
      */
-    static JsonObject callGetUserVocabApi(JsonObject request) {
-        JsonObject user = sessionUser(request);
-        if (user == null) {
-            return sessionExpired();
-        }
+    static JsonObject callGetUserVocabApi(JsonObject user, JsonObject request) {
         List<JsonObject> words = owned("userVocabs", num(user, "UserSysId"));
         Comparator<JsonObject> byId = Comparator.comparingLong(word -> num(word, "VocabSysId"));
         Comparator<JsonObject> byWord = Comparator.comparing(word -> str(word, "Vocab").toLowerCase(Locale.ENGLISH));
@@ -160,10 +155,7 @@ final class VocabFeedEndpoints {
     /**
      * Looks the word up among the dictionary words and the cards' titles; answers it in the MyVocabVo keys.
      */
-    static JsonObject callGetMeaningOfVocabApi(JsonObject request) {
-        if (sessionUser(request) == null) {
-            return sessionExpired();
-        }
+    static JsonObject callGetMeaningOfVocabApi(JsonObject user, JsonObject request) {
         String vocab = str(request, "vocab").trim();
         for (JsonElement item : content("dictionary")) {
             JsonObject word = item.getAsJsonObject();
@@ -193,11 +185,7 @@ final class VocabFeedEndpoints {
      * Adds a word (vocabSysId 0) or changes the user's word. A word needs its text and a meaning; the same word twice
      * in one user's list is refused with -5.
      */
-    static JsonObject callUpdateVocabApi(JsonObject request) {
-        JsonObject user = sessionUser(request);
-        if (user == null) {
-            return sessionExpired();
-        }
+    static JsonObject callUpdateVocabApi(JsonObject user, JsonObject request) {
         long userSysId = num(user, "UserSysId");
         long vocabSysId = num(request, "vocabSysId");
         String vocab = str(request, "vocab").trim();
@@ -239,11 +227,7 @@ final class VocabFeedEndpoints {
         return ok(vocabSysId == 0 ? "Word saved." : "Word updated.", word);
     }
 
-    static JsonObject deleteUserVocabApi(JsonObject request) {
-        JsonObject user = sessionUser(request);
-        if (user == null) {
-            return sessionExpired();
-        }
+    static JsonObject deleteUserVocabApi(JsonObject user, JsonObject request) {
         JsonObject word = wordById(num(user, "UserSysId"), num(request, "vocabSysId"));
         if (word == null) {
             return fail(NOT_REGISTERED, "Word not found.");
@@ -256,11 +240,7 @@ final class VocabFeedEndpoints {
      * Up to count of the user's words not yet remembered, the least revised first; -4 while the list holds fewer than
      * MIN_REVISION_WORDS words.
      */
-    static JsonObject callGetUserVocabListForRevisionApi(JsonObject request) {
-        JsonObject user = sessionUser(request);
-        if (user == null) {
-            return sessionExpired();
-        }
+    static JsonObject callGetUserVocabListForRevisionApi(JsonObject user, JsonObject request) {
         List<JsonObject> words = owned("userVocabs", num(user, "UserSysId"));
         if (words.size() < MIN_REVISION_WORDS) {
             return fail(NOT_ENOUGH_WORDS, "Add at least " + MIN_REVISION_WORDS + " words to revise.");
@@ -279,11 +259,7 @@ final class VocabFeedEndpoints {
     /**
      * One revision of a word: same true (remembered) takes it off the revision list, false keeps it there.
      */
-    static JsonObject updateRevisionApi(JsonObject request) {
-        JsonObject user = sessionUser(request);
-        if (user == null) {
-            return sessionExpired();
-        }
+    static JsonObject updateRevisionApi(JsonObject user, JsonObject request) {
         JsonObject word = wordById(num(user, "UserSysId"), num(request, "vocabSysId"));
         if (word == null) {
             return fail(NOT_REGISTERED, "Word not found.");
@@ -305,11 +281,7 @@ final class VocabFeedEndpoints {
     }
 
     /** The user's timeline, newest first, a page of 20 after timelineSysId; a goal's entry (ResId) with the goal's progress now. */
-    static JsonObject callGetTimeline(JsonObject request) {
-        JsonObject user = sessionUser(request);
-        if (user == null) {
-            return sessionExpired();
-        }
+    static JsonObject callGetTimeline(JsonObject user, JsonObject request) {
         List<JsonObject> goals = GoalEndpoints.goalHistory(user);
         List<JsonObject> entries = new ArrayList<>();
         for (JsonObject entry : owned("timeline", num(user, "UserSysId"))) {
@@ -329,11 +301,7 @@ final class VocabFeedEndpoints {
     }
 
     /** The goals the user set on the goal screens (GoalEndpoints), newest first, a page of 20 after goalSysId. */
-    static JsonObject getGoalList(JsonObject request) {
-        JsonObject user = sessionUser(request);
-        if (user == null) {
-            return sessionExpired();
-        }
+    static JsonObject getGoalList(JsonObject user, JsonObject request) {
         return ok("Goals.", page(GoalEndpoints.goalHistory(user), "GoalSysId", num(request, "goalSysId"), PAGE, "Goals", "GoalCount", "TotalGoal"));
     }
 
@@ -484,22 +452,14 @@ final class VocabFeedEndpoints {
     }
 
     /** The top 50 by overall points. */
-    static JsonObject getRankersFeeds(JsonObject request) {
-        JsonObject user = sessionUser(request);
-        if (user == null) {
-            return sessionExpired();
-        }
+    static JsonObject getRankersFeeds(JsonObject user, JsonObject request) {
         JsonObject response = new JsonObject();
         response.add("Feeds", ranking("Points", FEED_RANKER, TOP_RANKERS, num(user, "UserSysId")));
         return ok("Rankers.", response);
     }
 
     /** The top 50 by this week's points and by last week's. */
-    static JsonObject getWeeklyRankersFeeds(JsonObject request) {
-        JsonObject user = sessionUser(request);
-        if (user == null) {
-            return sessionExpired();
-        }
+    static JsonObject getWeeklyRankersFeeds(JsonObject user, JsonObject request) {
         JsonObject response = new JsonObject();
         response.add("CurrentWeekRankers", ranking("WeekPoints", FEED_THIS_WEEK, TOP_RANKERS, num(user, "UserSysId")));
         response.add("LastWeekRankers", ranking("LastWeekPoints", FEED_LAST_WEEK, TOP_RANKERS, num(user, "UserSysId")));
@@ -507,11 +467,7 @@ final class VocabFeedEndpoints {
     }
 
     /** Members by the time they joined, newest first, a page of 20 after the member feedSysId. */
-    static JsonObject getNewJoinersFeeds(JsonObject request) {
-        JsonObject user = sessionUser(request);
-        if (user == null) {
-            return sessionExpired();
-        }
+    static JsonObject getNewJoinersFeeds(JsonObject user, JsonObject request) {
         List<JsonObject> members = members();
         members.sort(Comparator.<JsonObject>comparingLong(member -> time(str(member, "JoinedDateStr")))
                 .thenComparingLong(member -> num(member, "UserSysId")).reversed());
@@ -523,11 +479,7 @@ final class VocabFeedEndpoints {
     }
 
     /** Badges won in tests of testType (0: all), newest first, count of them after feedSysId. */
-    static JsonObject getBadgeWinnerList(JsonObject request) {
-        JsonObject user = sessionUser(request);
-        if (user == null) {
-            return sessionExpired();
-        }
+    static JsonObject getBadgeWinnerList(JsonObject user, JsonObject request) {
         long testType = num(request, "testType");
         List<JsonObject> feeds = new ArrayList<>();
         for (JsonElement item : content("badgeWins")) {
@@ -564,11 +516,7 @@ final class VocabFeedEndpoints {
      * A like (acolo) of a type on another user's feed. Each user likes a feed once: the same type again is refused
      * with -5; another type takes the place of the first.
      */
-    static JsonObject callUpdateAcoloApi(JsonObject request) {
-        JsonObject user = sessionUser(request);
-        if (user == null) {
-            return sessionExpired();
-        }
+    static JsonObject callUpdateAcoloApi(JsonObject user, JsonObject request) {
         long userSysId = num(user, "UserSysId");
         long feedType = num(request, "feedType");
         long feedSysId = num(request, "feedSysId");
@@ -597,11 +545,7 @@ final class VocabFeedEndpoints {
     }
 
     /** Who gave the feed likes of the type (UserFeedAcoloVo items). */
-    static JsonObject getUserAcolo(JsonObject request) {
-        JsonObject user = sessionUser(request);
-        if (user == null) {
-            return sessionExpired();
-        }
+    static JsonObject getUserAcolo(JsonObject user, JsonObject request) {
         JsonArray list = new JsonArray();
         for (JsonElement item : content("acolos")) {
             JsonObject acolo = item.getAsJsonObject();
