@@ -117,13 +117,35 @@ public abstract class AppTestBase {
 
     /** The demo user signs in at the backend, as on another device; returns the server's reply. */
     protected static JsonObject signInElsewhere() throws Exception {
+        return loginAtBackend("demo@melvodor.example", "Demo@1234");
+    }
+
+    /** Signs a user in at the backend as the app does, e.g. the same user on another device. */
+    protected static JsonObject loginAtBackend(String email, String password) {
         JsonObject body = new JsonObject();
-        body.addProperty("emailId", "demo@melvodor.example");
-        body.addProperty("password", Util.encodeIntoMd5("P*9A(9A!9S@1s#5w$2O%1R^9d&6L-1+=?" + "Demo@1234"));
-        HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty("melvodor.server") + "/loginUser").openConnection();
-        connection.setDoOutput(true);
-        connection.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
-        return new Gson().fromJson(new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8), JsonObject.class);
+        body.addProperty("emailId", email);
+        body.addProperty("password", Util.encodeIntoMd5("P*9A(9A!9S@1s#5w$2O%1R^9d&6L-1+=?" + password));
+        return post("loginUser", body);
+    }
+
+    /** Calls the backend with the app's stored user and session, as another screen of the same user would. */
+    protected static JsonObject callBackend(String endpoint, JsonObject body) {
+        CommonSharedPreference preference = new CommonSharedPreference(RuntimeEnvironment.getApplication());
+        body.addProperty("userSysId", preference.getUserSysId());
+        body.addProperty("authToken", preference.getAuthToken());
+        return post(endpoint, body);
+    }
+
+    /** Posts to the backend as another device would; returns the whole reply. */
+    protected static JsonObject post(String endpoint, JsonObject body) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty("melvodor.server") + "/" + endpoint).openConnection();
+            connection.setDoOutput(true);
+            connection.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
+            return new Gson().fromJson(new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8), JsonObject.class);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**

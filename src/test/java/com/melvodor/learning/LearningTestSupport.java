@@ -14,12 +14,7 @@ import com.melvodor.Utils.Util;
 import com.melvodor.backend.BackendServer;
 import com.melvodor.main.HomeActivity;
 
-import java.io.IOException;
-import java.io.InputStreamReader;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import org.robolectric.RuntimeEnvironment;
@@ -64,17 +59,6 @@ abstract class LearningTestSupport extends AppTestBase {
             body.add((String) namesAndValues[i], new Gson().toJsonTree(namesAndValues[i + 1]));
         }
         return post(endpoint, body);
-    }
-
-    private static JsonObject post(String endpoint, JsonObject body) {
-        try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty("melvodor.server") + "/" + endpoint).openConnection();
-            connection.setDoOutput(true);
-            connection.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
-            return new Gson().fromJson(new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8), JsonObject.class);
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Test-only: the backend's stored demo user gets a subscription (the billing stand-in never sells one). */

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.melvodor.AppTestBase;
@@ -17,11 +16,7 @@ import com.melvodor.Utils.CommonSharedPreference;
 import com.melvodor.Utils.Util;
 import com.melvodor.backend.BackendServer;
 
-import java.io.InputStreamReader;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import org.robolectric.RuntimeEnvironment;
@@ -32,14 +27,6 @@ abstract class SettingsAppTest extends AppTestBase {
 
     static String md5(String password) {
         return Util.encodeIntoMd5("P*9A(9A!9S@1s#5w$2O%1R^9d&6L-1+=?" + password);
-    }
-
-    /** Posts to the backend as another device would. */
-    static JsonObject post(String endpoint, JsonObject body) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty("melvodor.server") + "/" + endpoint).openConnection();
-        connection.setDoOutput(true);
-        connection.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
-        return new Gson().fromJson(new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8), JsonObject.class);
     }
 
     /** The stored session of the app's user, as the app sends it. */

@@ -69,7 +69,7 @@ public class PracticeTestTest extends TestJobBase {
         // the result's 20 marks join home.json's 35 points, and the test goes first on the timeline
         openMenu(home, 0);
         waitUntil(() -> texts(laidOut(home.findViewById(R.id.rvDashboard))).contains("55"));
-        JsonObject newest = backend("getUserPointList", new JsonObject()).getAsJsonObject("response").getAsJsonArray("Points").get(0).getAsJsonObject();
+        JsonObject newest = callBackend("getUserPointList", new JsonObject()).getAsJsonObject("response").getAsJsonArray("Points").get(0).getAsJsonObject();
         assertEquals("Vocab Bravo test", newest.get("PointSubType").getAsString());
         assertEquals(20, newest.get("EarnPoint").getAsInt());
         openMenu(home, 9);

@@ -64,7 +64,7 @@ public class QuizTest extends TestJobBase {
 
         JsonObject body = new JsonObject();
         body.addProperty("quizSysId", 42);
-        JsonObject quiz = backend("getDynamicPanelQuiz", body).getAsJsonObject("response");
+        JsonObject quiz = callBackend("getDynamicPanelQuiz", body).getAsJsonObject("response");
         assertEquals(1, quiz.get("UserAns").getAsInt());
         assertFalse(quiz.get("IsUserAnsCorrect").getAsBoolean());
         assertEquals(1, quiz.get("ViewCount").getAsInt());
@@ -73,7 +73,7 @@ public class QuizTest extends TestJobBase {
     }
 
     private static JsonObject pointHistory() throws Exception {
-        return backend("getUserPointList", new JsonObject()).getAsJsonObject("response");
+        return callBackend("getUserPointList", new JsonObject()).getAsJsonObject("response");
     }
 
     @Test

@@ -85,7 +85,7 @@ public class ResultsTest extends TestJobBase {
         JsonObject body = new JsonObject();
         body.addProperty("entaSysId", 9001);
         body.addProperty("entaType", 9);
-        JsonArray comments = backend("getCommentsApi", body).getAsJsonArray("response");
+        JsonArray comments = callBackend("getCommentsApi", body).getAsJsonArray("response");
         assertEquals(2, comments.size());
         assertEquals("Good test", comments.get(1).getAsJsonObject().get("UserComment").getAsString());
     }

@@ -9,23 +9,15 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.melvodor.AppTestBase;
 import com.melvodor.R;
-import com.melvodor.Utils.CommonSharedPreference;
 import com.melvodor.main.HomeActivity;
 import com.melvodor.ui.TestQuestionFragment;
 
-import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Steps the test jobs share: tapping, the shown screen, dialogs, and asking the backend directly. */
+/** Steps the test jobs share: tapping, the shown screen, dialogs, and the performance the backend keeps. */
 abstract class TestJobBase extends AppTestBase {
 
     static void tap(HomeActivity home, int id) {
@@ -78,20 +70,9 @@ abstract class TestJobBase extends AppTestBase {
         waitUntil(() -> shown(home) instanceof TestQuestionFragment);
     }
 
-    /** Calls the backend as the signed-in app user does. */
-    static JsonObject backend(String endpoint, JsonObject body) throws Exception {
-        CommonSharedPreference preference = new CommonSharedPreference(RuntimeEnvironment.getApplication());
-        body.addProperty("userSysId", preference.getUserSysId());
-        body.addProperty("authToken", preference.getAuthToken());
-        HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty("melvodor.server") + "/" + endpoint).openConnection();
-        connection.setDoOutput(true);
-        connection.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
-        return new Gson().fromJson(new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8), JsonObject.class);
-    }
-
     static JsonObject performance(int testType) throws Exception {
         JsonObject body = new JsonObject();
         body.addProperty("testType", testType);
-        return backend("getUserTestPerformance", body).getAsJsonObject("response");
+        return callBackend("getUserTestPerformance", body).getAsJsonObject("response");
     }
 }

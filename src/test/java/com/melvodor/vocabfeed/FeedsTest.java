@@ -30,7 +30,7 @@ public class FeedsTest extends VocabFeedScreens {
 
     /** The top rankers entry of the user as the backend now gives it to the signed-in user. */
     private static JsonObject rankerEntry(String userName) throws Exception {
-        for (JsonElement feed : call("getRankersFeeds", new JsonObject()).getAsJsonObject("response").getAsJsonArray("Feeds")) {
+        for (JsonElement feed : callBackend("getRankersFeeds", new JsonObject()).getAsJsonObject("response").getAsJsonArray("Feeds")) {
             if (feed.getAsJsonObject().get("UserName").getAsString().equals(userName)) {
                 return feed.getAsJsonObject();
             }
@@ -112,7 +112,7 @@ public class FeedsTest extends VocabFeedScreens {
 
         tap(row(list, "Divya Nair").findViewById(R.id.btnSayHi));
         waitUntil(() -> texts(row(list, "Divya Nair")).contains("(1)\nWelcome\n"));
-        JsonObject again = call("callUpdateAcoloApi", acolo(1, 104, 1));
+        JsonObject again = callBackend("callUpdateAcoloApi", acolo(1, 104, 1));
         assertEquals(-5, again.get("returncode").getAsInt());
     }
 
@@ -135,7 +135,7 @@ public class FeedsTest extends VocabFeedScreens {
         openMenu(home, 10);
         RecyclerView list = feeds(home).findViewById(R.id.verticalRc);
         rows(list, "Asha Rao");
-        call("callUpdateAcoloApi", acolo(1, 103, 2));
+        callBackend("callUpdateAcoloApi", acolo(1, 103, 2));
 
         tap(row(list, "Chen Li").findViewById(R.id.btnDidWell));
         waitUntil(() -> dialog() != null && dialog().isShowing());
@@ -151,7 +151,7 @@ public class FeedsTest extends VocabFeedScreens {
         JsonObject asha = rankerEntry("Asha Rao");
         assertEquals("0", asha.get("AcoloType1").getAsString());
         assertEquals("2", asha.get("AcoloType3").getAsString());
-        assertEquals(-1, call("callUpdateAcoloApi", acolo(1, 1, 2)).get("returncode").getAsInt());
+        assertEquals(-1, callBackend("callUpdateAcoloApi", acolo(1, 1, 2)).get("returncode").getAsInt());
     }
 
     @Test

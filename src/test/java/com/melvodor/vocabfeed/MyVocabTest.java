@@ -44,7 +44,7 @@ public class MyVocabTest extends VocabFeedScreens {
         body.addProperty("vocabSysId", 0);
         body.addProperty("sortBy", 53);
         List<String> words = new ArrayList<>();
-        for (JsonElement word : call("callGetUserVocabApi", body).getAsJsonObject("response").getAsJsonArray("Vocab")) {
+        for (JsonElement word : callBackend("callGetUserVocabApi", body).getAsJsonObject("response").getAsJsonArray("Vocab")) {
             words.add(word.getAsJsonObject().get("Vocab").getAsString());
         }
         return words;
@@ -87,7 +87,7 @@ public class MyVocabTest extends VocabFeedScreens {
         JsonObject body = new JsonObject();
         body.addProperty("vocabSysId", 0);
         body.addProperty("sortBy", 53);
-        for (JsonElement word : call("callGetUserVocabApi", body).getAsJsonObject("response").getAsJsonArray("Vocab")) {
+        for (JsonElement word : callBackend("callGetUserVocabApi", body).getAsJsonObject("response").getAsJsonArray("Vocab")) {
             if (vocab.equals(word.getAsJsonObject().get("Vocab").getAsString())) {
                 return word.getAsJsonObject().get("UserWriteUp").getAsString();
             }
@@ -143,7 +143,7 @@ public class MyVocabTest extends VocabFeedScreens {
         waitUntil(() -> "Your revision list is updated for next time.".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject body = new JsonObject();
         body.addProperty("count", 20);
-        String revision = call("callGetUserVocabListForRevisionApi", body).get("response").toString();
+        String revision = callBackend("callGetUserVocabListForRevisionApi", body).get("response").toString();
         assertFalse(revision.contains("Benevolent"));
         assertTrue(revision.contains("Lucid"));
     }
@@ -190,7 +190,7 @@ public class MyVocabTest extends VocabFeedScreens {
         for (int vocabSysId : new int[]{701, 702}) {
             JsonObject body = new JsonObject();
             body.addProperty("vocabSysId", vocabSysId);
-            call("deleteUserVocabApi", body);
+            callBackend("deleteUserVocabApi", body);
         }
         tap(screen(home).getView().findViewById(R.id.reviseLayout));
         View notEnough = screen(home).getView().findViewById(R.id.layoutVocabNotEnough);

@@ -5,20 +5,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.melvodor.AppTestBase;
-import com.melvodor.Utils.CommonSharedPreference;
 
-import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Steps on the lists and dialogs of my vocab, timeline and feeds, and a look at the backend as another client. */
+/** Steps on the lists and dialogs of my vocab, timeline and feeds. */
 abstract class VocabFeedScreens extends AppTestBase {
 
     /** The row of the list that shows the text, once the list (laid out as on a tall screen) shows it. */
@@ -64,20 +55,5 @@ abstract class VocabFeedScreens extends AppTestBase {
 
     static Dialog dialog() {
         return ShadowDialog.getLatestDialog();
-    }
-
-    /** A call to the backend with the app's stored session, as another screen of the same user would make it. */
-    static JsonObject call(String endpoint, JsonObject body) throws Exception {
-        CommonSharedPreference preference = new CommonSharedPreference(RuntimeEnvironment.getApplication());
-        body.addProperty("userSysId", preference.getUserSysId());
-        body.addProperty("authToken", preference.getAuthToken());
-        return post(endpoint, body);
-    }
-
-    private static JsonObject post(String endpoint, JsonObject body) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty("melvodor.server") + "/" + endpoint).openConnection();
-        connection.setDoOutput(true);
-        connection.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
-        return new Gson().fromJson(new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8), JsonObject.class);
     }
 }
