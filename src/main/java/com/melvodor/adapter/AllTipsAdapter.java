@@ -95,11 +95,13 @@ public class AllTipsAdapter extends RecyclerView.Adapter<AllTipsAdapter.Holder> 
         // Any exception while binding is logged, and the row stays as far as binding got.
         try {
             final TipsVo tipsBModels = list.get(pos);
+            holder.bindClick(pos, tipsBModels);
             holder.tvTipsTitle.setText(tipsBModels.getTipsTitle());
             holder.tvTipsTime.setText(tipsBModels.getTipsDate());
             // The description is parsed as HTML, so its tags are rendered rather than shown as
             // text.
-            holder.tvDescription.setText(Html.fromHtml(tipsBModels.getTipsDescription()));
+            holder.tvDescription.setText(tipsBModels.getTipsDescription() == null ? ""
+                    : Html.fromHtml(tipsBModels.getTipsDescription()));
 
             // Both branches set both views because holders are recycled. Exactly one of the icon
             // and the add text is visible.
@@ -117,7 +119,6 @@ public class AllTipsAdapter extends RecyclerView.Adapter<AllTipsAdapter.Holder> 
                 // rebound.
                 scrollEndListener.scrollEnd(pos,0);
             }
-            holder.bindClick(pos, tipsBModels);
         } catch (Exception e) {
             CommonCustomLog.error(e);
         }
