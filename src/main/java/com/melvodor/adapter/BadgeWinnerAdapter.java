@@ -53,6 +53,14 @@ public class BadgeWinnerAdapter extends RecyclerView.Adapter<BadgeWinnerAdapter.
         return position;
     }
 
+    private static int parseOrZero(String value) {
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     @Override
     public void onBindViewHolder(final Holder holder, final int position) {
         // Any exception here, including NumberFormatException from the numeric string fields, is
@@ -68,7 +76,7 @@ public class BadgeWinnerAdapter extends RecyclerView.Adapter<BadgeWinnerAdapter.
             // Accuracy is the whole-number percentage of correct answers, truncated by integer
             // division: 7 correct of 9 gives 700 / 9 = 77. A total of 0 keeps the text at "0%"
             // instead of dividing by zero.
-            if (Integer.parseInt(publicFeedsVo.getTotalQues()) != 0) {
+            if (parseOrZero(publicFeedsVo.getTotalQues()) != 0) {
                 accuracy = (Integer.parseInt(publicFeedsVo.getCorrectAns()) * 100) / Integer.parseInt(publicFeedsVo.getTotalQues());
                 accuracyStr = String.valueOf(accuracy);
             }
@@ -78,7 +86,7 @@ public class BadgeWinnerAdapter extends RecyclerView.Adapter<BadgeWinnerAdapter.
             // at 0. For example, 45 taken of 60 given is 4500 / 60 = 75, which lands in the "Ok
             // Speed" band.
             int speed = 0;
-            if (Integer.parseInt(publicFeedsVo.getGivenTime()) != 0)
+            if (parseOrZero(publicFeedsVo.getGivenTime()) != 0)
                 speed = (Integer.parseInt(publicFeedsVo.getTakenTime()) * 100) / Integer.parseInt(publicFeedsVo.getGivenTime());
             String speedStr = "";
             // The bands include their upper bound: up to 60, 61 to 80, 81 to 90, 91 to 100.
@@ -128,15 +136,19 @@ public class BadgeWinnerAdapter extends RecyclerView.Adapter<BadgeWinnerAdapter.
     protected void startNewThread(final PublicFeedsVo feed, final Holder holder) {
 
         final Handler mHandler = new Handler();
+        holder.boundFeed = feed;
 
         Thread imgThread = new Thread() {
             public void run() {
                 // the view updates themselves run on the handler's thread
                 mHandler.post(new Runnable() {
                     // This runs after onBindViewHolder has returned, so that method's try/catch
-                    // does not cover exceptions thrown here, such as from parsing the medal counts
-                    // below.
+                    // does not cover exceptions thrown here. The medal counts below fall back to 0
+                    // when they cannot be parsed.
                     public void run() {
+                        if (holder.boundFeed != feed) {
+                            return;
+                        }
                         String imageUrl = Util.getProperImageUrl(feed.getUserPhoto());
                         Util.imageWithPicasso(holder.ivUser, imageUrl, context, holder.animator, true,
                                 true, context.getResources().getDrawable(R.drawable.no_image), 0);
@@ -198,8 +210,8 @@ public class BadgeWinnerAdapter extends RecyclerView.Adapter<BadgeWinnerAdapter.
                         // Everything starts hidden and only counts above 0 are shown. The divider
                         // appears only when both medal kinds are present, and the whole badge area
                         // hides when both counts are 0.
-                        int goldCount = Integer.parseInt(feed.getTotalGoldMedal());
-                        int silverCount = Integer.parseInt(feed.getTotalSilverMedal());
+                        int goldCount = parseOrZero(feed.getTotalGoldMedal());
+                        int silverCount = parseOrZero(feed.getTotalSilverMedal());
                         holder.silverLayout.setVisibility(View.GONE);
                         holder.goldLayout.setVisibility(View.GONE);
                         holder.divider2.setVisibility(View.GONE);
@@ -288,6 +300,8 @@ public class BadgeWinnerAdapter extends RecyclerView.Adapter<BadgeWinnerAdapter.
         public RelativeLayout goldLayout;
         @BindView(R.id.divider2)
         public View divider2;
+
+        private PublicFeedsVo boundFeed;
 
         public Holder(View view) {
             super(view);
