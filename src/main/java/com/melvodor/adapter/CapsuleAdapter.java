@@ -87,10 +87,10 @@ public class CapsuleAdapter extends RecyclerView.Adapter<CapsuleAdapter.Holder> 
             holder.tvTest.setVisibility(cf.getTestCount() > 0 ? View.VISIBLE : View.GONE);
             holder.tvVideo.setVisibility(cf.getVideoCount() > 0 ? View.VISIBLE : View.GONE);
 
-            // layout1 needs both topics and cards to be positive, and layout2 needs both tests and
-            // videos. One positive count alone still hides the container.
-            holder.layout1.setVisibility(cf.getTopicCount() > 0 && cf.getCardsCount() > 0 ? View.VISIBLE : View.GONE);
-            holder.layout2.setVisibility(cf.getTestCount() > 0 && cf.getVideoCount() > 0 ? View.VISIBLE : View.GONE);
+            // layout1 needs topics or cards to be positive, and layout2 needs tests or videos.
+            // One positive count alone shows the container.
+            holder.layout1.setVisibility(cf.getTopicCount() > 0 || cf.getCardsCount() > 0 ? View.VISIBLE : View.GONE);
+            holder.layout2.setVisibility(cf.getTestCount() > 0 || cf.getVideoCount() > 0 ? View.VISIBLE : View.GONE);
 
             holder.tvTopics.setText(cf.getTopicCount() > 1 ? (cf.getTopicCount() + " Topics") : (cf.getTopicCount() + " Topic"));
             holder.tvCards.setText(cf.getCardsCount() > 1 ? (cf.getCardsCount() + " Cards") : (cf.getCardsCount() + " Card"));

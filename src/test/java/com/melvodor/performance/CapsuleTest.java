@@ -61,7 +61,7 @@ public class CapsuleTest extends PerformanceTestSupport {
         HomeActivity home = home();
         RecyclerView list = capsuleList(home);
         assertEquals("Tenses in a Week\n1 hr 15 min\n2 Topics\n2 Cards\n1 Test\n1 Video\n3\n2\n", texts(row(list, 0)));
-        assertEquals("Words for Work\n40 min\n0\n0\n", texts(row(list, 1)));
+        assertEquals("Words for Work\n40 min\n2 Cards\n1 Test\n0\n0\n", texts(row(list, 1)));
 
         tap(row(list, 1).findViewById(R.id.btnLike));
         waitUntil(() -> "1".equals(((TextView) row(list, 1).findViewById(R.id.tvLikeCount)).getText().toString()));
