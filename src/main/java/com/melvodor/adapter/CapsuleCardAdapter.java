@@ -54,9 +54,11 @@ public class CapsuleCardAdapter extends RecyclerView.Adapter<CapsuleCardAdapter.
     @Override
     public void onBindViewHolder(ViewHolder holder, int i) {
         CommonFlashCardVo card = list.get(i);
-        // A null or empty title leaves whatever text the recycled view already shows.
+        // A null or empty title clears whatever text the recycled view already shows.
         if (card.getCardTitle() != null && card.getCardTitle().length() > 0)
             holder.tvTitle.setText(card.getCardTitle());
+        else
+            holder.tvTitle.setText("");
 
         // Hide first, so a recycled row does not keep the previous card's pronunciation. "abc" is
         // shown as "(abc)".
