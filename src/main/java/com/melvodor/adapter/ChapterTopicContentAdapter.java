@@ -6,6 +6,7 @@ import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -81,6 +82,7 @@ public class ChapterTopicContentAdapter extends RecyclerView.Adapter<ChapterTopi
 
         holder.tvContent.setText(Html.fromHtml(vo.getHtmlContent()));
 
+        holder.progressBar.setVisibility(View.VISIBLE);
         holder.webview.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
@@ -180,14 +182,26 @@ public class ChapterTopicContentAdapter extends RecyclerView.Adapter<ChapterTopi
             });
 
             webview.setOnTouchListener(new View.OnTouchListener() {
+                private float downX, downY;
+                private boolean moved;
+
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
+                    int slop = ViewConfiguration.get(v.getContext()).getScaledTouchSlop();
+                    if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                        downX = event.getX();
+                        downY = event.getY();
+                        moved = false;
+                    } else if (event.getAction() == MotionEvent.ACTION_MOVE
+                            && (Math.abs(event.getX() - downX) > slop || Math.abs(event.getY() - downY) > slop)) {
+                        moved = true;
+                    }
                     // 1 == ACTION_UP: treat a released touch as a click
-                    if (event.getAction() == 1) {
+                    if (event.getAction() == 1 && !moved) {
                         listener.onContentClick(item, pos, R.id.webview, reqCode);
                     }
                     // Returning false leaves the event to the WebView so it can still scroll. The
-                    // release at the end of a scroll also counts as a click.
+                    // release at the end of a scroll does not count as a click.
                     return false;
                 }
             });
