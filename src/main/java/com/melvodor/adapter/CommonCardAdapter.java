@@ -64,6 +64,7 @@ public class CommonCardAdapter extends RecyclerView.Adapter<CommonCardAdapter.Vi
         if ((cardVo.getIsNewCard())) {
             holder.ivNewCard.setVisibility(View.VISIBLE);
         }
+        holder.tvTitle.setText("");
         if (cardVo.getCardTitle() != null && cardVo.getCardTitle().length() > 0) {
             holder.tvTitle.setText(Html.fromHtml(cardVo.getCardTitle()));
         }
