@@ -25,6 +25,8 @@ import com.melvodor.viewholder.TodayLearningViewHolder;
 import com.melvodor.vo.DashboardItemObjModel;
 
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Shows one card per entry. An entry's model type, 0 to 11, picks both the layout in
@@ -58,6 +60,10 @@ public class DashboardMainItemAdapter extends RecyclerView.Adapter<RecyclerView.
      * testitem click listener
      */
     CustomPagerAdapter.PracticeTestClickListener testClickListener;
+    /**
+     * payload most recently bound to each holder
+     */
+    private final Map<RecyclerView.ViewHolder, Object> lastBoundData = new WeakHashMap<>();
 
     /**
      * Card-level clicks go to listener. The other listeners are passed down to the nested lists of
@@ -303,12 +309,14 @@ public class DashboardMainItemAdapter extends RecyclerView.Adapter<RecyclerView.
     /**
      * Each startThread method starts a thread whose only work is to post the setter back through
      * mHandler. The setter therefore runs on the calling thread after the current bind returns. By
-     * then the holder may already be bound to another position.
+     * then the holder may already be bound to another position, and the setter is then skipped
+     * because obj is no longer the holder's latest payload.
      */
     protected void startThread1(final TodayLearningViewHolder todayLearningViewHolder, final Object obj) {
         // The handler is tied to the looper of the thread calling this method. Calling from a
         // thread with no looper makes this constructor throw.
         final Handler mHandler = new Handler();
+        lastBoundData.put(todayLearningViewHolder, obj);
         new Thread() {
             @Override
             public void run() {
@@ -316,7 +324,9 @@ public class DashboardMainItemAdapter extends RecyclerView.Adapter<RecyclerView.
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        todayLearningViewHolder.setTodayLearningData(obj, context);
+                        if (lastBoundData.get(todayLearningViewHolder) == obj) {
+                            todayLearningViewHolder.setTodayLearningData(obj, context);
+                        }
                     }
                 });
             }
@@ -328,6 +338,7 @@ public class DashboardMainItemAdapter extends RecyclerView.Adapter<RecyclerView.
      */
     protected void startThread2(final KnowledgeCenterViewHolder knowledgeCenterViewHolder, final Object obj) {
         final Handler mHandler = new Handler();
+        lastBoundData.put(knowledgeCenterViewHolder, obj);
         new Thread() {
             @Override
             public void run() {
@@ -335,7 +346,9 @@ public class DashboardMainItemAdapter extends RecyclerView.Adapter<RecyclerView.
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        knowledgeCenterViewHolder.setRvKnowledgeCenter(obj, context, dashboardOptionClickListener);
+                        if (lastBoundData.get(knowledgeCenterViewHolder) == obj) {
+                            knowledgeCenterViewHolder.setRvKnowledgeCenter(obj, context, dashboardOptionClickListener);
+                        }
                     }
                 });
             }
@@ -347,6 +360,7 @@ public class DashboardMainItemAdapter extends RecyclerView.Adapter<RecyclerView.
      */
     protected void startThread3(final TestPagerItemHolder testViewHolder, final Object obj) {
         final Handler mHandler = new Handler();
+        lastBoundData.put(testViewHolder, obj);
         new Thread() {
             @Override
             public void run() {
@@ -354,7 +368,9 @@ public class DashboardMainItemAdapter extends RecyclerView.Adapter<RecyclerView.
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        testViewHolder.configurePagerHolder(obj, context, testClickListener);
+                        if (lastBoundData.get(testViewHolder) == obj) {
+                            testViewHolder.configurePagerHolder(obj, context, testClickListener);
+                        }
                     }
                 });
             }
@@ -366,6 +382,7 @@ public class DashboardMainItemAdapter extends RecyclerView.Adapter<RecyclerView.
      */
     protected void startThread4(final MyVocabViewHolder myVocabViewHolder, final Object obj) {
         final Handler mHandler = new Handler();
+        lastBoundData.put(myVocabViewHolder, obj);
         new Thread() {
             @Override
             public void run() {
@@ -373,7 +390,9 @@ public class DashboardMainItemAdapter extends RecyclerView.Adapter<RecyclerView.
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        myVocabViewHolder.setMyVocabData(obj, context, myVocabClickListener);
+                        if (lastBoundData.get(myVocabViewHolder) == obj) {
+                            myVocabViewHolder.setMyVocabData(obj, context, myVocabClickListener);
+                        }
                     }
                 });
             }
@@ -385,6 +404,7 @@ public class DashboardMainItemAdapter extends RecyclerView.Adapter<RecyclerView.
      */
     protected void startThread5(final GoalViewHolder goalViewHolder, final Object obj) {
         final Handler mHandler = new Handler();
+        lastBoundData.put(goalViewHolder, obj);
         new Thread() {
             @Override
             public void run() {
@@ -392,7 +412,9 @@ public class DashboardMainItemAdapter extends RecyclerView.Adapter<RecyclerView.
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        goalViewHolder.setGoalData(obj);
+                        if (lastBoundData.get(goalViewHolder) == obj) {
+                            goalViewHolder.setGoalData(obj);
+                        }
                     }
                 });
             }
@@ -423,6 +445,7 @@ public class DashboardMainItemAdapter extends RecyclerView.Adapter<RecyclerView.
      */
     protected void startThread7(final TimelineViewHolder timelineViewHolder, final Object obj) {
         final Handler mHandler = new Handler();
+        lastBoundData.put(timelineViewHolder, obj);
         new Thread() {
             @Override
             public void run() {
@@ -430,7 +453,9 @@ public class DashboardMainItemAdapter extends RecyclerView.Adapter<RecyclerView.
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        timelineViewHolder.setTimelineData(obj, context, timelineItemClickListener);
+                        if (lastBoundData.get(timelineViewHolder) == obj) {
+                            timelineViewHolder.setTimelineData(obj, context, timelineItemClickListener);
+                        }
                     }
                 });
             }
@@ -442,6 +467,7 @@ public class DashboardMainItemAdapter extends RecyclerView.Adapter<RecyclerView.
      */
     protected void startThread8(final AdvBannerViewHolder advBannerViewHolder, final Object obj) {
         final Handler mHandler = new Handler();
+        lastBoundData.put(advBannerViewHolder, obj);
         new Thread() {
             @Override
             public void run() {
@@ -449,7 +475,9 @@ public class DashboardMainItemAdapter extends RecyclerView.Adapter<RecyclerView.
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        advBannerViewHolder.setAdvertisement(obj, context);
+                        if (lastBoundData.get(advBannerViewHolder) == obj) {
+                            advBannerViewHolder.setAdvertisement(obj, context);
+                        }
                     }
                 });
             }
@@ -461,6 +489,7 @@ public class DashboardMainItemAdapter extends RecyclerView.Adapter<RecyclerView.
      */
     protected void startThread9(final QuotesViewHolder quotesViewHolder, final Object obj) {
         final Handler mHandler = new Handler();
+        lastBoundData.put(quotesViewHolder, obj);
         new Thread() {
             @Override
             public void run() {
@@ -468,7 +497,9 @@ public class DashboardMainItemAdapter extends RecyclerView.Adapter<RecyclerView.
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        quotesViewHolder.setQuotesData(obj, context);
+                        if (lastBoundData.get(quotesViewHolder) == obj) {
+                            quotesViewHolder.setQuotesData(obj, context);
+                        }
                     }
                 });
             }
@@ -480,6 +511,7 @@ public class DashboardMainItemAdapter extends RecyclerView.Adapter<RecyclerView.
      */
     protected void startThreadQuiz(final QuizViewHolder quizViewHolder, final Object obj) {
         final Handler mHandler = new Handler();
+        lastBoundData.put(quizViewHolder, obj);
         new Thread() {
             @Override
             public void run() {
@@ -487,7 +519,9 @@ public class DashboardMainItemAdapter extends RecyclerView.Adapter<RecyclerView.
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        quizViewHolder.setQuizData(obj, context);
+                        if (lastBoundData.get(quizViewHolder) == obj) {
+                            quizViewHolder.setQuizData(obj, context);
+                        }
                     }
                 });
             }
