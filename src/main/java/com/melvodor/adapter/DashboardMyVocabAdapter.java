@@ -57,8 +57,9 @@ public class DashboardMyVocabAdapter extends RecyclerView.Adapter<DashboardMyVoc
         try {
             MyVocabVo vo = list.get(position);
             // Upper-cases only the first character, so "apple" shows as "Apple". An empty or null
-            // word throws here and is logged, and the row keeps its previous text.
-            String vocab = vo.getVocab().substring(0, 1).toUpperCase() + vo.getVocab().substring(1);
+            // word shows as empty text.
+            String word = vo.getVocab();
+            String vocab = (word == null || word.isEmpty()) ? "" : word.substring(0, 1).toUpperCase() + word.substring(1);
             holder.tvVocabWord.setText(vocab);
             // Meanings are parsed as HTML, so markup in them is rendered rather than shown as
             // text.
