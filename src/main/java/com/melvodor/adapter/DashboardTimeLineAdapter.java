@@ -112,9 +112,8 @@ public class DashboardTimeLineAdapter extends RecyclerView.Adapter<DashboardTime
                     int qesAttempt = feedVo.getMaxScore();
                     int correctAns = feedVo.getTestScore();
                     if (qesAttempt > 0 && correctAns > 0) {
-                        // Integer division happens before widening to float, so 2 of 3 gives 66.0,
-                        // not 66.67.
-                        testCardPercentage = (correctAns * 100) / qesAttempt;
+                        // Float division keeps the fraction, so 2 of 3 gives 66.67, shown as "67%".
+                        testCardPercentage = (correctAns * 100f) / qesAttempt;
                     }
                     holder.tvTestTime.setText(Util.convertDateFormat(feedVo.getCreateDateStr()));
                     holder.testTimelineProgress.setProgress(testCardPercentage);
@@ -128,12 +127,13 @@ public class DashboardTimeLineAdapter extends RecyclerView.Adapter<DashboardTime
                     break;
 
                 case 111:
+                case 112:
                     int totalItem = feedVo.getGoalTotalItem();
                     int doneItem = feedVo.getGoalDoneItem();
                     float percentage = 0;
                     if(totalItem>0 && doneItem>0){
-                        // Same integer division: 7 done of 9 gives 77.0, shown as "77%".
-                        percentage = (doneItem*100)/totalItem;
+                        // Same float division: 7 done of 9 gives 77.78, shown as "78%".
+                        percentage = (doneItem*100f)/totalItem;
                     }
 
                     holder.goalTimelineProgress.setProgress(percentage);
@@ -149,8 +149,7 @@ public class DashboardTimeLineAdapter extends RecyclerView.Adapter<DashboardTime
                     holder.tvGoalEndDate.setText(Util.convertDateFormat(feedVo.getGoalEndDate()));
 
                     int goalType = feedVo.getResSubType();
-                    // Only these subtypes set the two titles. Any other subtype keeps the text
-                    // already in those views, from the layout or an earlier bind.
+                    // Only these subtypes set the two titles. Any other subtype clears them.
                     switch (goalType){
                         case 1001:
                             holder.tvGoalTotalCardTitle.setText("Total Vocab Cards: ");
@@ -168,15 +167,10 @@ public class DashboardTimeLineAdapter extends RecyclerView.Adapter<DashboardTime
                             break;
 
                         default:
+                            holder.tvGoalTotalCardTitle.setText("");
+                            holder.tvGoalDoneCardTitle.setText("");
                             break;
                     }
-
-                    break;
-
-                case 112:
-                    // Shows the goal section but sets none of its fields, so they keep their
-                    // current content.
-                    holder.goalTimelineLayout.setVisibility(View.VISIBLE);
 
                     break;
 
