@@ -55,17 +55,19 @@ public class MyVocabAdapter extends RecyclerView.Adapter<MyVocabAdapter.Holder> 
         try {
 
             MyVocabVo vocab = list.get(position);
-            // Only the first character is upper-cased: "apple" becomes "Apple". An empty word
-            // throws here, the exception is caught below, and the row keeps whatever text the
-            // recycled holder last showed.
-            String str_vocab = vocab.getVocab().substring(0, 1).toUpperCase() + vocab.getVocab().substring(1);
+            // Only the first character is upper-cased: "apple" becomes "Apple". An empty or null
+            // word shows as empty text.
+            String word = vocab.getVocab();
+            String str_vocab = (word == null || word.isEmpty()) ? "" : word.substring(0, 1).toUpperCase() + word.substring(1);
             holder.tvVocabWord.setText(str_vocab);
             holder.tvVocabMeaning.setText(Html.fromHtml(vocab.getMeanings()));
 
-            // The date is reformatted as "dd MMM yyyy", and the view is only written when a date
+            // The date is reformatted as "dd MMM yyyy", and the view is cleared when no date
             // exists.
             if (vocab.getLastRevisedDateStr() != null) {
                 holder.tvLastRevisedDate.setText("Last Revised on: " + Util.getParticularPartFromDate(vocab.getLastRevisedDateStr(), "dd MMM yyyy"));
+            } else {
+                holder.tvLastRevisedDate.setText("");
             }
 
             holder.ivSpeaker.setBackgroundResource(R.drawable.speaker_animation);
