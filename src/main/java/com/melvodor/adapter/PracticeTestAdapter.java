@@ -88,10 +88,11 @@ public class PracticeTestAdapter extends RecyclerView.Adapter<PracticeTestAdapte
             holder.pointChart.setNoDataTextColor(RED_COLOR);
             holder.pointChart.setPinchZoom(false);
             holder.pointChart.setBackgroundColor(Color.TRANSPARENT);
-            // With no points, setData is skipped and the chart keeps whatever data it already
-            // held.
+            // With no points, setData is skipped and the chart's earlier data is cleared.
             if (pointList.size() > 0) {
                 setPointChartData(pointList, holder, position);
+            } else {
+                holder.pointChart.clear();
             }
 
             // 000 is just 0 ms, so the line appears without animation.
@@ -169,26 +170,31 @@ public class PracticeTestAdapter extends RecyclerView.Adapter<PracticeTestAdapte
     /**
      * Turns comma-separated points into floats. For example, "3,5,2" gives [3, 3, 5, 2, 2]. Java's
      * split drops trailing empty strings, so "1,2," has length 2. A non-numeric entry throws
-     * NumberFormatException, which the caller's catch logs.
+     * NumberFormatException, which is logged here and leaves the list empty.
      */
     private void setPointListData(Holder holder, String pointData, int marksStatus) {
         ArrayList<Float> pointList = new ArrayList<>();
-        if (!TextUtils.isEmpty(pointData)) {
-            String[] pointArray = pointData.split(",");
-            for (int i = 0; i < pointArray.length; i++) {
-                // Whitespace-only entries are dropped but still use up an index. So a blank first
-                // or last entry is skipped rather than doubled.
-                if (!pointArray[i].trim().equalsIgnoreCase("")) {
-                    // first and last points are added twice
-                    if (i == 0 || i == pointArray.length - 1) {
-                        pointList.add(Float.parseFloat(pointArray[i].trim()));
+        try {
+            if (!TextUtils.isEmpty(pointData)) {
+                String[] pointArray = pointData.split(",");
+                for (int i = 0; i < pointArray.length; i++) {
+                    // Whitespace-only entries are dropped but still use up an index. So a blank first
+                    // or last entry is skipped rather than doubled.
+                    if (!pointArray[i].trim().equalsIgnoreCase("")) {
+                        // first and last points are added twice
+                        if (i == 0 || i == pointArray.length - 1) {
+                            pointList.add(Float.parseFloat(pointArray[i].trim()));
 
+                        }
+
+                        pointList.add(Float.parseFloat(pointArray[i].trim()));
                     }
 
-                    pointList.add(Float.parseFloat(pointArray[i].trim()));
                 }
-
             }
+        } catch (NumberFormatException e) {
+            CommonCustomLog.error(e);
+            pointList.clear();
         }
         // marksStatus is passed into the parameter named position.
         setPointChart(pointList, holder, marksStatus);
@@ -250,9 +256,9 @@ public class PracticeTestAdapter extends RecyclerView.Adapter<PracticeTestAdapte
                 holder.tvNoTestTitle.setText(context.getString(R.string.no_test_given_in_last_week));
                 holder.tvAttemptTest.setText(context.getString(R.string.take_test));
                 // This is an exact, case-insensitive string match. "0,0,0,0,0,0,0" without the
-                // trailing comma does not match and draws a flat chart. A null pointData throws
-                // here and is caught below.
-                if (ch.getTotalPointEarn() > 0 && !ch.getPointData().equalsIgnoreCase("0,0,0,0,0,0,0,")) {
+                // trailing comma does not match and draws a flat chart. A null pointData does not
+                // match either.
+                if (ch.getTotalPointEarn() > 0 && !"0,0,0,0,0,0,0,".equalsIgnoreCase(ch.getPointData())) {
                     holder.noTestAttemptLayout.setVisibility(View.GONE);
                     holder.graphLaout.setVisibility(View.VISIBLE);
                     setPointListData(holder, ch.getPointData(), ch.getMarksStatus());
@@ -267,11 +273,12 @@ public class PracticeTestAdapter extends RecyclerView.Adapter<PracticeTestAdapte
                 // id.
                 holder.tvTotalPoint.setText("" + ch.getTotalPointEarn());
             }
-            // For null, empty or "n/a" (any case), the tagline keeps its earlier text, including
-            // text left from a recycled row.
+            // For null, empty or "n/a" (any case), the tagline is cleared.
             if (ch.getDetail() != null && !ch.getDetail().isEmpty() && !ch.getDetail().equalsIgnoreCase("n/a")) {
                 holder.tvTestTagline.setText(ch.getDetail());
 
+            } else {
+                holder.tvTestTagline.setText("");
             }
             holder.bind(list.get(position), chapterClickListener, position);
 

@@ -66,6 +66,11 @@ public class LineChart extends View {
         invalidate();
     }
 
+    public void clear() {
+        data = null;
+        invalidate();
+    }
+
     public void notifyDataSetChanged() {
         invalidate();
     }
