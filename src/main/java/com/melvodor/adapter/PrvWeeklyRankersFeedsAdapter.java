@@ -130,6 +130,8 @@ public class PrvWeeklyRankersFeedsAdapter extends RecyclerView.Adapter<PrvWeekly
         @BindView(R.id.ivRank)
         public ImageView ivRank;
 
+        private PrvWeeklyRankersFeedsVo boundFeed;
+
         public Holder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
@@ -221,11 +223,13 @@ public class PrvWeeklyRankersFeedsAdapter extends RecyclerView.Adapter<PrvWeekly
         // thread during binding. The background thread only posts to it, so every view change
         // below runs on the main thread after the bind has returned.
         final Handler mHandler = new Handler();
+        holder.boundFeed = feed;
 
         Thread tr = new Thread() {
             public void run() {
                 mHandler.post(new Runnable() {
                     public void run() {
+                        if (holder.boundFeed != feed) return;
 
                         String url = Util.getProperImageUrl(feed.getUserPhoto());
                         Util.imageWithPicasso(holder.ivUser, url, context, holder.animator, true,true, context.getResources().getDrawable(R.drawable.no_image), 0);
@@ -271,12 +275,11 @@ public class PrvWeeklyRankersFeedsAdapter extends RecyclerView.Adapter<PrvWeekly
                             holder.tvCountWow.setTypeface(null, Typeface.NORMAL);
                         }
 
-                        // Medal totals arrive as strings. parseInt throws NumberFormatException on
-                        // null or non-numeric text, and this code runs outside the try block of
-                        // onBindViewHolder. The parsed numbers only decide visibility; the
+                        // Medal totals arrive as strings. Null or non-numeric text counts as 0,
+                        // because this code runs outside the try block of onBindViewHolder. The parsed numbers only decide visibility; the
                         // original strings are what gets displayed.
-                        int goldMedal = Integer.parseInt(feed.getTotalGoldMedal());
-                        int silverMedal = Integer.parseInt(feed.getTotalSilverMedal());
+                        int goldMedal = parseOrZero(feed.getTotalGoldMedal());
+                        int silverMedal = parseOrZero(feed.getTotalSilverMedal());
                         if(goldMedal > 0) {
                             holder.goldLayout.setVisibility(View.VISIBLE);
                             holder.tvGoldMedalCount.setText(feed.getTotalGoldMedal());
@@ -304,5 +307,13 @@ public class PrvWeeklyRankersFeedsAdapter extends RecyclerView.Adapter<PrvWeekly
             }
         };
         tr.start();
+    }
+
+    private static int parseOrZero(String value) {
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 }
