@@ -178,13 +178,12 @@ public class QuizCommentAdapter extends RecyclerView.Adapter<QuizCommentAdapter.
 
 
             // The nested adapter is attached only when the list has items. A null or empty list
-            // leaves the view visible with whatever adapter it already had.
+            // clears the adapter, so no earlier comment's reactions remain.
             if(userComment.isShowAcoloList()) {
                 holder.recyclerViewAcolo.setVisibility(View.VISIBLE);
-                if (userComment.getCommentAcoloList() != null) {
-                    if (userComment.getCommentAcoloList().size() > 0)
-                        setRecyclerView(holder.recyclerViewAcolo, userComment.getCommentAcoloList());
-                }
+                if (userComment.getCommentAcoloList() != null && userComment.getCommentAcoloList().size() > 0) {
+                    setRecyclerView(holder.recyclerViewAcolo, userComment.getCommentAcoloList());
+                } else holder.recyclerViewAcolo.setAdapter(null);
             }else holder.recyclerViewAcolo.setVisibility(View.GONE);
 
             holder.bindClick(position, userComment);
