@@ -54,20 +54,25 @@ public class RankersFeedsAdapter extends RecyclerView.Adapter<RankersFeedsAdapte
 
     @Override
     public void onBindViewHolder(Holder holder, int position) {
-        // Any exception while binding, such as a rank that is not a number, is only logged. The
+        // Any exception while binding is only logged. The
         // recycled row then keeps whatever the steps before the failure left on it.
         try {
 
             RankersFeedsVo rankersFeedsVo = list.get(position);
 
             holder.tvUserName.setText(Util.toTitleCase(rankersFeedsVo.getUserName()));
-            // The rank is stored as a string and must parse as an int. It is parsed here for the
-            // label and again for the icon.
-            holder.tvRank.setText(Util.ordinal(Integer.parseInt(rankersFeedsVo.getRank())));
+            // The rank is stored as a string. A value that does not parse as an int is shown as
+            // is and gets rank_icon.
+            int rank = parseOrZero(rankersFeedsVo.getRank());
+            try {
+                holder.tvRank.setText(Util.ordinal(Integer.parseInt(rankersFeedsVo.getRank())));
+            } catch (NumberFormatException e) {
+                holder.tvRank.setText(rankersFeedsVo.getRank());
+            }
             // Ranks 1 to 3 get their own icon, and any other value, including 0 or negatives, gets
             // rank_icon. Every branch sets a drawable, so a recycled row never keeps the previous
             // icon.
-            switch (Integer.parseInt(rankersFeedsVo.getRank())){
+            switch (rank){
                 case 1:
                     holder.ivRank.setImageDrawable(context.getResources().getDrawable(R.drawable.rank1));
                     break;
@@ -93,6 +98,14 @@ public class RankersFeedsAdapter extends RecyclerView.Adapter<RankersFeedsAdapte
             holder.bindClick(position,rankersFeedsVo);
         } catch (Exception e) {
             CommonCustomLog.error(e);
+        }
+    }
+
+    private static int parseOrZero(String value) {
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return 0;
         }
     }
 
@@ -156,6 +169,8 @@ public class RankersFeedsAdapter extends RecyclerView.Adapter<RankersFeedsAdapte
         @BindView(R.id.divider2)
         public View divider2;
 
+        private RankersFeedsVo boundFeed;
+
         public Holder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
@@ -186,12 +201,16 @@ public class RankersFeedsAdapter extends RecyclerView.Adapter<RankersFeedsAdapte
         // new Handler() takes the Looper of the calling thread. Here that is the thread running
         // onBindViewHolder, so the posted Runnable runs there.
         final Handler mHandler=new Handler();
+        holder.boundFeed = feed;
         Thread t=new Thread() {
 
             public void run() {
                 mHandler.post(new Runnable() {
 
                     public void run() {
+                        if (holder.boundFeed != feed) {
+                            return;
+                        }
                         String imageUrl = Util.getProperImageUrl(feed.getUserPhoto());
                         Util.imageWithPicasso(holder.ivUser,imageUrl,context,holder.animator,true,true,context.getResources().getDrawable(R.drawable.no_image),0);
                         // Both buttons are first reset to the normal look, so a recycled row
@@ -233,10 +252,10 @@ public class RankersFeedsAdapter extends RecyclerView.Adapter<RankersFeedsAdapte
                             holder.tvWow.setTypeface(null, Typeface.BOLD);
                             holder.tvCountWow.setTypeface(null, Typeface.BOLD);
                         }
-                        // Medal totals must parse as ints. This runs inside the posted Runnable,
-                        // outside the try in onBindViewHolder.
-                        int gold=Integer.parseInt(feed.getTotalGoldMedal());
-                        int silver=Integer.parseInt(feed.getTotalSilverMedal());
+                        // Medal totals that do not parse as ints count as 0. This runs inside the
+                        // posted Runnable, outside the try in onBindViewHolder.
+                        int gold=parseOrZero(feed.getTotalGoldMedal());
+                        int silver=parseOrZero(feed.getTotalSilverMedal());
                         if(gold>0){
                             holder.goldLayout.setVisibility(View.VISIBLE);
                             // The raw string is shown, not the parsed int, so "03" appears as
