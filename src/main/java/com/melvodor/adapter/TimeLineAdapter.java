@@ -76,19 +76,17 @@ public class TimeLineAdapter extends RecyclerView.Adapter<TimeLineAdapter.Holder
             switch (vo.getResType()) {
                 // goal
                 case 111:
+                case 112:
                     int total = vo.getGoalTotalItem();
                     int done = vo.getGoalDoneItem();
                     // The value stays 0 when total or done is zero or negative, which also keeps
                     // total from being a divisor of 0. For example, done 7 and total 9 gives 700 /
-                    // 9 = 77 in integer math, so the ring shows "77%".
+                    // 9 = 77.78 in float math, so the ring shows "78%".
                     float percent = 0;
                     if (total > 0 && done > 0) {
-                        // integer percentage
-                        percent = (done * 100) / total;
+                        percent = (done * 100f) / total;
                     }
                     holder.goalTimelineProgress.setProgress(percent);
-                    // The value is already a whole number, so rounding only removes the ".0" from
-                    // the label.
                     holder.goalTimelineProgress.setText(Math.round(percent) + "%");
 
                     holder.goalTimelineLayout.setVisibility(View.VISIBLE);
@@ -97,8 +95,7 @@ public class TimeLineAdapter extends RecyclerView.Adapter<TimeLineAdapter.Holder
                     holder.tvGoalDoneCard.setText(vo.getGoalDoneItem() + "");
                     holder.tvGoalTime.setText(Util.convertDateFormat(vo.getCreateDateStr()));
                     holder.tvGoalEndDate.setText(Util.convertDateFormat(vo.getGoalEndDate()));
-                    // The subtype only changes the two count labels. Any other subtype keeps
-                    // whatever labels the recycled views already had.
+                    // The subtype only changes the two count labels. Any other subtype clears them.
                     switch (vo.getResSubType()) {
                         case 1000:
                             holder.tvGoalTotalCardTitle.setText("Total Grammar Topics: ");
@@ -112,6 +109,10 @@ public class TimeLineAdapter extends RecyclerView.Adapter<TimeLineAdapter.Holder
                             holder.tvGoalTotalCardTitle.setText("Total Assesment Test: ");
                             holder.tvGoalDoneCardTitle.setText("Done Assesment Test: ");
                             break;
+                        default:
+                            holder.tvGoalTotalCardTitle.setText("");
+                            holder.tvGoalDoneCardTitle.setText("");
+                            break;
                     }
                     // The line is first set back to visible because a recycled holder may have
                     // been the last row before. Only the final row hides it, so the connector
@@ -120,9 +121,6 @@ public class TimeLineAdapter extends RecyclerView.Adapter<TimeLineAdapter.Holder
                     if (position == list.size() - 1) {
                         holder.goalVerticalLineBottom.setVisibility(View.GONE);
                     }
-                    break;
-                case 112:
-                    holder.goalTimelineLayout.setVisibility(View.VISIBLE);
                     break;
                 // today's learning
                 case 114:
@@ -140,10 +138,10 @@ public class TimeLineAdapter extends RecyclerView.Adapter<TimeLineAdapter.Holder
                     int totalScore = vo.getMaxScore();
                     int doneScore = vo.getTestScore();
                     // Same rule as the goal percentage. A score or maximum that is zero or
-                    // negative shows 0%, and for example 45 of 60 shows 75%.
+                    // negative shows 0%, and for example 2 of 3 shows 67%.
                     float percentScore = 0;
                     if (totalScore > 0 && doneScore > 0) {
-                        percentScore = (doneScore * 100) / totalScore;
+                        percentScore = (doneScore * 100f) / totalScore;
                     }
                     holder.tvTestTime.setText(Util.convertDateFormat(vo.getCreateDateStr()));
                     holder.testTimelineProgress.setProgress(percentScore);
@@ -207,6 +205,8 @@ public class TimeLineAdapter extends RecyclerView.Adapter<TimeLineAdapter.Holder
 
                     if (vo.getCreateDateStr() != null)
                         holder.tvCardTime.setText(Util.convertDateFormat(vo.getCreateDateStr()));
+                    else
+                        holder.tvCardTime.setText("");
 
                     holder.cardVerticalLineBottom.setVisibility(View.VISIBLE);
                     if (position == list.size() - 1) {
