@@ -63,6 +63,7 @@ public class TodayLearningCardAdapter extends RecyclerView.Adapter<TodayLearning
         if (item.getCardType() != null && item.getCardType().equalsIgnoreCase("Quiz")) {
             holder.animator.setVisibility(View.VISIBLE);
             holder.cardLayout.setVisibility(View.GONE);
+            holder.wvLayout.setVisibility(View.GONE);
             if (!item.getAccessStatus()) {
                 Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.quiz_front_avatar);
                 holder.image.setImageBitmap(roundCornerImage(bitmap, 50.0f));
@@ -71,6 +72,7 @@ public class TodayLearningCardAdapter extends RecyclerView.Adapter<TodayLearning
                 holder.wvLayout.setVisibility(View.VISIBLE);
                 holder.wvDetails.setBackgroundResource(R.drawable.grey_rectangle_round_corner_6);
                 holder.wvDetails.setBackgroundColor(Color.TRANSPARENT);
+                holder.progressBar.setVisibility(View.VISIBLE);
                 holder.wvDetails.setWebViewClient(new WebViewClient() {
                     @Override
                     public boolean shouldOverrideUrlLoading(WebView view, String url) {
@@ -94,10 +96,13 @@ public class TodayLearningCardAdapter extends RecyclerView.Adapter<TodayLearning
                 holder.wvLayout.setVisibility(View.GONE);
                 String imageUrl = "http://cards.example/Media/FlashCards/" + item.getCardFrontImage();
                 Util.imageWithPicasso(holder.image, imageUrl, context, holder.animator, true, false, context.getResources().getDrawable(R.drawable.default_image_card), 5);
+            } else {
+                holder.image.setImageDrawable(null);
             }
         } else {
             holder.animator.setVisibility(View.GONE);
             holder.cardLayout.setVisibility(View.VISIBLE);
+            holder.wvLayout.setVisibility(View.GONE);
 
             switch (item.getCategoryType()) {
                 case 3:
@@ -131,6 +136,8 @@ public class TodayLearningCardAdapter extends RecyclerView.Adapter<TodayLearning
             }
             if (item.getCardTitle() != null && item.getCardTitle().length() > 0) {
                 holder.tvTitle.setText(item.getCardTitle().trim());
+            } else {
+                holder.tvTitle.setText("");
             }
             if (item.getCardType() != null && item.getCardType().length() > 0) {
                 holder.cardTypeTitle1.setText(item.getCardType().trim());
@@ -138,6 +145,8 @@ public class TodayLearningCardAdapter extends RecyclerView.Adapter<TodayLearning
                 if (item.getCategoryType() == 6) {
                     holder.cardTypeTitle1.setText(item.getCategoryName().trim());
                 }
+            } else {
+                holder.cardTypeTitle1.setText("");
             }
             holder.tvPronounce.setVisibility(View.GONE);
             if (item.getPronounce() != null && item.getPronounce().length() > 0) {
