@@ -82,6 +82,7 @@ public class TodayLearningHistoryCardAdapter extends RecyclerView.Adapter<TodayL
                 // WebView itself draws no background.
                 holder.wvDetails.setBackgroundColor(0x00000000);
 
+                holder.progressBar.setVisibility(View.VISIBLE);
                 // For Webview Progressbar
                 holder.wvDetails.setWebViewClient(new WebViewClient() {
 
@@ -119,10 +120,16 @@ public class TodayLearningHistoryCardAdapter extends RecyclerView.Adapter<TodayL
                 String imageUrl = "http://media-server.example/Media/FlashCards/" + item.getCardFrontImage();
                 Util.imageWithPicasso(holder.image, imageUrl, context, holder.animator, true, false, context.getResources().getDrawable(R.drawable.default_image_card), 5);
             }
+            else
+            {
+                holder.wvLayout.setVisibility(View.GONE);
+                holder.image.setImageDrawable(null);
+            }
         }
         else
         {
             holder.animator.setVisibility(View.GONE);
+            holder.wvLayout.setVisibility(View.GONE);
             holder.cardLayout.setVisibility(View.VISIBLE);
             // Only category types 3 to 6 set a background. Any other value leaves the background
             // the recycled row already had.
@@ -162,6 +169,8 @@ public class TodayLearningHistoryCardAdapter extends RecyclerView.Adapter<TodayL
 
             if (item.getCardTitle() != null && item.getCardTitle().length() > 0)
                 holder.tvTitle.setText(item.getCardTitle().trim());
+            else
+                holder.tvTitle.setText("");
 
             if (item.getCardType() != null && item.getCardType().length() > 0) {
                 holder.cardTypeTitle1.setText(item.getCardType().trim());
@@ -169,6 +178,8 @@ public class TodayLearningHistoryCardAdapter extends RecyclerView.Adapter<TodayL
                 // trimmed without a null check, so such items need one.
                 if (item.getCategoryType() == 6)
                     holder.cardTypeTitle1.setText(item.getCategoryName().trim());
+            } else {
+                holder.cardTypeTitle1.setText("");
             }
 
             if (item.getCardTitle() != null && item.getCardTitle().length() > 0)
