@@ -66,12 +66,14 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.Holder> impl
             holder.tvTitle.setText(vo.getTopicName());
             holder.tvChapter.setText(vo.getChapterName());
             holder.tvDate.setText(vo.getPublishedDate());
-            // A null or empty video URL means no thumbnail is requested for that row.
+            // A null or empty video URL cancels any earlier load and shows the placeholder.
             if (!TextUtils.isEmpty(vo.getVideoUrl())) {
                 String imagePath = vo.getVideoUrl();
                 String videoId = Util.getVideoId(imagePath);
                 imagePath = "http://img.youtube.com/vi/" + videoId + "/0.jpg";
                 Util.imageWithPicasso(holder.ivImage, imagePath, context, holder.ivAnimator, false, false, dLogo, 0);
+            } else {
+                Util.imageWithPicasso(holder.ivImage, null, context, holder.ivAnimator, false, false, dLogo, 0);
             }
             holder.llMain.setOnClickListener(new View.OnClickListener() {
                 @Override
