@@ -101,12 +101,16 @@ public class WeeklyRankersFeedsAdapter extends RecyclerView.Adapter<WeeklyRanker
      * view work below runs there after onBindViewHolder has already returned.
      */
     protected void startNewThread(WeeklyRankersFeedsVo feed, Holder holder){
+        holder.boundFeed = feed;
         final Handler mHandler = new Handler();
         Thread thread = new Thread() {
             public void run() {
                 // View updates are posted back to the handler's (UI) thread
                 mHandler.post(new Runnable() {
                     public void run() {
+                        if (holder.boundFeed != feed) {
+                            return;
+                        }
                         String url = Util.getProperImageUrl(feed.getUserPhoto());
                         Util.imageWithPicasso(holder.ivUser, url, context, holder.animator, true, true, context.getResources().getDrawable(R.drawable.no_image),0);
 
@@ -155,11 +159,11 @@ public class WeeklyRankersFeedsAdapter extends RecyclerView.Adapter<WeeklyRanker
 
                         }
 
-                        // Medal totals must be integer strings. This runs after onBindViewHolder
-                        // and its try/catch have returned, so a null or non-numeric value throws
-                        // outside that catch.
-                        int goldMedal = Integer.parseInt(feed.getTotalGoldMedal());
-                        int silverMedal = Integer.parseInt(feed.getTotalSilverMedal());
+                        // Medal totals should be integer strings. This runs after onBindViewHolder
+                        // and its try/catch have returned, so a null or non-numeric value is
+                        // counted as zero here.
+                        int goldMedal = parseOrZero(feed.getTotalGoldMedal());
+                        int silverMedal = parseOrZero(feed.getTotalSilverMedal());
 
                         if(goldMedal > 0){
                             holder.goldLayout.setVisibility(View.VISIBLE);
@@ -194,6 +198,14 @@ public class WeeklyRankersFeedsAdapter extends RecyclerView.Adapter<WeeklyRanker
             }
         };
         thread.start();
+    }
+
+    private static int parseOrZero(String value) {
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     /**
@@ -246,6 +258,8 @@ public class WeeklyRankersFeedsAdapter extends RecyclerView.Adapter<WeeklyRanker
         public View divider2;
         @BindView(R.id.ivRank)
         public ImageView ivRank;
+
+        private WeeklyRankersFeedsVo boundFeed;
 
         public Holder(View itemview) {
             super(itemview);
