@@ -78,8 +78,9 @@ public class NetworkEngine {
             public void run() {
                 String reply = null;
                 String error = null;
+                HttpURLConnection connection = null;
                 try {
-                    HttpURLConnection connection = (HttpURLConnection) new URL(serverUrl(context) + "/" + endpoint).openConnection();
+                    connection = (HttpURLConnection) new URL(serverUrl(context) + "/" + endpoint).openConnection();
                     connection.setConnectTimeout(CONNECT_TIMEOUT);
                     connection.setReadTimeout(READ_TIMEOUT);
                     connection.setRequestMethod(method);
@@ -94,9 +95,12 @@ public class NetworkEngine {
                     } else {
                         error = "Server answered HTTP " + status;
                     }
-                    connection.disconnect();
                 } catch (Exception e) {
                     error = e.toString();
+                } finally {
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
                 }
                 final String result = reply;
                 final String message = error;
