@@ -63,6 +63,11 @@ public class Speech {
             public void onError(String utteranceId) {
                 Speech.this.onError(utteranceId);
             }
+
+            @Override
+            public void onStop(String utteranceId, boolean interrupted) {
+                Speech.this.onError(utteranceId);
+            }
         });
     }
 
@@ -81,12 +86,18 @@ public class Speech {
         if (ready) {
             speak(message, utteranceId);
         } else {
+            if (pendingId != null) {
+                onError(pendingId);
+            }
             pendingText = message;
             pendingId = utteranceId;
         }
     }
 
     public void stopTextToSpeech() {
+        if (pendingId != null) {
+            onError(pendingId);
+        }
         pendingText = null;
         pendingId = null;
         textToSpeech.stop();
