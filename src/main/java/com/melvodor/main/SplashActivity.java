@@ -125,7 +125,6 @@ public class SplashActivity extends MelvodorActivity {
                         }
                     } else {
                         CommonSharedPreference preference = new CommonSharedPreference(SplashActivity.this);
-                        preference.setIntroShown(false);
                         if(preference.isIntroShown()) {
                             i = new Intent(SplashActivity.this, LoginActivity.class);
                         }  else {

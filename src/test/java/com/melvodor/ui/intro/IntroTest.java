@@ -40,5 +40,7 @@ public class IntroTest extends AppTestBase {
         Intent next = shadowOf(intro).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(new CommonSharedPreference(intro).isIntroShown());
+        // a later start without a stored user opens the login, not the intro again
+        assertEquals(LoginActivity.class.getName(), launch(new Intent()).getComponent().getClassName());
     }
 }
