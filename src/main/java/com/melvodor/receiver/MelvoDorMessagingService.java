@@ -50,8 +50,11 @@ public class MelvoDorMessagingService extends FirebaseMessagingService {
     private void sendNotification(String type, String cardSysId, String categoryId, String tipsSysId, String image, String title, String message, Bitmap image_bitmap) {
 
         NotificationVo notificationVo = new NotificationVo();
-        // The row is stored under the id of the first UserDataVo row.
-        notificationVo.setUserId(UserDataVo.first(UserDataVo.class).getUserSysId());
+        // The row is stored under the id of the first UserDataVo row, when one exists.
+        UserDataVo userDataVo = UserDataVo.first(UserDataVo.class);
+        if (userDataVo != null) {
+            notificationVo.setUserId(userDataVo.getUserSysId());
+        }
         notificationVo.setType(type);
         notificationVo.setTitle(title);
         notificationVo.setImageUrl(image);
@@ -124,10 +127,18 @@ public class MelvoDorMessagingService extends FirebaseMessagingService {
             URL url = new URL("http://files.example/Media/FlashCards/" + imageUrl);
 
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-            connection.setDoInput(true);
-            connection.connect();
-            InputStream input = connection.getInputStream();
-            return BitmapFactory.decodeStream(input);
+            try {
+                connection.setDoInput(true);
+                connection.connect();
+                InputStream input = connection.getInputStream();
+                try {
+                    return BitmapFactory.decodeStream(input);
+                } finally {
+                    input.close();
+                }
+            } finally {
+                connection.disconnect();
+            }
 
         } catch (Exception e) {
             e.printStackTrace();
