@@ -219,7 +219,7 @@ public class BookmarkedTopicsFragment extends BaseFragment implements BookmarkTo
                                 bookmarkVoList.clear();
                                 // If Notes is not an array, or is empty, both stay empty and the
                                 // no-data text shows.
-                                if (response.get("Notes") instanceof JSONArray) {
+                                if (response.opt("Notes") instanceof JSONArray) {
                                     JSONArray resultArray = response.getJSONArray("Notes");
                                     if (resultArray.length() > 0) {
                                         tvNoData.setVisibility(View.GONE);
@@ -249,6 +249,7 @@ public class BookmarkedTopicsFragment extends BaseFragment implements BookmarkTo
                             // Other codes clear the in-memory list and show the server message.
                             // The stored table is kept.
                             bookmarkVoList.clear();
+                            adapter.notifyDataSetChanged();
                             dialgueWithButton(context, responseVo.getMsg());
 
                         }
