@@ -63,7 +63,7 @@ public class CardMyNoteFragment extends BaseFragment implements OnHomeBackListen
     private NetworkEngine networkEngine;
     /**
      * noteSysId stays 0 until a fetched note sets it, and it is reset to 0 when the server returns
-     * no note. It is sent with every save and is the id used for delete.
+     * no note or the note is deleted. It is sent with every save and is the id used for delete.
      */
     private long cardSysId, noteSysId, chapterId, topicId;
     private View view;
@@ -278,6 +278,8 @@ public class CardMyNoteFragment extends BaseFragment implements OnHomeBackListen
                             tvNoteTitle.setText("");
                             etNoteTitle.setText("");
                             etDescription.setText("");
+                            noteSysId = 0;
+                            cardMyNoteVo = null;
                             noteContetLayout.setVisibility(View.GONE);
                             createEditNote.setVisibility(View.VISIBLE);
                         }
@@ -291,6 +293,7 @@ public class CardMyNoteFragment extends BaseFragment implements OnHomeBackListen
                         } else if (commonResponseVo.getReturnCode() == 0) {
                             noteContetLayout.setVisibility(View.VISIBLE);
                             createEditNote.setVisibility(View.GONE);
+                            getCardNote(false);
                         }
                         break;
                     case REQ_GET_NOTE:
