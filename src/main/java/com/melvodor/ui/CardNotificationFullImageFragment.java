@@ -275,7 +275,7 @@ public class CardNotificationFullImageFragment extends BaseFragment implements
                     case GET_CARD_DETAIL:
 
                         if (commonResponseVo.getReturnCode() == 0) {
-                            JSONObject itemObj = jsonObject.getJSONObject("response");
+                            JSONObject itemObj = jsonObject.optJSONObject("response");
                             if (itemObj != null) {
                                 cardVo = gson.fromJson(itemObj.toString(), CommonFlashCardVo.class);
                                 setFullCardStack();
@@ -712,8 +712,7 @@ public class CardNotificationFullImageFragment extends BaseFragment implements
         protected Bitmap doInBackground(String... url) {
             String strURL = url[0];
             Bitmap bitmap = null;
-            try {
-                InputStream inputStream = new URL(strURL).openStream(); // Download Image from URL
+            try (InputStream inputStream = new URL(strURL).openStream()) { // Download Image from URL
                 bitmap = BitmapFactory.decodeStream(inputStream); // Decode Bitmap
             } catch (Exception e) {
                 e.printStackTrace();
@@ -730,6 +729,10 @@ public class CardNotificationFullImageFragment extends BaseFragment implements
                 return;
             }
             Uri imageUri = getImageUri(imageBitmap);
+            if (imageUri == null) {
+                stopProgressDialog();
+                return;
+            }
             Intent share = new Intent();
             share.setAction(Intent.ACTION_SEND);
             share.putExtra(Intent.EXTRA_STREAM, imageUri);
@@ -743,6 +746,6 @@ public class CardNotificationFullImageFragment extends BaseFragment implements
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         inImage.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
         String path = MediaStore.Images.Media.insertImage(context.getContentResolver(), inImage, "StudyApp", null);
-        return Uri.parse(path);
+        return path == null ? null : Uri.parse(path);
     }
 }
