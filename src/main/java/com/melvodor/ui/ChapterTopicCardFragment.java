@@ -1483,9 +1483,10 @@ public class ChapterTopicCardFragment extends BaseFragment implements
             Bitmap bitmap = null;
 
             try {
-                InputStream input = new URL(url).openStream();
-                // Decode Bitmap
-                bitmap = BitmapFactory.decodeStream(input);
+                try (InputStream input = new URL(url).openStream()) {
+                    // Decode Bitmap
+                    bitmap = BitmapFactory.decodeStream(input);
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
