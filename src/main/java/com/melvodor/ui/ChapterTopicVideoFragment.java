@@ -131,6 +131,8 @@ public class ChapterTopicVideoFragment extends BaseFragment implements VideoAdap
             chapterId = bundle.getLong("chapterSysId", 0);
             topicId = bundle.getLong("topicSysId", 0);
             paperSysId = bundle.getLong("paperSysId", 0);
+            videoSysId = 0;
+            videoCount = 0;
 
             if (isNetworkAvailable(context)) {
                 engine.getChapterTopicVideo(this, REQ_CODE_GET_VIDEO, true, paperSysId, chapterId, topicId, videoSysId);
