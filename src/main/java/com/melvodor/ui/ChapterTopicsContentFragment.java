@@ -51,6 +51,8 @@ public class ChapterTopicsContentFragment extends BaseFragment implements Chapte
 
     private static final int REQ_UPDATE_STATUS = 104;
 
+    private static final int REQ_UPDATE_BOOKMARK = 105;
+
     private HomeActivity activity;
     private FragmentManager fragmentManager;
     private Context context;
@@ -280,15 +282,12 @@ public class ChapterTopicsContentFragment extends BaseFragment implements Chapte
                         break;
                     case REQ_UPDATE_STATUS:
                         if (responseVo.getReturnCode() == 0) {
-                            // Only a done change (51) triggers the other screens to refresh and
-                            // the percentage to be recomputed. updatedStatus holds the most recent
-                            // tap, not necessarily the one this response answers.
-                            if (updatedStatus == 51) {
-                                mSharedPreference.setTimelineRefresh(true);
-                                mSharedPreference.setDashboardOptionDataRefresh(true);
-                                mSharedPreference.setGrammarDataRefresh(true);
-                                updateTopicDonePer();
-                            }
+                            // Only a done change (51) is sent under this code, and it triggers
+                            // the other screens to refresh and the percentage to be recomputed.
+                            mSharedPreference.setTimelineRefresh(true);
+                            mSharedPreference.setDashboardOptionDataRefresh(true);
+                            mSharedPreference.setGrammarDataRefresh(true);
+                            updateTopicDonePer();
                         }
                         break;
                 }
@@ -326,7 +325,7 @@ public class ChapterTopicsContentFragment extends BaseFragment implements Chapte
                 if (isNetworkAvailable(context)) {
                     vo.setBookmarkStatus(isBookmark);
                     adapter.notifyItemChanged(position);
-                    networkEngine.updateTopicStatus(this, REQ_UPDATE_STATUS, true, paperSysId, chapterSysId, topicSysId, writeUpSysId, updatedStatus, isDoneStatus, isMarkForRevise, isBookmark);
+                    networkEngine.updateTopicStatus(this, REQ_UPDATE_BOOKMARK, true, paperSysId, chapterSysId, topicSysId, writeUpSysId, updatedStatus, isDoneStatus, isMarkForRevise, isBookmark);
                 } else {
                     Util.showToast(context, "No Internet Connection");
                 }
