@@ -256,6 +256,7 @@ public class GrammarTestFragment extends BaseFragment implements OnHomeBackListe
 
     @Override
     public void onResponseSuccess(int requestCode, Object commonResponse) {
+        stopProgressDialog();
         // A null reply is dropped with no message.
         if (commonResponse == null)
             return;
