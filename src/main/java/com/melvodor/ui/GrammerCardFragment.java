@@ -183,6 +183,7 @@ public class GrammerCardFragment extends BaseFragment
             // false.
             engine.getChapterTopicForCards(this, GET_CHAPTERS, isFirst, 3);
         }else{
+            swipeRefreshLayout.setRefreshing(false);
             Util.showToast(context, "No Internet Connection");
         }
     }
@@ -224,6 +225,7 @@ public class GrammerCardFragment extends BaseFragment
 
     @Override
     public void onResponseSuccess(int i, Object o) {
+        swipeRefreshLayout.setRefreshing(false);
         if (o != null) {
             try {
                 Gson gson = new Gson();
@@ -234,7 +236,6 @@ public class GrammerCardFragment extends BaseFragment
                     // Return code 0 is success and -6 asks the user to log in again. Any other
                     // code shows the server error dialog.
                     if (responseVo.getReturnCode() == 0) {
-                        commonSharedPreference.setGrammarDataRefresh(false);
                         commonSharedPreference.setIsSubscribed(responseVo.isSubscribed());
                         GrammerCardVo cardVo = gson.fromJson(j.toString(), GrammerCardVo.class);
 
@@ -265,6 +266,7 @@ public class GrammerCardFragment extends BaseFragment
                         else{
                             swipeRefreshLayout.setRefreshing(false);
                         }
+                        commonSharedPreference.setGrammarDataRefresh(false);
                     }
                     else if(responseVo.getReturnCode() == -6){
                         activity.loginAgain();
