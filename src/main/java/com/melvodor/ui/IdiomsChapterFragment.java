@@ -70,12 +70,16 @@ public class IdiomsChapterFragment extends BaseFragment implements SwipeRefreshL
     private NetworkEngine engine;
 
     /**
-     * Every fetch goes through here. With no network it only shows a toast and sends no request.
+     * Every fetch goes through here. With no network it shows a toast, clears the refresh
+     * indicator and sends no request.
      */
     private void refreshTimeline(boolean refreshRequired) {
         if (isNetworkAvailable(context))
             engine.getChapterTopicForCards(this, GET_CHAPTERS, refreshRequired, 5L);
-        else Util.showToast(context, "No Internet Connection");
+        else {
+            swipeRefreshLayout.setRefreshing(false);
+            Util.showToast(context, "No Internet Connection");
+        }
     }
 
     /**
@@ -257,7 +261,6 @@ public class IdiomsChapterFragment extends BaseFragment implements SwipeRefreshL
                         if (jsonArray.length() > 0) {
                             // The refresh flag is cleared only when a non-empty list arrives. An
                             // empty reply leaves both the cached rows and the flag unchanged.
-                            commonSharedPreference.setIdiomsDataRefresh(false);
                             tvNoData.setVisibility(View.GONE);
                             swipeRefreshLayout.setRefreshing(false);
                             // The whole table is replaced, then reloaded, so the grid shows
@@ -266,11 +269,12 @@ public class IdiomsChapterFragment extends BaseFragment implements SwipeRefreshL
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 gson.fromJson(jsonArray.get(i).toString(), IdiomsChapterVo.class).save();
                             }
+                            commonSharedPreference.setIdiomsDataRefresh(false);
                             idiomsChapterList.clear();
                             idiomsChapterList.addAll(IdiomsChapterVo.listAll(IdiomsChapterVo.class));
                             adapter.notifyDataSetChanged();
                         } else {
-                            tvNoData.setVisibility(View.VISIBLE);
+                            tvNoData.setVisibility(idiomsChapterList.isEmpty() ? View.VISIBLE : View.GONE);
                             swipeRefreshLayout.setRefreshing(false);
                         }
                     } else if (commonResponseVo.getReturnCode() == -6) {
@@ -284,6 +288,7 @@ public class IdiomsChapterFragment extends BaseFragment implements SwipeRefreshL
                 // Parse or storage errors end up here. Rows saved before the failure stay in the
                 // table.
                 CommonCustomLog.error(e);
+                swipeRefreshLayout.setRefreshing(false);
                 dialgueWithButton(context, "Not able to commmunicate with server,\ntry later!");
             }
         }
