@@ -133,13 +133,14 @@ public class MoreWordsChapterFragment extends BaseFragment implements SwipeRefre
     }
 
     /**
-     * Without a network only a toast is shown, and no callback follows.
+     * Without a network a toast is shown, the refresh indicator is cleared, and no callback follows.
      */
     private void refreshTimeline(boolean refresh) {
         if (isNetworkAvailable(context)) {
             engine.getChapterTopicForCards(this, GET_CHAPTERS, refresh, 6L);
         } else {
             Util.showToast(context, "No Internet Connection");
+            swipeRefreshLayout.setRefreshing(false);
         }
     }
 
@@ -161,7 +162,7 @@ public class MoreWordsChapterFragment extends BaseFragment implements SwipeRefre
 
     @Override
     public void onRefresh() {
-        // The indicator stays up until onResponseSuccess or onConnectionTimeout clears it.
+        // With a network, the indicator stays up until onResponseSuccess or onConnectionTimeout clears it.
         swipeRefreshLayout.setRefreshing(true);
         refreshTimeline(false);
     }
@@ -193,11 +194,10 @@ public class MoreWordsChapterFragment extends BaseFragment implements SwipeRefre
                     if (commonResopnseVo.getReturnCode() == 0) {
                         JSONArray jsonArray = jsonObject.getJSONArray("response");
                         // An empty array leaves the stored chapters and the refresh flag untouched
-                        // and shows the no-data text.
+                        // and shows the no-data text when no chapters are shown.
                         if(jsonArray.length()>0){
-                            // The flag is cleared only after a non-empty response. An empty or
+                            // The flag is cleared only after a non-empty response is saved. An empty or
                             // failed fetch leaves it set, so the next open fetches again.
-                            commonSharedPreference.setMoreCardsDataRefresh(false);
                             tvNoData.setVisibility(View.GONE);
                             swipeRefreshLayout.setRefreshing(false);
                             // Stored rows are deleted before the new ones are saved, so the table
@@ -208,13 +208,14 @@ public class MoreWordsChapterFragment extends BaseFragment implements SwipeRefre
                                 MoreWordsChapterVo chapterVo = gson.fromJson(jsonArray.get(i).toString(), MoreWordsChapterVo.class);
                                 chapterVo.save();
                             }
+                            commonSharedPreference.setMoreCardsDataRefresh(false);
                             // The list is rebuilt from the store rather than from the parsed
                             // objects, so its order is whatever listAll returns.
                             moreWordsChapterList.clear();
                             moreWordsChapterList.addAll(MoreWordsChapterVo.listAll(MoreWordsChapterVo.class));
                             adapter.notifyDataSetChanged();
                         }else {
-                            tvNoData.setVisibility(View.VISIBLE);
+                            tvNoData.setVisibility(moreWordsChapterList.isEmpty() ? View.VISIBLE : View.GONE);
                             swipeRefreshLayout.setRefreshing(false);
                         }
 
@@ -228,6 +229,7 @@ public class MoreWordsChapterFragment extends BaseFragment implements SwipeRefre
             } catch (Exception e) {
                 // A malformed body shows the same message as an unexpected return code.
                 CommonCustomLog.error(e);
+                swipeRefreshLayout.setRefreshing(false);
                 dialgueWithButton(context, "Not able to commmunicate with server,\ntry later!");
             }
         }
