@@ -267,6 +267,7 @@ public class NotificationFragment extends BaseFragment implements NotificationAd
                     // The panel closes before the request, whether or not a network is available.
                     isFullTipOpen = false;
                     fullDetailLayout.setVisibility(View.GONE);
+                    tvTitle.setText("Notification");
                     if (isNetworkAvailable(context)) {
                         // The tip id goes through a String because selectedItem doubles as the
                         // lookup key in onResponseSuccess. An id beyond int range makes parseInt
@@ -280,6 +281,7 @@ public class NotificationFragment extends BaseFragment implements NotificationAd
                 case R.id.tvCancel:
                     isFullTipOpen = false;
                     fullDetailLayout.setVisibility(View.GONE);
+                    tvTitle.setText("Notification");
                     break;
             }
         } catch (Exception e) {
@@ -293,6 +295,7 @@ public class NotificationFragment extends BaseFragment implements NotificationAd
         if (isFullTipOpen) {
             isFullTipOpen = false;
             fullDetailLayout.setVisibility(View.GONE);
+            tvTitle.setText("Notification");
         } else {
             activity.gotoDashboard();
         }
