@@ -479,7 +479,7 @@ public class PracticeTestFragment extends BaseFragment implements BadgeWinnerAda
      */
     private void setPointChart(ArrayList<Float> pointsList) {
         // The chart is display only: touch, drag and scale are off, and legend and axes are
-        // hidden. With an empty list the data step is skipped.
+        // hidden. With an empty list the previous data is cleared.
         try {
             // no description text
             pointChart.getDescription().setEnabled(false);
@@ -496,6 +496,8 @@ public class PracticeTestFragment extends BaseFragment implements BadgeWinnerAda
             pointChart.setBackgroundColor(Color.TRANSPARENT);
             if (pointsList.size() > 0)
                 setPointChartData(pointsList);
+            else
+                pointChart.clear();
             // A zero duration draws the chart without a visible animation.
             pointChart.animateX(0);
             Legend l = pointChart.getLegend();
@@ -634,7 +636,6 @@ public class PracticeTestFragment extends BaseFragment implements BadgeWinnerAda
                         // Return code 0 means success and -6 forces a new login. Any other code
                         // shows an error.
                         if (commonResponseVo.getReturnCode() == 0) {
-                            commonSharedPreference.setTestDataRefresh(false);
                             PracticeTestResponseVo responseContent = gson.fromJson(jsonObject.toString(), PracticeTestResponseVo.class);
                             // The cache is cleared before the check, so an empty response leaves
                             // no stored tests.
@@ -647,6 +648,7 @@ public class PracticeTestFragment extends BaseFragment implements BadgeWinnerAda
                                 practiceTestVoList.addAll(responseContent.getResponse());
                                 adapter.notifyDataSetChanged();
                             }
+                            commonSharedPreference.setTestDataRefresh(false);
                         } else if (commonResponseVo.getReturnCode() == -6) {
                             activity.loginAgain();
                         } else {
@@ -710,7 +712,7 @@ public class PracticeTestFragment extends BaseFragment implements BadgeWinnerAda
                         break;
 
                     case REQ_CODE_UPDATE_ACOLO_TYPE:
-                        if (commonResponseVo.getReturnCode() == 0) {
+                        if (commonResponseVo.getReturnCode() != -6) {
                             switch (commonResponseVo.getReturnCode()) {
                                 case -5:
                                     dialgueWithButton(context, context.getResources().getString(R.string.entry_already_there));
