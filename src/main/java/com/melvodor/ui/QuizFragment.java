@@ -466,7 +466,7 @@ public class QuizFragment extends BaseFragment implements
     public void onPreviousQuizItemClick(int pos, PreviousQuizVo previousQuizVo) {
         // Tapping the quiz already shown does nothing. The highlight moves before the request is
         // sent, so it also moves when offline.
-        if (previousQuizVo.getQuizSysId() != currentQuizVo.getQuizSysId()) {
+        if (currentQuizVo == null || previousQuizVo.getQuizSysId() != currentQuizVo.getQuizSysId()) {
             updatePreviousQuizSelection(previousQuizVo.getQuizSysId());
 
             if (isNetworkAvailable(context)) {
@@ -1003,26 +1003,18 @@ public class QuizFragment extends BaseFragment implements
                                 // multi-choice answers are stored as concatenated option digits
                                 char[] correctAns = ("" + currentQuizVo.getCorrectAns()).toCharArray();
                                 char[] userAns = ("" + currentQuizVo.getUserAns()).toCharArray();
-                                // Digits are paired by position, and only up to the length of the
-                                // shorter string. For correct 13 and user 14 the pairs are (1,1)
-                                // and (3,4): option 1 is marked right, option 3 gets the
-                                // correct-answer icon and option 4 is marked wrong.
-                                if (correctAns.length >= userAns.length) {
-                                    for (int i = 0; i < correctAns.length; i++) {
-                                        if ((userAns.length - 1) >= i) {
-                                            int correctOption = Integer.parseInt("" + correctAns[i]);
-                                            int userOption = Integer.parseInt("" + userAns[i]);
-                                            setMultiCorrect(correctOption, userOption);
-                                        }
-                                    }
-                                } else {
-                                    for (int i = 0; i < userAns.length; i++) {
-                                        if ((correctAns.length - 1) >= i) {
-                                            int correctOption = Integer.parseInt("" + correctAns[i]);
-                                            int userOption = Integer.parseInt("" + userAns[i]);
-                                            setMultiCorrect(correctOption, userOption);
-                                        }
-                                    }
+                                // Every correct option gets the correct-answer icon first. Each
+                                // option the user picked is then marked right when it is among
+                                // the correct digits and wrong otherwise. For correct 13 and user
+                                // 14, option 1 is marked right, option 3 gets the correct-answer
+                                // icon and option 4 is marked wrong.
+                                for (char c : correctAns) {
+                                    setMultiCorrect(Integer.parseInt("" + c), 0);
+                                }
+                                for (char c : userAns) {
+                                    int userOption = Integer.parseInt("" + c);
+                                    setMultiCorrect(new String(correctAns).indexOf(c) >= 0
+                                            ? userOption : 0, userOption);
                                 }
                             } else {
                                 if (currentQuizVo.getCorrectAns() == 1) {
@@ -1549,9 +1541,9 @@ public class QuizFragment extends BaseFragment implements
         try {
             if (selectedCommentItem != null) {
                 selectedCommentItem.setShowAcoloList(true);
-                // The comment keeps a reference to the shared userCommentAcoloVoList, which the
-                // next acolo response clears and refills.
-                selectedCommentItem.setCommentAcoloList(userCommentAcoloVoList);
+                // The comment keeps its own copy of userCommentAcoloVoList, which the next acolo
+                // response clears and refills.
+                selectedCommentItem.setCommentAcoloList(new ArrayList<>(userCommentAcoloVoList));
                 allQuizCommentAdapter.notifyItemChanged(commentPos);
             }
         } catch (Exception e) {
