@@ -279,6 +279,10 @@ public class ReferFriendFragment extends BaseFragment implements OnHomeBackListe
                     }
                     break;
                 case R.id.tvShare:
+                    if (userReferalCodeVo == null) {
+                        Util.showToast(context, "Referral code not available yet, please try again later");
+                        break;
+                    }
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("text/plain");
                     shareIntent.putExtra(Intent.EXTRA_SUBJECT, "MelvoDor");
