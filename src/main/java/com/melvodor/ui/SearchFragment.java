@@ -245,7 +245,7 @@ public class SearchFragment extends BaseFragment implements SearchAdapter.OnSear
      */
     private void callAudioIntent() {
         Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
-        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, "en-US");
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
         try {
             // Devices with no speech recognizer throw ActivityNotFoundException here, and a toast
             // is shown instead.
@@ -713,8 +713,7 @@ public class SearchFragment extends BaseFragment implements SearchAdapter.OnSear
         protected Bitmap doInBackground(String... urls) {
             String imageURL = urls[0];
             Bitmap bitmap = null;
-            try {
-                InputStream input = new URL(imageURL).openStream();
+            try (InputStream input = new URL(imageURL).openStream()) {
                 bitmap = BitmapFactory.decodeStream(input);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1023,6 +1022,13 @@ public class SearchFragment extends BaseFragment implements SearchAdapter.OnSear
             CommonCustomLog.error(e);
         }
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (t1 != null)
+            t1.shutdown();
+        super.onDestroyView();
     }
 
     @Override
