@@ -273,10 +273,11 @@ public class SettingFragment extends BaseFragment implements CustomPopUpAdapter.
             vo = new PopUpVo();
             vo.setItem(allLevel.get(i));
 
-            // The stored level is 1-based: a level of "3" selects allLevel.get(2). "0" or a
-            // non-numeric value throws here, and onCreateView's catch then skips the rest of its
-            // setup, including setTextChangeListener.
-            String s = allLevel.get(Integer.parseInt(userDataVo.getLevel()) - 1);
+            // The stored level is 1-based: a level of "3" selects allLevel.get(2), and "0" selects
+            // nothing. A non-numeric value throws here, and onCreateView's catch then skips the
+            // rest of its setup, including setTextChangeListener.
+            int storedLevel = Integer.parseInt(userDataVo.getLevel());
+            String s = storedLevel > 0 ? allLevel.get(storedLevel - 1) : null;
             vo.setSelected(false);
             if (s != null && s.equalsIgnoreCase(allLevel.get(i))) {
                 vo.setSelected(true);
@@ -988,7 +989,6 @@ public class SettingFragment extends BaseFragment implements CustomPopUpAdapter.
                                     UserDataVo userDataVo = UserDataVo.first(UserDataVo.class);
                                     userDataVo.setPhoto(updateVo.getPhoto());
                                     userDataVo.setPhotoF("NO");
-                                    userDataVo.save();
 
                                     activity.userName.setText(userDataVo.getName());
                                     mSharedPreference.setSocialImage("");
@@ -1000,6 +1000,7 @@ public class SettingFragment extends BaseFragment implements CustomPopUpAdapter.
                                     } else if (authType.equalsIgnoreCase("facebook")) {
                                         userDataVo.setFbImageUsed(updateVo.getIsFbImageUsed());
                                     }
+                                    userDataVo.save();
 
                                     String photoUrl = Util.getProperImageUrl(userDataVo.getPhoto());
                                     Util.imageWithPicasso(ivPhoto, photoUrl, context, ivAnimator,
