@@ -240,7 +240,10 @@ public class SignUpFragment extends BaseFragment implements GoogleApiClient.OnCo
                     btnShowHidePwd.setText("SHOW");
                     tvPassword.setTransformationMethod(new PasswordTransformationMethod());
                     btnShowHidePwd.setText("SHOW");
+                    etConfirmPassword.setText("");
+                    etConfirmPassword.setTransformationMethod(new PasswordTransformationMethod());
                     btnShowHideConfirmPwd.setText("SHOW");
+                    etPhone.setText("");
                     break;
                 case R.id.ivBackArrow:
                 case R.id.btnLogin:
@@ -540,8 +543,10 @@ public class SignUpFragment extends BaseFragment implements GoogleApiClient.OnCo
                                 image = user.getPhotoUrl().toString();
                                 logoutFromGoogle();
                                 socialLogin();
-                            } else
+                            } else {
+                                stopProgressDialog();
                                 dialgueWithButton(context, "Something went wrong, try later.");
+                            }
                         }
                     });
         } catch (Exception e) {
