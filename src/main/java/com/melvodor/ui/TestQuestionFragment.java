@@ -141,13 +141,13 @@ public class TestQuestionFragment extends BaseFragment implements OnHomeBackList
                     activity.drawer.openDrawer(Gravity.START);
                     break;
                 case R.id.submitBtn:
-                    // The timer is cancelled first so onFinish cannot submit a second time. The
+                    // The timer is cancelled before submitting so onFinish cannot submit a second time. The
                     // button stays disabled while the request is running, and onResponseSuccess
                     // re-enables it when the server reports an error.
-                    if (cTimer != null) {
-                        cTimer.cancel();
-                    }
                     if (isNetworkAvailable(context)) {
+                        if (cTimer != null) {
+                            cTimer.cancel();
+                        }
                         submitBtn.setEnabled(false);
                         calculateCorrectAns();
                     } else {
@@ -478,6 +478,9 @@ public class TestQuestionFragment extends BaseFragment implements OnHomeBackList
 
     @Override
     public void onConnectionTimeout(int requestCode, String response) {
+        if (requestCode == REQ_CODE_SUBMIT_TEST_QUESTION) {
+            submitBtn.setEnabled(true);
+        }
         if (!backgroundProcess) {
             String msg = "Please check your internet connection\nand try again!";
             dialgueWithButton(context, msg);
@@ -648,6 +651,9 @@ public class TestQuestionFragment extends BaseFragment implements OnHomeBackList
 
     @Override
     public void onDetach() {
+        if (cTimer != null) {
+            cTimer.cancel();
+        }
         super.onDetach();
     }
 
