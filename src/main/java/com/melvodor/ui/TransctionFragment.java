@@ -33,6 +33,7 @@ import com.melvodor.main.HomeActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.util.List;
 import java.util.Random;
@@ -154,7 +155,8 @@ public class TransctionFragment extends BaseFragment implements OnHomeBackListen
                     // onRequestPermissionsResult with the bitmap stored here.
                     View v1 = fragmentView.getRootView();
                     v1.setDrawingCacheEnabled(true);
-                    imageBitmap = v1.getDrawingCache();
+                    Bitmap drawingCache = v1.getDrawingCache();
+                    imageBitmap = drawingCache != null ? drawingCache.copy(Bitmap.Config.ARGB_8888, false) : null;
                     if (checkAndRequestPermissions(context, activity, REQUEST_ID_MULTIPLE_PERMISSIONS)) {
                         saveImage();
                     }
@@ -251,6 +253,14 @@ public class TransctionFragment extends BaseFragment implements OnHomeBackListen
             Util.showToast(context, context.getString(R.string.snapshot_saved));
         } catch (Exception e) {
             CommonCustomLog.error(e);
+        } finally {
+            if (fOutputStream != null) {
+                try {
+                    fOutputStream.close();
+                } catch (IOException e) {
+                    CommonCustomLog.error(e);
+                }
+            }
         }
     }
 
