@@ -179,9 +179,9 @@ public class UserPointHistoryFragment extends BaseFragment implements OnHomeBack
                         if (cResVo.getReturnCode() == 0) {
                             responseObj = jsonObject.getJSONObject("response");
                             if (responseObj != null) {
-                                // PointCount is added to goalCount rather than assigned; scrollEnd
+                                // PointCount of the first page starts the running count; scrollEnd
                                 // compares that running count with TotalPoint.
-                                goalCount = goalCount + responseObj.getLong("PointCount");
+                                goalCount = responseObj.getLong("PointCount");
                                 goalSysId = responseObj.getLong("PointSysId");
                                 totalGoal = responseObj.getLong("TotalPoint");
                                 pointArray = responseObj.getJSONArray("Points");
@@ -205,6 +205,7 @@ public class UserPointHistoryFragment extends BaseFragment implements OnHomeBack
                                     adapter.notifyDataSetChanged();
                                 } else {
                                     tvNoGoal.setVisibility(View.VISIBLE);
+                                    adapter.notifyDataSetChanged();
                                 }
                             } else {
                                 tvNoGoal.setVisibility(View.VISIBLE);
