@@ -319,6 +319,7 @@ public class VocabBravoFragment extends BaseFragment implements OnHomeBackListen
 
     @Override
     public void onResponseSuccess(int requestCode, Object response) {
+        stopProgressDialog();
         if (response != null) {
             try {
                 Gson gson = new Gson();
