@@ -137,6 +137,7 @@ public class VocabChapterFragment extends BaseFragment implements SwipeRefreshLa
         if (isNetworkAvailable(context)) {
             engine.getChapterTopicForCards(this, GET_CHAPTERS, isProgressRequired, 4L);
         } else {
+            swipeRefreshLayout.setRefreshing(false);
             Util.showToast(context, "No Internet Connection");
         }
     }
@@ -200,6 +201,7 @@ public class VocabChapterFragment extends BaseFragment implements SwipeRefreshLa
 
     @Override
     public void onResponseSuccess(int taskCode, Object result) {
+        swipeRefreshLayout.setRefreshing(false);
         if (result != null) {
             try {
                 Gson gson = new Gson();
@@ -214,9 +216,8 @@ public class VocabChapterFragment extends BaseFragment implements SwipeRefreshLa
                         if (responseVo.getReturnCode() == 0) {
                             JSONArray jsonArray = jsonObject.getJSONArray("response");
                             if (jsonArray.length() > 0) {
-                                // The flag is cleared only after a non-empty reply, so an empty or
-                                // failed fetch is retried the next time the view is created.
-                                commonSharedPreference.setVocabDataRefresh(false);
+                                // The flag is cleared only after a non-empty reply is saved, so an
+                                // empty or failed fetch is retried the next time the view is created.
                                 tvNoData.setVisibility(View.GONE);
                                 swipeRefreshLayout.setRefreshing(false);
                                 // Stored chapters are replaced wholesale, then the list is
@@ -227,13 +228,14 @@ public class VocabChapterFragment extends BaseFragment implements SwipeRefreshLa
                                     VocabChapterVo vocabChapterVo = gson.fromJson(jsonArray.get(i).toString(), VocabChapterVo.class);
                                     vocabChapterVo.save();
                                 }
+                                commonSharedPreference.setVocabDataRefresh(false);
                                 vocabChapterList.clear();
                                 vocabChapterList.addAll(VocabChapterVo.<VocabChapterVo>listAll(VocabChapterVo.class));
                                 adapter.notifyDataSetChanged();
                             } else {
-                                // An empty reply leaves the stored chapters untouched but shows
-                                // the no-data text.
-                                tvNoData.setVisibility(View.VISIBLE);
+                                // An empty reply leaves the stored chapters untouched and shows
+                                // the no-data text only when no chapters are listed.
+                                tvNoData.setVisibility(vocabChapterList.isEmpty() ? View.VISIBLE : View.GONE);
                                 swipeRefreshLayout.setRefreshing(false);
                             }
                         } else if(responseVo.getReturnCode() == -6){
