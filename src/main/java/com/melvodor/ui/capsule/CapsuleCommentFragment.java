@@ -94,6 +94,7 @@ public class CapsuleCommentFragment extends BaseFragment implements SwipeRefresh
     private void checkCapsuleCommentData() {
         try {
             commentSysId = 0;
+            commentCount = 0;
             totalComment = 0;
             refreshTimeline(true);
         } catch (Exception e) {
@@ -327,7 +328,7 @@ public class CapsuleCommentFragment extends BaseFragment implements SwipeRefresh
                         }
                         break;
                     case UPDATE_COMMENT_ACOLO:
-                        if (commonResponseVo.getReturnCode() == 0) {
+                        if (commonResponseVo.getReturnCode() != -6) {
                             switch (commonResponseVo.getReturnCode()) {
                                 case 0:
                                     JSONObject responseObj = jsObj.getJSONObject("response");
