@@ -326,12 +326,14 @@ public class CapsuleDetailFragment extends BaseFragment implements CapsuleCardAd
      */
     private int updateStatusFor = 0;
     private int updateStatus = 0;
+    private CommonFlashCardVo updateStatusCard;
 
     /**
      * cardVo must already be set by onCardClick, and the status buttons are only reachable from
      * the overlay that onCardClick opens.
      */
     private void updateCardStatus(int statusFor, int status) {
+        updateStatusCard = cardVo;
         if (isNetworkAvailable(context)) {
             engine.updateUserCardStatus(CapsuleDetailFragment.this, UPDATE_CARD_STATUS, false, cardVo.getChapterSysId(), cardVo.getCardSysId(),
                     statusFor, status);
@@ -602,22 +604,27 @@ public class CapsuleDetailFragment extends BaseFragment implements CapsuleCardAd
                     tvFullBackExample1.setText(cardVo.getEX1());
                 }
                 if (cardVo.getEX2() != null && cardVo.getEX2().length() > 0) {
+                    exampleLayout.setVisibility(View.VISIBLE);
                     tvFullBackExample2.setVisibility(View.VISIBLE);
                     tvFullBackExample2.setText(cardVo.getEX2());
                 }
                 if (cardVo.getEX3() != null && cardVo.getEX3().length() > 0) {
+                    exampleLayout.setVisibility(View.VISIBLE);
                     tvFullBackExample3.setVisibility(View.VISIBLE);
                     tvFullBackExample3.setText(cardVo.getEX3());
                 }
                 if (cardVo.getEX4() != null && cardVo.getEX4().length() > 0) {
+                    exampleLayout.setVisibility(View.VISIBLE);
                     tvFullBackExample4.setVisibility(View.VISIBLE);
                     tvFullBackExample4.setText(cardVo.getEX4());
                 }
                 if (cardVo.getEX5() != null && cardVo.getEX5().length() > 0) {
+                    exampleLayout.setVisibility(View.VISIBLE);
                     tvFullBackExample5.setVisibility(View.VISIBLE);
                     tvFullBackExample5.setText(cardVo.getEX5());
                 }
                 if (cardVo.getEX6() != null && cardVo.getEX6().length() > 0) {
+                    exampleLayout.setVisibility(View.VISIBLE);
                     tvFullBackExample6.setVisibility(View.VISIBLE);
                     tvFullBackExample6.setText(cardVo.getEX6());
                 }
@@ -805,9 +812,9 @@ public class CapsuleDetailFragment extends BaseFragment implements CapsuleCardAd
                             // the first reply overwrites both fields, so the first reply applies
                             // the second tap's values.
                             if (updateStatusFor == UPDATE_CARD_STATUS_DONE) {
-                                cardVo.setDoneStatus(updateStatus);
+                                updateStatusCard.setDoneStatus(updateStatus);
                             } else if (updateStatusFor == UPDATE_CARD_STATUS_BOOKMARK) {
-                                cardVo.setBookmarkeStatus(updateStatus);
+                                updateStatusCard.setBookmarkeStatus(updateStatus);
                             }
                             // Refresh both the overlay buttons and the horizontal card list,
                             // because they show the same cardVo object.
