@@ -156,6 +156,7 @@ public class CapsuleFragment extends BaseFragment implements SwipeRefreshLayout.
             // than appending.
             engine.getAllCapsules(this, GET_FIRST_CAPSULES, isProgress, capsuleSysId);
         } else {
+            swipeRefreshLayout.setRefreshing(false);
             Util.showToast(context, "No Internet Connection");
         }
     }
@@ -202,8 +203,8 @@ public class CapsuleFragment extends BaseFragment implements SwipeRefreshLayout.
     @Override
     public void onRefresh() {
         // The request goes out with the progress flag off, so the swipe spinner is the indicator;
-        // only a successful page reply turns it off. totalCapsule is not reset because that reply
-        // overwrites it.
+        // any reply, a timeout or a missing connection turns it off. totalCapsule is not reset
+        // because a successful page reply overwrites it.
         swipeRefreshLayout.setRefreshing(true);
         capsuleSysId = 0;
         capsuleCount = 0;
@@ -216,6 +217,7 @@ public class CapsuleFragment extends BaseFragment implements SwipeRefreshLayout.
         // null result is ignored. Return code 0 means success and -6 sends the user to log in
         // again. A parse error or other exception ends in the catch and shows the server error
         // dialog.
+        swipeRefreshLayout.setRefreshing(false);
         if (result != null) {
             try {
                 Gson gson = new Gson();
@@ -377,8 +379,9 @@ public class CapsuleFragment extends BaseFragment implements SwipeRefreshLayout.
 
     @Override
     public void onConnectionTimeout(int resultCode, String errorMessage) {
-        // Same message for every request code; paging counters and the swipe spinner are left as
-        // they were.
+        // Same message for every request code; paging counters are left as they were and the
+        // swipe spinner is turned off.
+        swipeRefreshLayout.setRefreshing(false);
         dialgueWithButton(context, "Please check your internet connection\nand try again!");
     }
 
