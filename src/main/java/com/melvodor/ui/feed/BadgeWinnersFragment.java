@@ -133,15 +133,16 @@ public class BadgeWinnersFragment extends BaseFragment implements SwipeRefreshLa
 
                 }
 
-                // Each keystroke filters the list already on screen by a case-insensitive
-                // user-name match. The filter only narrows the list, so deleting characters does
-                // not bring rows back.
+                // Each keystroke filters the feeds saved in the local table by a case-insensitive
+                // user-name match, so deleting characters brings rows back. Pages added by
+                // scrolling are not saved there, so they drop out while filtering.
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
+                    List<PublicFeedsVo> allFeeds = PublicFeedsVo.listAll(PublicFeedsVo.class);
                     List<PublicFeedsVo> tempList = new ArrayList<>();
-                    for (int i = 0; i < feedList.size(); i++) {
-                        if (feedList.get(i).getUserName().toLowerCase().contains(s.toString().toLowerCase())) {
-                            tempList.add(feedList.get(i));
+                    for (int i = 0; i < allFeeds.size(); i++) {
+                        if (allFeeds.get(i).getUserName().toLowerCase().contains(s.toString().toLowerCase())) {
+                            tempList.add(allFeeds.get(i));
                         }
                     }
                     feedList.clear();
@@ -275,9 +276,10 @@ public class BadgeWinnersFragment extends BaseFragment implements SwipeRefreshLa
 
     @Override
     public void scrollEnd(int currentItem, int totalItemCount) {
-        // Loading more stops once 300 feeds have been counted. feedCount grows by each response's
-        // feed count.
+        // Loading more stops once 300 feeds have been counted. feedCount is set by the first page
+        // and grows by each later page's feed count.
         if (feedCount < 300) {
+            backgroundProcess = false;
             if (isNetworkAvailable(context))
                 networkEngine.getBadgeWinnerList(this, REQ_CODE_BADGE_WINNER, true, 0, 20, feedSysId);
             else Util.showToast(context, "No Internet Connection");
@@ -286,6 +288,7 @@ public class BadgeWinnersFragment extends BaseFragment implements SwipeRefreshLa
 
     @Override
     public void onFeedsItemClick(int position, PublicFeedsVo t, int resource) {
+        backgroundProcess = false;
         // Any other resource id keeps the previous acoloType and title.
         switch (resource) {
             case R.id.btnDidWell:
@@ -362,7 +365,7 @@ public class BadgeWinnersFragment extends BaseFragment implements SwipeRefreshLa
                         }
                         break;
                     case REQ_CODE_UPDATE_ACOLO_TYPE:
-                        if (commonResponse.getReturnCode() == 0) {
+                        if (commonResponse.getReturnCode() != -6) {
                             switch (commonResponse.getReturnCode()) {
                                 case 0:
                                     // The two reactions are exclusive: adding one takes back the
@@ -413,7 +416,7 @@ public class BadgeWinnersFragment extends BaseFragment implements SwipeRefreshLa
                             if (data != null) {
                                 FeedCommonResponseVo vo = gson.fromJson(data.toString(), FeedCommonResponseVo.class);
                                 swipeRefreshLayout.setRefreshing(false);
-                                feedCount = feedCount + vo.getFeedCount();
+                                feedCount = vo.getFeedCount();
                                 feedSysId = vo.getFeedSysId();
                                 JSONArray jsonArray = data.getJSONArray("Feeds");
                                 if (jsonArray.length() > 0) {
@@ -426,6 +429,7 @@ public class BadgeWinnersFragment extends BaseFragment implements SwipeRefreshLa
                                     List<PublicFeedsVo> feedAll = PublicFeedsVo.listAll(PublicFeedsVo.class);
                                     feedList.addAll(feedAll);
                                     verticalAdapter.notifyDataSetChanged();
+                                    tvNoFeed.setVisibility(View.GONE);
                                 } else {
                                     tvNoFeed.setVisibility(View.VISIBLE);
                                 }
@@ -455,7 +459,8 @@ public class BadgeWinnersFragment extends BaseFragment implements SwipeRefreshLa
                                         feedList.add(publicFeedsVo);
                                     }
                                     verticalAdapter.notifyDataSetChanged();
-                                } else {
+                                    tvNoFeed.setVisibility(View.GONE);
+                                } else if (feedList.isEmpty()) {
                                     tvNoFeed.setVisibility(View.VISIBLE);
                                 }
                             } else {
