@@ -144,6 +144,9 @@ public class FeedsTabsFragment extends BaseFragment implements OnHomeBackListene
 
     @Override
     public void onDetach() {
+        if (activity != null && activity.homeBackListener == this) {
+            activity.homeBackListener = null;
+        }
         super.onDetach();
     }
 
