@@ -156,12 +156,13 @@ public class NewcomersFeedsFragment extends BaseFragment implements SwipeRefresh
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count)
                 {
+                    List<NewJoinersFeedsVo> allFeeds = NewJoinersFeedsVo.listAll(NewJoinersFeedsVo.class);
                     List<NewJoinersFeedsVo> tempList = new ArrayList<>();
-                    for (int i = 0; i < feedList.size(); i++)
+                    for (int i = 0; i < allFeeds.size(); i++)
                     {
-                        if (feedList.get(i).getUserName().toLowerCase().contains(s.toString().toLowerCase()))
+                        if (allFeeds.get(i).getUserName().toLowerCase().contains(s.toString().toLowerCase()))
                         {
-                            tempList.add(feedList.get(i));
+                            tempList.add(allFeeds.get(i));
                         }
                     }
                     feedList.clear();
@@ -394,6 +395,10 @@ public class NewcomersFeedsFragment extends BaseFragment implements SwipeRefresh
         {
             dialgueWithButton(context, "Please check your internet connection\nand try again!");
         }
+        if (requestCode == REQ_CODE_FIRST_NEW_JOINERS)
+        {
+            backgroundProcess = false;
+        }
     }
 
     @Override
@@ -427,7 +432,7 @@ public class NewcomersFeedsFragment extends BaseFragment implements SwipeRefresh
                                         FeedCommonResponseVo.class);
                                 swipeRefreshLayout.setRefreshing(false);
                                 feedSysId = feedCommonResponseVo.getFeedSysId();
-                                feedCount = feedCount + feedCommonResponseVo.getFeedCount();
+                                feedCount = feedCommonResponseVo.getFeedCount();
                                 totalFeed = feedCommonResponseVo.getTotalFeeds();
                                 // The stored table is replaced by the first page, then the list is
                                 // reloaded from the table so both hold the same rows.
@@ -443,6 +448,7 @@ public class NewcomersFeedsFragment extends BaseFragment implements SwipeRefresh
                                     feedList.clear();
                                     feedList.addAll(NewJoinersFeedsVo.listAll(NewJoinersFeedsVo.class));
                                     newJoinersFeedsAdapter.notifyDataSetChanged();
+                                    tvNoFeed.setVisibility(View.GONE);
                                 }
                                 else
                                 {
@@ -468,6 +474,7 @@ public class NewcomersFeedsFragment extends BaseFragment implements SwipeRefresh
                                 dialgueWithButton(context, msg);
                             }
                         }
+                        backgroundProcess = false;
                         break;
                     case REQ_CODE_NEW_JOINERS:
                         if (commonResponseVo.getReturnCode() == 0)
@@ -590,6 +597,10 @@ public class NewcomersFeedsFragment extends BaseFragment implements SwipeRefresh
                 if (!backgroundProcess)
                 {
                     dialgueWithButton(context, "Not able to commmunicate with server,\ntry later!");
+                }
+                if (requestCode == REQ_CODE_FIRST_NEW_JOINERS)
+                {
+                    backgroundProcess = false;
                 }
             }
         }
