@@ -135,14 +135,14 @@ public class RankersFeedsFragment extends BaseFragment implements SwipeRefreshLa
 
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
-                    // Filters the current list in place, which may already be narrowed. Matching
-                    // is case-insensitive on the user name. Example: after "ab", deleting back to
-                    // "a" still shows only "ab" matches. The full list returns only when the field
-                    // is emptied.
+                    // Filters all rows from the local table, so a shorter text widens the list
+                    // again. Matching is case-insensitive on the user name. Example: after "ab",
+                    // deleting back to "a" shows every "a" match.
                     List<RankersFeedsVo> userVos = new ArrayList<>();
-                    for (int i = 0; i < feedList.size(); i++) {
-                        if (feedList.get(i).getUserName().toLowerCase().contains(s.toString().toLowerCase())) {
-                            userVos.add(feedList.get(i));
+                    List<RankersFeedsVo> allFeeds = RankersFeedsVo.listAll(RankersFeedsVo.class);
+                    for (int i = 0; i < allFeeds.size(); i++) {
+                        if (allFeeds.get(i).getUserName().toLowerCase().contains(s.toString().toLowerCase())) {
+                            userVos.add(allFeeds.get(i));
                         }
                     }
                     feedList.clear();
@@ -324,7 +324,7 @@ public class RankersFeedsFragment extends BaseFragment implements SwipeRefreshLa
     @Override
     public void onConnectionTimeout(int requestCode, String message) {
         swipeRefreshLayout.setRefreshing(false);
-        // The dialog appears only when no cached feeds were shown.
+        // No dialog for the quiet refresh of cached feeds; a tap on a feed ends that quiet mode.
         if (!backgroundProcess)
             dialgueWithButton(context, "Please check your internet connection\nand try again!");
     }
@@ -336,6 +336,7 @@ public class RankersFeedsFragment extends BaseFragment implements SwipeRefreshLa
 
     @Override
     public void onFeedsItemClick(int position, RankersFeedsVo feedModel, int buttonId) {
+        backgroundProcess = false;
         // Any other button keeps the previous acoloType and acoloTitle, which start as 0 and null.
         switch (buttonId) {
             case R.id.btnDidWell:
@@ -410,6 +411,7 @@ public class RankersFeedsFragment extends BaseFragment implements SwipeRefreshLa
                                         rankersFeedsVo.setRank(String.valueOf(i + 1));
                                         rankersFeedsVo.save();
                                     }
+                                    tvNoFeed.setVisibility(View.GONE);
                                 } else tvNoFeed.setVisibility(View.VISIBLE);
                             } else tvNoFeed.setVisibility(View.VISIBLE);
                         } else if (responseVo.getReturnCode() == -6)
