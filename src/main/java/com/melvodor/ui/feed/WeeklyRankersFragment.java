@@ -155,9 +155,9 @@ public class WeeklyRankersFragment extends BaseFragment implements SwipeRefreshL
     private void setPreviousWeekRanker() {
         try {
             prvWeekRankerRv.setHasFixedSize(true);
-            thisWeekRankerRv.setItemViewCacheSize(50);
-            thisWeekRankerRv.setDrawingCacheEnabled(true);
-            thisWeekRankerRv.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
+            prvWeekRankerRv.setItemViewCacheSize(50);
+            prvWeekRankerRv.setDrawingCacheEnabled(true);
+            prvWeekRankerRv.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
             LinearLayoutManager layoutManager = new LinearLayoutManager(context);
             prvWeekRankerRv.setLayoutManager(layoutManager);
             // list2 must already exist; onCreateView creates it before this call.
@@ -322,6 +322,7 @@ public class WeeklyRankersFragment extends BaseFragment implements SwipeRefreshL
 
     @Override
     public void onFeedsItemClick(int position, WeeklyRankersFeedsVo object, int resourceId) {
+        backgroundProcess = false;
 
         // Any other resourceId leaves acoloType and acoloTitle as the previous click set them.
         switch (resourceId) {
@@ -367,6 +368,7 @@ public class WeeklyRankersFragment extends BaseFragment implements SwipeRefreshL
 
     @Override
     public void onFeedsItemClick(int position, PrvWeeklyRankersFeedsVo object, int resourceId) {
+        backgroundProcess = false;
         switch (resourceId) {
             case R.id.btnDidWell:
                 acoloType = 1;
@@ -406,6 +408,7 @@ public class WeeklyRankersFragment extends BaseFragment implements SwipeRefreshL
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tvCurrentWeekRank:
+                showThisWeekRv();
                 // An empty list hides the swipe layout and shows the empty-state text.
                 if (list1.size() <= 0) {
                     swipeRefreshLayout.setVisibility(View.GONE);
@@ -414,7 +417,6 @@ public class WeeklyRankersFragment extends BaseFragment implements SwipeRefreshL
                     swipeRefreshLayout.setVisibility(View.VISIBLE);
                     tvNoFeed.setVisibility(View.GONE);
                 }
-                showThisWeekRv();
                 break;
             // The previous-week tab hides the whole swipe layout, so pull-to-refresh only works on
             // the current week.
