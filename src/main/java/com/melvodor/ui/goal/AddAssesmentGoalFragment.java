@@ -293,16 +293,23 @@ public class AddAssesmentGoalFragment extends BaseFragment implements DaysAdapte
                 selectedVbTest = selectedLcTest = selectedGrTest = selectedSrTest = i;
                 daysVo.setSelected(true);
             }
-            // The same DaysVo object is added to all four lists, so any change to its state shows
-            // up in every list.
+            // Each list gets its own DaysVo object, so a change to one item's state shows up only
+            // in its own list.
             srVoArrayList.add(daysVo);
-            lcVoArrayList.add(daysVo);
-            grVoArrayList.add(daysVo);
-            vbVoArrayList.add(daysVo);
+            lcVoArrayList.add(newTestVo(i, i == defaultTestCount));
+            grVoArrayList.add(newTestVo(i, i == defaultTestCount));
+            vbVoArrayList.add(newTestVo(i, i == defaultTestCount));
         }
         setTestRecyclerView();
         // Runs after the defaults are set, so the button's first colour reflects them.
         activateView();
+    }
+
+    private DaysVo newTestVo(int value, boolean selected) {
+        DaysVo vo = new DaysVo();
+        vo.setValue(value);
+        vo.setSelected(selected);
+        return vo;
     }
 
     private void setTestRecyclerView() {
