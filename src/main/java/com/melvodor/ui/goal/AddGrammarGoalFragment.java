@@ -450,6 +450,9 @@ public class AddGrammarGoalFragment extends BaseFragment implements DaysAdapter.
                                 grammarChapterList.addAll(vo.getResponse());
 
                                 setCategorySpinner();
+                                categoryId = grammarChapterList.get(0).getChaptSysId();
+                                grammarChapterTopicList = GrammarChapterTopicsVo.find(GrammarChapterTopicsVo.class, "CHAPT_SYS_ID = ? ", categoryId + "");
+                                setTopicSpinner();
                             }
 
                         } else if (voResult.getReturnCode() == -6) {
