@@ -463,10 +463,10 @@ public class AddVocabGoalFragment extends BaseFragment implements AllCardsAdapte
                     easyFlipView.flipTheView();
                     break;
                 case R.id.ivFullBookmark:
-                    // The current status is read from goalCardVo, which is the card tapped in a
-                    // list, and the new value is its opposite. The request sends 51 for a bookmark
+                    // The current status is read from fullCardVo, which is the card shown in
+                    // full, and the new value is its opposite. The request sends 51 for a bookmark
                     // change.
-                    if (goalCardVo.getBookmarkeStatus() == 1) {
+                    if (fullCardVo.getBookmarkeStatus() == 1) {
                         updateStatusFor = 22;
                         updateStatus = 0;
                         updateCardStatus(51, 0);
@@ -478,7 +478,7 @@ public class AddVocabGoalFragment extends BaseFragment implements AllCardsAdapte
                     break;
                 case R.id.ivFullDone:
                     // Same toggle as the bookmark case, but with 21 and request value 50.
-                    if (goalCardVo.getDoneStatus() == 1) {
+                    if (fullCardVo.getDoneStatus() == 1) {
                         updateStatusFor = 21;
                         updateStatus = 0;
                         updateCardStatus(50, 0);
@@ -885,10 +885,10 @@ public class AddVocabGoalFragment extends BaseFragment implements AllCardsAdapte
                                 tvAllCardCount.setText(" (" + cardCount + "/" + totalCards + ")");
 
                                 JSONArray jsonArray = jsonObject.getJSONArray("Cards");
-                                // An empty page leaves the previous cards in the list, even though
-                                // the count header above has already been updated.
+                                // An empty page empties the list, matching the count header above.
+                                allCardVoArrayList.clear();
+                                allCardsAdapter.notifyDataSetChanged();
                                 if (jsonArray.length() > 0) {
-                                    allCardVoArrayList.clear();
                                     for (int i = 0; i < jsonArray.length(); i++) {
                                         VocabGoalCardsVo cardVo = gson.fromJson(jsonArray.get(i).toString(), VocabGoalCardsVo.class);
                                         // Cards arrive as new objects on every fetch, so their
