@@ -159,7 +159,7 @@ public class EditGrammarGoalFragment extends BaseFragment implements DaysAdapter
             DaysVo vo = new DaysVo();
             vo.setValue(i);
             vo.setSelected(false);
-            if (i==userGoalDetailVo.getGoalDays()){
+            if (userGoalDetailVo != null && i==userGoalDetailVo.getGoalDays()){
                 vo.setSelected(true);
             }
             daysVoArrayList.add(vo);
@@ -445,9 +445,13 @@ public class EditGrammarGoalFragment extends BaseFragment implements DaysAdapter
                                 grammarChapterList.clear();
                                 grammarChapterList.addAll(grammerCardVo.getResponse());
                                 setCategorySpinner();
+                                categoryId = grammarChapterList.get(0).getChaptSysId();
+                                grammarChapterTopicList = GrammarChapterTopicsVo.find(GrammarChapterTopicsVo.class, "CHAPT_SYS_ID = ? ", categoryId + "");
+                                setTopicSpinner();
                                 // The selection is rebuilt because it is resolved against the
                                 // topic table that was just replaced.
                                 getSelectedCards();
+                                setSelectedCardRecyclerView();
 
                             }
                         }else  if (commonResponseVo.getReturnCode()==-6){
@@ -524,7 +528,7 @@ public class EditGrammarGoalFragment extends BaseFragment implements DaysAdapter
     public void onDaysClick(DaysVo vo, int position, int reqCode, int pos) {
         // Only a day count at or above the stored goal days is accepted. With 3 stored, tapping 2
         // is ignored and 5 becomes selectedDays.
-        if (vo.getValue() >= userGoalDetailVo.getGoalDays()) {
+        if (userGoalDetailVo == null || vo.getValue() >= userGoalDetailVo.getGoalDays()) {
             daysAdapter.selectCard(position,true);
             selectedDays= vo.getValue();
         }
