@@ -493,7 +493,7 @@ public class EditVocabGoalFragment extends BaseFragment implements AllCardsAdapt
             if (viewId == R.id.cardLayout || viewId == R.id.imageView) {
                 getCardDetail(goalCardVo.getCardSysId());
             } else if (viewId == R.id.ivSelectCard) {
-                allCardsAdapter.selectCard(adapterPosition, false);
+                allCardsAdapter.selectCard(getAllCardListPos(goalCardsVo), false);
                 cardSysIdList.remove(Long.valueOf(goalCardsVo.getCardSysId()));
                 addOrRemoveAllItem(goalCardsVo);
                 selectedCardsAdapter.notifyDataSetChanged();
@@ -1027,7 +1027,7 @@ public class EditVocabGoalFragment extends BaseFragment implements AllCardsAdapt
                     break;
 
                 case R.id.ivFullDone:
-                    int doneStatus = goalCardVo.getDoneStatus();
+                    int doneStatus = fullCardVo.getDoneStatus();
                     if (doneStatus == 1) {
                         updateStatusFor = 21;
                         updateStatus = 0;
@@ -1040,7 +1040,7 @@ public class EditVocabGoalFragment extends BaseFragment implements AllCardsAdapt
                     break;
 
                 case R.id.ivFullBookmark:
-                    int bookmarkStatus = goalCardVo.getBookmarkeStatus();
+                    int bookmarkStatus = fullCardVo.getBookmarkeStatus();
                     if (bookmarkStatus == 1) {
                         updateStatusFor = 22;
                         updateStatus = 0;
@@ -1102,8 +1102,9 @@ public class EditVocabGoalFragment extends BaseFragment implements AllCardsAdapt
                                 tvAllCardCount.setText(" (" + cardCount + "/" + totalCards + ")");
 
                                 JSONArray jsonArray = responseObj.getJSONArray("Cards");
+                                allCardVoArrayList.clear();
+                                allCardsAdapter.notifyDataSetChanged();
                                 if (jsonArray.length() > 0) {
-                                    allCardVoArrayList.clear();
                                     for (int j = 0; j < jsonArray.length(); j++) {
                                         VocabGoalCardsVo vocabCardsVo = gson.fromJson(jsonArray.get(j).toString(), VocabGoalCardsVo.class);
                                         vocabCardsVo.setSelected(checkIfCardSelected(vocabCardsVo));
