@@ -291,10 +291,13 @@ public class GoalAllSelectedCardsFragment extends BaseFragment implements GoalAl
                             setFullCardStatus();
                             cardsAdapter.notifyDataSetChanged();
 
-                        } else if (commonResponseVo.getReturnCode() == -6)
+                        } else if (commonResponseVo.getReturnCode() == -6) {
+                            revertCardStatus();
                             activity.loginAgain();
-                        else
+                        } else {
+                            revertCardStatus();
                             dialgueWithButton(context, commonResponseVo.getMsg());
+                        }
                         break;
 
                     case REQ_CODE_GET_CONTACT:
@@ -315,6 +318,23 @@ public class GoalAllSelectedCardsFragment extends BaseFragment implements GoalAl
             }
         }
 
+    }
+
+    private void revertCardStatus() {
+        int previous = updateStatus == 1 ? 0 : 1;
+        if (updateStatusFor == 50) {
+            updatedFullCardVo.setDoneStatus(previous);
+            updatedListCardVo.setDoneStatus(previous);
+        } else if (updateStatusFor == 51) {
+            updatedFullCardVo.setBookmarkeStatus(previous);
+            updatedListCardVo.setBookmarkeStatus(previous);
+        } else if (updateStatusFor == 53) {
+            updatedFullCardVo.setCardLikeStatus(previous);
+            updatedListCardVo.setCardLikeStatus(previous);
+        }
+        updatedListCardVo.save();
+        setFullCardStatus();
+        cardsAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -636,12 +656,21 @@ public class GoalAllSelectedCardsFragment extends BaseFragment implements GoalAl
             String imageURL = urls[0];
 
             Bitmap bitmap = null;
+            InputStream input = null;
             try {
-                InputStream input = new URL(imageURL).openStream();
+                input = new URL(imageURL).openStream();
                 // Decode Bitmap
                 bitmap = BitmapFactory.decodeStream(input);
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (input != null) {
+                    try {
+                        input.close();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
             }
             return bitmap;
         }
@@ -838,8 +867,10 @@ public class GoalAllSelectedCardsFragment extends BaseFragment implements GoalAl
         if (isNetworkAvailable(context))
             engine.updateUserCardStatus(this, UPDATE_GOAL_CARD_STATUS, false,
                     chapterSysId, cardVo.getCardSysId(), statusFor, status);
-        else
+        else {
+            revertCardStatus();
             Util.showToast(context, "No Internet Connection");
+        }
     }
 
     private void updateGoalCardStatus(int statusFor, int status) {
