@@ -461,8 +461,21 @@ public class GoalCardDetailFragment extends BaseFragment implements OnHomeBackLi
         if (isNetworkAvailable(context)) {
             networkEngine.updateUserCardStatus(this, UPDATE_GOAL_CARD_STATUS, false, cardVo.getChapterSysId(), cardVo.getCardSysId(), statusFor, status);
         } else {
+            revertCardStatus(statusFor, status);
             Util.showToast(context, "No Internet Connection");
         }
+    }
+
+    private void revertCardStatus(int statusFor, int status) {
+        int previous = status == 1 ? 0 : 1;
+        if (statusFor == 50) {
+            cardVo.setDoneStatus(previous);
+        } else if (statusFor == 51) {
+            cardVo.setBookmarkeStatus(previous);
+        } else if (statusFor == 53) {
+            cardVo.setCardLikeStatus(previous);
+        }
+        setFullCardStatus();
     }
 
     @Override
@@ -484,8 +497,10 @@ public class GoalCardDetailFragment extends BaseFragment implements OnHomeBackLi
                             }
                             setFullCardStatus();
                         } else if (commonResponseVo.getReturnCode() == -6) {
+                            revertCardStatus(updateStatusFor, updateStatus);
                             activity.loginAgain();
                         } else {
+                            revertCardStatus(updateStatusFor, updateStatus);
                             dialgueWithButton(context, commonResponseVo.getMsg());
                         }
                         break;
@@ -643,13 +658,22 @@ public class GoalCardDetailFragment extends BaseFragment implements OnHomeBackLi
             String imageURL = URL[0];
 
             Bitmap bitmap = null;
+            InputStream input = null;
             try {
                 // Download Image from URL
-                InputStream input = new java.net.URL(imageURL).openStream();
+                input = new java.net.URL(imageURL).openStream();
                 // Decode Bitmap
                 bitmap = BitmapFactory.decodeStream(input);
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (input != null) {
+                    try {
+                        input.close();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
             }
             return bitmap;
         }
