@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.melvodor.R;
 import com.melvodor.Utils.CommonCustomLog;
@@ -43,6 +44,7 @@ public class GoalTabsFragment extends BaseFragment implements OnHomeBackListener
 
     private CommonSharedPreference mSharedPreference;
     private FragmentManager fragmentManager;
+    private Unbinder unbinder;
 
     public GoalTabsFragment() {
 
@@ -97,7 +99,7 @@ public class GoalTabsFragment extends BaseFragment implements OnHomeBackListener
         View view = inflater.inflate(R.layout.fragment_goal_tabs, container, false);
         try {
             closeKeyboard(context);
-            ButterKnife.bind(this, view);
+            unbinder = ButterKnife.bind(this, view);
 
             activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             fragmentManager = getChildFragmentManager();
@@ -118,6 +120,15 @@ public class GoalTabsFragment extends BaseFragment implements OnHomeBackListener
             CommonCustomLog.error(e);
         }
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
