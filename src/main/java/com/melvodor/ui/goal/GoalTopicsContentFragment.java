@@ -58,6 +58,7 @@ public class GoalTopicsContentFragment extends BaseFragment implements ChapterTo
 
     private static final int GET_ALL_TOPIC_CONTENT = 102;
     private static final int REQ_UPDATE_STATUS = 104;
+    private static final int REQ_UPDATE_BOOKMARK = 105;
     private static final int STATUS_DONE = 51;
     private static final int STATUS_BOOKMARK = 52;
     private NetworkEngine networkEngine;
@@ -72,6 +73,7 @@ public class GoalTopicsContentFragment extends BaseFragment implements ChapterTo
     private int collapseValue, updatedStatus;
     private ChapterTopicContentAdapter adapter;
     private CommonWriteupVo commonWriteupVo;
+    private TopicsContentVo doneItem, bookmarkItem;
 
     @BindView(R.id.ivOption1)
     protected AppCompatImageView ivOption1;
@@ -228,14 +230,25 @@ public class GoalTopicsContentFragment extends BaseFragment implements ChapterTo
                     case REQ_UPDATE_STATUS:
                         if (commonResponseVo.getReturnCode() == 0) {
                             // Only a confirmed done change sets the refresh flags and recomputes
-                            // the percentage. A bookmark success needs nothing further because the
-                            // item was already updated locally.
-                            if (updatedStatus == STATUS_DONE) {
-                                mSharedPreference.setTimelineRefresh(true);
-                                mSharedPreference.setDashboardOptionDataRefresh(true);
-                                mSharedPreference.setGrammarDataRefresh(true);
-                                updateTopicDonePer();
-                            }
+                            // the percentage.
+                            mSharedPreference.setTimelineRefresh(true);
+                            mSharedPreference.setDashboardOptionDataRefresh(true);
+                            mSharedPreference.setGrammarDataRefresh(true);
+                            updateTopicDonePer();
+                        } else {
+                            doneItem.setDoneStatus(doneItem.getDoneStatus() == 1 ? 0 : 1);
+                            adapter.notifyDataSetChanged();
+                            handleStatusFailure(commonResponseVo);
+                        }
+                        break;
+
+                    case REQ_UPDATE_BOOKMARK:
+                        // A bookmark success needs nothing further because the item was already
+                        // updated locally.
+                        if (commonResponseVo.getReturnCode() != 0) {
+                            bookmarkItem.setBookmarkStatus(!bookmarkItem.getBookmarkStatus());
+                            adapter.notifyDataSetChanged();
+                            handleStatusFailure(commonResponseVo);
                         }
                         break;
 
@@ -244,6 +257,14 @@ public class GoalTopicsContentFragment extends BaseFragment implements ChapterTo
             } catch (Exception e) {
                 CommonCustomLog.error(e);
             }
+        }
+    }
+
+    private void handleStatusFailure(CommonResponseVo commonResponseVo) {
+        if (commonResponseVo.getReturnCode() == -6) {
+            activity.loginAgain();
+        } else {
+            dialgueWithButton(context, commonResponseVo.getMsg());
         }
     }
 
@@ -294,6 +315,7 @@ public class GoalTopicsContentFragment extends BaseFragment implements ChapterTo
                     // The item is flipped locally before the request is sent.
                     topicsContentVo.setDoneStatus(topicsContentVo.getDoneStatus() == 1 ? 0 : 1);
                     adapter.notifyItemChanged(pos);
+                    doneItem = topicsContentVo;
                     networkEngine.updateTopicStatus(this, REQ_UPDATE_STATUS, true, paperSysId, chapterSysId, topicSysId, topicsContentVo.getWriteUpSysId(),
                             updatedStatus, isDone, isMarkForRevise, isBookmark);
                 } else
@@ -330,7 +352,8 @@ public class GoalTopicsContentFragment extends BaseFragment implements ChapterTo
                 if (isNetworkAvailable(context)) {
                     topicsContentVo.setBookmarkStatus(isBookmark);
                     adapter.notifyItemChanged(pos);
-                    networkEngine.updateTopicStatus(this, REQ_UPDATE_STATUS, true, paperSysId, chapterSysId, topicSysId, topicsContentVo.getWriteUpSysId(),
+                    bookmarkItem = topicsContentVo;
+                    networkEngine.updateTopicStatus(this, REQ_UPDATE_BOOKMARK, true, paperSysId, chapterSysId, topicSysId, topicsContentVo.getWriteUpSysId(),
                             updatedStatus, isDone, isMarkForRevise, isBookmark);
                 } else
                     Util.showToast(context, "No Internet Connection");
