@@ -507,6 +507,7 @@ public class VocabGoalFragment extends BaseFragment implements GoalVocabCardsAda
                             // DELETE VOCAB GOAL DATA FROM DATABASE.
 
                             deleteVocabGoalData();
+                            tvSeeAllCards.setVisibility(View.GONE);
 
                             UserGoalDetailVo userGoalDetailVo = gson.fromJson(responseObject.toString(), UserGoalDetailVo.class);
                             userGoalDetailVo.save();
@@ -529,10 +530,9 @@ public class VocabGoalFragment extends BaseFragment implements GoalVocabCardsAda
                                     cardsVo.save();
                                     cardsVoList.add(cardsVo);
                                 }
-
-                                goalVocabCardsAdapter.notifyDataSetChanged();
                             }
 
+                            goalVocabCardsAdapter.notifyDataSetChanged();
                             setGoalData();
 
                         } else{
