@@ -457,6 +457,7 @@ public class ListenTestFragment extends BaseFragment implements OnHomeBackListen
                 vo = gson.fromJson(jsonObject.toString(), CommonResponseVo.class);
 
                 if (reqCode == REQ_CODE_UPDATE_AND_GET_ENTA) {
+                    stopProgressDialog();
                     // 0 means a test was returned. -4 means every test is done. 5 means show the
                     // server message, whose OK opens subscriptions. -6 means log in again.
                     // Anything else is a generic error.
