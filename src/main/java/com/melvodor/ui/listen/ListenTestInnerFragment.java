@@ -377,6 +377,7 @@ public class ListenTestInnerFragment extends BaseFragment implements KeyUpDownCh
     @Override
     public void onDestroy() {
         super.onDestroy();
+        activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // mPlayer stays null if onCreateView failed before it was created.
         if (mPlayer != null) {
             mPlayer.stop();
