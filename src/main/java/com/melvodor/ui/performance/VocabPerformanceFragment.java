@@ -138,7 +138,11 @@ public class VocabPerformanceFragment extends BaseFragment implements OnChartVal
         try {
             vbPerformanceVo = VBPerfDataVo.first(VBPerfDataVo.class);
             if (vbPerformanceVo != null) {
-                setGraphListData();
+                try {
+                    setGraphListData();
+                } catch (Exception e) {
+                    CommonCustomLog.error(e);
+                }
                 setPerformanceData();
                 startThread();
             } else if (isNetworkAvailable(context)) {
@@ -258,7 +262,7 @@ public class VocabPerformanceFragment extends BaseFragment implements OnChartVal
             String[] marksData = dataMarks.split(",");
             for (int i = 0; i < marksData.length; i++) {
                 // A non-numeric token throws NumberFormatException out of this method. The later
-                // lists are then not parsed, and the caller skips setPerformanceData.
+                // lists are then not parsed, and onResponseSuccess skips setPerformanceData.
                 if (!marksData[i].trim().equalsIgnoreCase(""))
                     marksValueList.add(Float.parseFloat(marksData[i]));
             }
