@@ -155,7 +155,7 @@ public class ReadingContentFragment extends BaseFragment implements OnHomeBackLi
                     i.putLong("sysId", entaSysId);
                     i.putString("TestTitle", getString(R.string.speed_reading));
                     f.setArguments(i);
-                    fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, f).commit();
+                    fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, f).commitAllowingStateLoss();
                 }
             }.start();
         } catch (Exception e) {
@@ -210,7 +210,8 @@ public class ReadingContentFragment extends BaseFragment implements OnHomeBackLi
     public void onDestroy() {
         super.onDestroy();
         // Stops the countdown so onFinish does not fire after the screen is gone.
-        cTimer.cancel();
+        if (cTimer != null)
+            cTimer.cancel();
     }
 
     @Override
