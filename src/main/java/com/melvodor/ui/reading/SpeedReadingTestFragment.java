@@ -315,6 +315,7 @@ public class SpeedReadingTestFragment extends BaseFragment implements OnHomeBack
 
                 switch (requestCode) {
                     case REQ_CODE_UPDATE_AND_GET_ENTA:
+                        stopProgressDialog();
                         if (vo.getReturnCode() == 0) {
                             btnStart.setVisibility(View.VISIBLE);
                             object = resp.getJSONObject("response");
