@@ -210,7 +210,13 @@ public abstract class AppTestBase {
     }
 
     protected static Fragment shownFragment(FragmentActivity activity, int containerId) {
-        return activity.getSupportFragmentManager().findFragmentById(containerId);
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(containerId);
+        if (shown == null) {
+            // a tab container inside a screen: the screen's own fragment manager holds the tab
+            Fragment screen = activity.getSupportFragmentManager().findFragmentById(R.id.homeFragmentContainer);
+            shown = screen == null ? null : screen.getChildFragmentManager().findFragmentById(containerId);
+        }
+        return shown;
     }
 
     /** All visible texts under the view, one per line: what the screen shows. */

@@ -75,7 +75,7 @@ public class ResultsTest extends TestJobBase {
         tap(home, R.id.btnSubmit);
         assertEquals("comment can't be empty", ShadowToast.getTextOfLatestToast());
 
-        EditText comment = home.getSupportFragmentManager().findFragmentById(R.id.resultContainer).getView().findViewById(R.id.tvComment);
+        EditText comment = shownFragment(home, R.id.resultContainer).getView().findViewById(R.id.tvComment);
         comment.setText("Good test");
         tap(home, R.id.btnSubmit);
         waitUntil(() -> dialogText().contains("Your comment is saved successfully."));

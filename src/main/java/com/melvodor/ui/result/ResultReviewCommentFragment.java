@@ -133,7 +133,7 @@ public class ResultReviewCommentFragment extends BaseFragment {
             // Both refresh flags are set every time this view is created, not only on first entry.
             commonSharedPreference.setTestDataRefresh(true);
             commonSharedPreference.setDashboardOptionDataRefresh(true);
-            fragmentManager = activity.getSupportFragmentManager();
+            fragmentManager = getChildFragmentManager();
             // The result tab starts selected to match the ResultsFragment loaded right after.
             ivResult.setImageDrawable(context.getResources().getDrawable(R.drawable.result_selected));
             tvResult.setTextColor(context.getResources().getColor(R.color.colorPrimary));
