@@ -342,6 +342,7 @@ public class ResultsFragment extends BaseFragment implements OnHomeBackListener 
                 // test types: 7 audio, 8 reading, 9 vocab, 10 grammar
                 switch (questionAnswersVo.getTestType()) {
                     case 9:
+                    case 12:
                         fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, new VocabBravoFragment()).commit();
                         break;
                     case 7:
