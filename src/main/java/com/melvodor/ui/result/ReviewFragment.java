@@ -310,7 +310,7 @@ public class ReviewFragment extends BaseFragment implements OnHomeBackListener, 
 
 			for (int i = 0; i < cAns.length; i++)
 			{
-				setMultiCorrect(Integer.parseInt("" + cAns[i]), Character.getNumericValue(cSelectedAns[i]));
+				setMultiCorrect(Integer.parseInt("" + cAns[i]), i < cSelectedAns.length ? Character.getNumericValue(cSelectedAns[i]) : 0);
 			}
 
 		}
@@ -407,6 +407,8 @@ public class ReviewFragment extends BaseFragment implements OnHomeBackListener, 
 
 			// A new player is created on every call, and the passage button calls this again. Only
 			// test type 7 gets a data source and audio controls.
+			if (null != mPlayer)
+				mPlayer.release();
 			mPlayer = new MediaPlayer();
 
 			if (entaDetailVo.getTestType() == 7)
@@ -425,7 +427,7 @@ public class ReviewFragment extends BaseFragment implements OnHomeBackListener, 
 					mPlayer.release();
 					mPlayer = MediaPlayer.create(context, null);
 				}
-				mPlayer = new MediaPlayer();
+				mPlayer.reset();
 				mPlayer.setDataSource(audioF);
 				mPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener()
 				{
@@ -699,16 +701,16 @@ public class ReviewFragment extends BaseFragment implements OnHomeBackListener, 
 			switch (v.getId())
 			{
 				case R.id.ans1Pronounce:
-					t1.speak(ans1, TextToSpeech.QUEUE_FLUSH, map);
+					t1.speak(ansOption1.getText().toString(), TextToSpeech.QUEUE_FLUSH, map);
 					break;
 				case R.id.ans2Pronounce:
-					t1.speak(ans2, TextToSpeech.QUEUE_FLUSH, map);
+					t1.speak(ansOption2.getText().toString(), TextToSpeech.QUEUE_FLUSH, map);
 					break;
 				case R.id.ans3Pronounce:
-					t1.speak(ans3, TextToSpeech.QUEUE_FLUSH, map);
+					t1.speak(ansOption3.getText().toString(), TextToSpeech.QUEUE_FLUSH, map);
 					break;
 				case R.id.ans4Pronounce:
-					t1.speak(ans4, TextToSpeech.QUEUE_FLUSH, map);
+					t1.speak(ansOption4.getText().toString(), TextToSpeech.QUEUE_FLUSH, map);
 					break;
 				case R.id.btnReportIsssue:
 					reportIssue();
@@ -870,6 +872,15 @@ public class ReviewFragment extends BaseFragment implements OnHomeBackListener, 
 		{
 			illegalSate.printStackTrace();
 		}
+	}
+
+	@Override
+	public void onDestroyView()
+	{
+		super.onDestroyView();
+		activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+		if (null != t1)
+			t1.shutdown();
 	}
 
 	@Override
