@@ -169,10 +169,11 @@ public class GoalHistoryFragment extends BaseFragment implements GoalAdapter.OnI
                             JSONObject responseObj = jsonObject.getJSONObject("response");
                             if (responseObj != null) {
 
-                                // goalCount adds each page's GoalCount. Example: TotalGoal 45 with
+                                // goalCount starts from the first page's GoalCount and each next
+                                // page adds its own. Example: TotalGoal 45 with
                                 // pages of 20, 20 and 5 gives 20, 40 and 45, and at 45 scrollEnd
                                 // stops asking.
-                                goalCount += responseObj.getLong("GoalCount");
+                                goalCount = responseObj.getLong("GoalCount");
                                 goalSysId = responseObj.getLong("GoalSysId");
                                 totalGoal = responseObj.getLong("TotalGoal");
 
