@@ -155,6 +155,7 @@ public class TimeLineFragment extends BaseFragment implements SwipeRefreshLayout
             engine.callGetTimeline(this, GET_FIRST_TIMELINE, isFirstPage, timelineSysId);
 
         } else {
+            swipeRefreshLayout.setRefreshing(false);
             Util.showToast(context, "No Internet Connection");
         }
 
@@ -197,6 +198,7 @@ public class TimeLineFragment extends BaseFragment implements SwipeRefreshLayout
 
     @Override
     public void onConnectionTimeout(int i, String s) {
+        swipeRefreshLayout.setRefreshing(false);
         dialgueWithButton(context, "Please check your internet connection\nand try again!");
     }
 
@@ -209,8 +211,8 @@ public class TimeLineFragment extends BaseFragment implements SwipeRefreshLayout
     }
 
     /**
-     * Cursor and count return to 0 so the reply restarts paging. The spinner is turned off in the
-     * success branches.
+     * Cursor and count return to 0 so the reply restarts paging. The spinner is turned off when a
+     * reply or timeout arrives, or when no network is available.
      */
     @Override
     public void onRefresh() {
@@ -222,6 +224,7 @@ public class TimeLineFragment extends BaseFragment implements SwipeRefreshLayout
 
     @Override
     public void onResponseSuccess(int requestCode, Object result) {
+        swipeRefreshLayout.setRefreshing(false);
         if (result != null) {
             try {
                 Gson gson = new Gson();
