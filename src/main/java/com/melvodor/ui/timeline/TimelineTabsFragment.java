@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.melvodor.R;
 import com.melvodor.Utils.CommonCustomLog;
@@ -32,6 +33,7 @@ public class TimelineTabsFragment extends BaseFragment implements OnHomeBackList
 
     private HomeActivity activity;
     private FragmentManager fragmentManager;
+    private Unbinder unbinder;
     @BindView(R.id.ivTest)
     protected ImageView ivTest;
     @BindView(R.id.ivGoal)
@@ -54,11 +56,11 @@ public class TimelineTabsFragment extends BaseFragment implements OnHomeBackList
         View view = inflater.inflate(R.layout.fragment_timeline_tabs, container, false);
         try {
             closeKeyboard(context);
-            ButterKnife.bind(this, view);
+            unbinder = ButterKnife.bind(this, view);
             // Cast here rather than in onAttach, so the host must be HomeActivity before the view
             // is made.
             activity = (HomeActivity) context;
-            fragmentManager = activity.getSupportFragmentManager();
+            fragmentManager = getChildFragmentManager();
             // TimeLineFragment also registers itself when its view is built. Both handlers go to
             // the dashboard.
             activity.homeBackListener = this;
@@ -82,6 +84,15 @@ public class TimelineTabsFragment extends BaseFragment implements OnHomeBackList
 
         ivGoal.setImageDrawable(context.getResources().getDrawable(R.drawable.goal_normal));
         tvGoal.setTextColor(context.getResources().getColor(R.color.grey_level_13));
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
