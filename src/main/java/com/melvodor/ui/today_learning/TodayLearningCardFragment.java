@@ -1124,6 +1124,7 @@ public class TodayLearningCardFragment extends BaseFragment implements TodayLear
                                 updatedCardVo.setBookmarkeStatus(updateStatus);
                             } else if (updateStatusFor == 53) {
                                 updatedCardVo.setLikeStatus(updateStatus);
+                                updatedCardVo.save();
                             }
                             setCardData();
                             setFullCardStatus();
@@ -1226,7 +1227,7 @@ public class TodayLearningCardFragment extends BaseFragment implements TodayLear
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         inImage.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
         String path = MediaStore.Images.Media.insertImage(context.getContentResolver(), inImage, "StudyCards", null);
-        return Uri.parse(path);
+        return path == null ? null : Uri.parse(path);
     }
 
     @Override
@@ -1254,8 +1255,7 @@ public class TodayLearningCardFragment extends BaseFragment implements TodayLear
         protected Bitmap doInBackground(String... URL) {
             String imageURL = URL[0];
             Bitmap bitmap = null;
-            try {
-                InputStream input = new URL(imageURL).openStream();
+            try (InputStream input = new URL(imageURL).openStream()) {
                 bitmap = BitmapFactory.decodeStream(input);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1271,6 +1271,10 @@ public class TodayLearningCardFragment extends BaseFragment implements TodayLear
             }
             imageBitmap = result;
             Uri bitmapUri = getImageUri(imageBitmap);
+            if (bitmapUri == null) {
+                stopProgressDialog();
+                return;
+            }
             Intent shareIntent = new Intent();
             shareIntent.setAction(Intent.ACTION_SEND);
             shareIntent.putExtra(Intent.EXTRA_STREAM, bitmapUri);
