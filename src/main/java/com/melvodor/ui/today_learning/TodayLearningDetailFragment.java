@@ -1019,6 +1019,7 @@ public class TodayLearningDetailFragment extends BaseFragment implements TodayLe
                             updatedCardVo.setBookmarkeStatus(updateStatus);
                         else if (updateStatusFor == 53) {
                             updatedCardVo.setLikeStatus(updateStatus);
+                            updatedCardVo.save();
                         }
 
                         setCardData();
@@ -1057,13 +1058,22 @@ public class TodayLearningDetailFragment extends BaseFragment implements TodayLe
             String imageURL = URL[0];
 
             Bitmap bitmap = null;
+            InputStream input = null;
             try {
                 // Download Image from URL
-                InputStream input = new java.net.URL(imageURL).openStream();
+                input = new java.net.URL(imageURL).openStream();
                 // Decode Bitmap
                 bitmap = BitmapFactory.decodeStream(input);
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (input != null) {
+                    try {
+                        input.close();
+                    } catch (java.io.IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
             return bitmap;
         }
@@ -1077,6 +1087,10 @@ public class TodayLearningDetailFragment extends BaseFragment implements TodayLe
                 return;
             }
             Uri imageUri = getImageUri(imageBitmap);
+            if (imageUri == null) {
+                stopProgressDialog();
+                return;
+            }
             Intent share = new Intent();
             share.setAction(Intent.ACTION_SEND);
             share.putExtra(Intent.EXTRA_STREAM, imageUri);
@@ -1091,7 +1105,7 @@ public class TodayLearningDetailFragment extends BaseFragment implements TodayLe
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         inImage.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
         String path = MediaStore.Images.Media.insertImage(context.getContentResolver(), inImage, "StudyCards", null);
-        return Uri.parse(path);
+        return path == null ? null : Uri.parse(path);
     }
 
 }
