@@ -335,6 +335,15 @@ public class TodayLearningQuizFragment extends BaseFragment implements OnHomeBac
 
 
     @Override
+    public void onDestroyView() {
+        if (cTimer != null) {
+            cTimer.cancel();
+        }
+        super.onDestroyView();
+    }
+
+
+    @Override
     public void onConnectionTimeout(int requestCode, String message) {
 
     }
