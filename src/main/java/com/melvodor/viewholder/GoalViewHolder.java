@@ -250,6 +250,9 @@ public class GoalViewHolder extends RecyclerView.ViewHolder {
                             break;
                     }
                 }
+            } else {
+                goalAvailable2.setVisibility(View.GONE);
+                goalNotAvailable2.setVisibility(View.VISIBLE);
             }
             // Same rules as the first slot, applied to the third entry.
             if (coursesProgressList.size() > 2) {
@@ -291,6 +294,9 @@ public class GoalViewHolder extends RecyclerView.ViewHolder {
                             break;
                     }
                 }
+            } else {
+                goalAvailable3.setVisibility(View.GONE);
+                goalNotAvailable3.setVisibility(View.VISIBLE);
             }
             // Only when all three slots are empty placeholders does the row fall back to the
             // no-goal image; a list of fewer than three entries never reaches this state.
