@@ -27,6 +27,7 @@ public class TestPagerItemHolder extends RecyclerView.ViewHolder {
     private RelativeLayout testLayout;
     private ImageView ivArrowLeft;
     private ImageView ivArrowRight;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     public TestPagerItemHolder(View itemView) {
         super(itemView);
@@ -91,7 +92,10 @@ public class TestPagerItemHolder extends RecyclerView.ViewHolder {
 
             // Swipes do not go through the arrow listeners, so the arrows are also refreshed
             // whenever a page is selected.
-            viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            if (pageChangeListener != null) {
+                viewPager.removeOnPageChangeListener(pageChangeListener);
+            }
+            pageChangeListener = new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -106,7 +110,8 @@ public class TestPagerItemHolder extends RecyclerView.ViewHolder {
                 public void onPageScrollStateChanged(int state) {
 
                 }
-            });
+            };
+            viewPager.addOnPageChangeListener(pageChangeListener);
         }
     }
 }
