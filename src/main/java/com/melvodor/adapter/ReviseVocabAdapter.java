@@ -45,9 +45,10 @@ public class ReviseVocabAdapter extends RecyclerView.Adapter<ReviseVocabAdapter.
         try {
 
             MyVocabVo myVocabVo = list.get(position);
-            // Only the first letter is upper-cased, so "apple" becomes "Apple". An empty word
-            // makes substring(0,1) throw, which the catch below logs.
-            String vocab=myVocabVo.getVocab().substring(0,1).toUpperCase()+myVocabVo.getVocab().substring(1);
+            // Only the first letter is upper-cased, so "apple" becomes "Apple". An empty or null
+            // word shows as empty text.
+            String word=myVocabVo.getVocab();
+            String vocab=(word==null||word.isEmpty())?"":word.substring(0,1).toUpperCase()+word.substring(1);
             holder.tvVocabWord.setText(vocab);
             holder.tvVocabMeaning.setText(myVocabVo.getMeanings());
             holder.tvShowMeaning.setText("SHOW MEANING");
