@@ -57,7 +57,8 @@ public class MyTipsCollectionAdapter extends RecyclerView.Adapter<MyTipsCollecti
             holder.tvTipsTitle.setText(tips.getTipsTitle());
             holder.tvTipsTime.setText(tips.getTipsDate());
             // Title and date are set as plain text, and only the description is parsed as HTML.
-            holder.tvDescription.setText(Html.fromHtml(tips.getTipsDescription()));
+            holder.tvDescription.setText(tips.getTipsDescription() == null ? ""
+                    : Html.fromHtml(tips.getTipsDescription()));
 
             // This fires on every bind of the last position, including rebinds after scrolling
             // away and back. The listener may therefore get the same position more than once,
