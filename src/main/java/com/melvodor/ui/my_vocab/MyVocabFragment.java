@@ -332,6 +332,7 @@ public class MyVocabFragment extends BaseFragment implements
 
     @Override
     public void onResponseSuccess(int mRequestCode, Object mResponse) {
+        swipeRefreshLayout.setRefreshing(false);
 
         if (mResponse != null) {
             try {
@@ -534,8 +535,10 @@ public class MyVocabFragment extends BaseFragment implements
     private void refreshVocabList(boolean showDilogue, long start) {
         if (isNetworkAvailable(context))
             engine.callGetUserVocabApi(this, REQ_CODE_VOCAB, showDilogue, start, appliedFilterType);
-        else
+        else {
+            swipeRefreshLayout.setRefreshing(false);
             Util.showToast(context, "No Internet Connection");
+        }
     }
 
     public void dialgueChangeOption(String title, int viewType, List<PopUpVo> list) {
