@@ -374,8 +374,10 @@ public class LoginFragment extends BaseFragment implements GoogleApiClient.OnCon
                                 image = user.getPhotoUrl().toString();
                                 logoutFromGoogle();
                                 socialLogin();
-                            } else
+                            } else {
+                                stopProgressDialog();
                                 dialgueWithButton(context, "Something went wrong, try later.");
+                            }
                         }
                     });
         } catch (Exception e) {
