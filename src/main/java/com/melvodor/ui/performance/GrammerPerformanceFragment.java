@@ -205,7 +205,11 @@ public class GrammerPerformanceFragment extends BaseFragment implements OnChartV
             // Graph lists are filled before setPerformanceData, matching the order used in
             // onResponseSuccess.
             if (grPerformanceVo!=null){
-                setGraphListData();
+                try {
+                    setGraphListData();
+                } catch (Exception e) {
+                    CommonCustomLog.error(e);
+                }
                 setPerformanceData();
                 startThread();
             }else {
