@@ -141,9 +141,13 @@ public class ListenCatchPerformanceFragment extends BaseFragment implements
             // onResponseSuccess fills it.
             if (lcPerformanceVo != null) {
                 CommonCustomLog.error("checkPerformanceData ", "called");
-                // Graphs are filled before the text fields, so a parse error here leaves the top
-                // remarks and levels unset; the exception is logged below.
-                setGraphListData();
+                // A parse error in the graphs is only logged, so the text fields and the refresh
+                // still run.
+                try {
+                    setGraphListData();
+                } catch (Exception e) {
+                    CommonCustomLog.error(e);
+                }
                 setPerformanceData();
                 startThread();
             } else {
