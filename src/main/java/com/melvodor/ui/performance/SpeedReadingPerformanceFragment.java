@@ -205,9 +205,13 @@ public class SpeedReadingPerformanceFragment extends BaseFragment implements OnH
             // online. With no cache, the server is asked directly, and when offline a toast is all
             // the user gets.
             if(srPerformanceVo!=null){
-                // If a series string holds a non-numeric token, this throws into the catch below
-                // and setPerformanceData and startThread are skipped.
-                setGraphListData();
+                // A non-numeric token in a series string is only logged, so setPerformanceData
+                // and startThread still run.
+                try {
+                    setGraphListData();
+                } catch (Exception e) {
+                    CommonCustomLog.error(e);
+                }
                 setPerformanceData();
                 startThread();
             }else if(isNetworkAvailable(context)) {
