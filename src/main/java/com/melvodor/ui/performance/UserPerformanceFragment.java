@@ -256,7 +256,11 @@ public class UserPerformanceFragment extends BaseFragment implements OnChartValu
             userPerformanceVo = OverAllPerfDataVo.first(OverAllPerfDataVo.class);
             if (userPerformanceVo != null) {
                 // show the cached data, then refresh it from the server
-                setGraphListData();
+                try {
+                    setGraphListData();
+                } catch (Exception e) {
+                    CommonCustomLog.error(e);
+                }
                 setPerformanceData();
                 startThread();
             } else {
