@@ -353,7 +353,11 @@ public class PerformanceDashboardFragment extends BaseFragment implements OnHome
         dashboardPerformanceDataVo = DashboardPerfDataVo.first(DashboardPerfDataVo.class);
         if(dashboardPerformanceDataVo!=null) {
             setDashboardPerformanceData(dashboardPerformanceDataVo);
-            setPerfListData(dashboardPerformanceDataVo.getDataPerf());
+            try {
+                setPerfListData(dashboardPerformanceDataVo.getDataPerf());
+            } catch (Exception e) {
+                CommonCustomLog.error(e);
+            }
             if (!isNetworkAvailable(context))
                 return;
             // The last argument is false when cached data is already on screen and true when
@@ -621,7 +625,7 @@ public class PerformanceDashboardFragment extends BaseFragment implements OnHome
         if(perfIndexes!=null && !perfIndexes.equalsIgnoreCase("")){
             // Comma-separated scores. Blank entries are skipped, and parseFloat accepts
             // surrounding spaces: "45, 60,,72" → [45, 60, 72]. A non-numeric entry throws and
-            // stops the whole update.
+            // stops the chart update.
             String[] perfArray=perfIndexes.split(",");
             for (int i = 0; i < perfArray.length; i++) {
 
