@@ -154,6 +154,25 @@ public class TodayLearningTest extends GoalTestSupport {
     }
 
     @Test
+    public void aLikedCardStaysLikedInTheStoredCards() throws Exception {
+        HomeActivity home = home();
+        todaysCards(home);
+
+        tap(screen(home).findViewById(R.id.cardLikeLayout));
+        waitUntil(() -> {
+            try {
+                JsonObject marks = stored("cardMarks", "CardSysId", BRIEF);
+                return marks != null && marks.get("CardLikeStatus").getAsInt() == 1;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        settle();
+        // the screen reloads today's cards from the stored rows
+        assertEquals(1, storedCard(BRIEF).getLikeStatus());
+    }
+
+    @Test
     public void aQuizLeftUnansweredIsNotOfferedAgain() throws Exception {
         HomeActivity home = home();
         RecyclerView cards = todaysCards(home);
