@@ -3,8 +3,10 @@ package com.melvodor.tests;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -93,5 +95,28 @@ public class QuizTest extends TestJobBase {
         JsonObject newest = pointHistory().getAsJsonArray("Points").get(0).getAsJsonObject();
         assertEquals("Daily quiz answered", newest.get("PointSubType").getAsString());
         assertEquals(5, newest.get("EarnPoint").getAsInt());
+    }
+
+    /** The drawable marking an option once the quiz is answered. */
+    private static int mark(HomeActivity home, int id) {
+        return shadowOf(((ImageView) home.findViewById(id)).getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void multiChoiceAnswerMarksEachCorrectOption() throws Exception {
+        HomeActivity home = quizFromTheDashboard();
+        RecyclerView previous = home.findViewById(R.id.rvPreviousQuiz);
+        waitUntil(() -> texts(laidOut(previous)).contains("41\n12 Jul\n40\n11 Jul\n"));
+
+        tap(previous.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.mainLayout));
+        waitUntil(() -> text(home, R.id.tvQuiz).equals("Which words are verbs?"));
+        // options 1 and 3 are correct; the user ticks only option 3
+        tap(home, R.id.quizOptionLayout3);
+        tap(home, R.id.sendOptionAnswer);
+        waitUntil(() -> visible(home, R.id.tvAnsExplanation));
+        assertEquals(R.drawable.quiz_right, mark(home, R.id.ivQuizOptionStatus3));
+        assertEquals(R.drawable.quiz_right_ans, mark(home, R.id.ivQuizOptionStatus1));
+        assertFalse(visible(home, R.id.ivQuizOptionStatus2));
+        assertFalse(visible(home, R.id.ivQuizOptionStatus4));
     }
 }
