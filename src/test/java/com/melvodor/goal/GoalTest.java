@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -164,6 +165,36 @@ public class GoalTest extends GoalTestSupport {
         tap(dialogShowing("Your goal is updated.").findViewById(R.id.tv_ok));
         waitUntil(() -> texts(goalPage(home, 1)).contains("2  topics"));
         assertEquals("[3011,3021]", stored("goals").get(0).getAsJsonObject().get("Ids").toString());
+    }
+
+    @Test
+    public void aCardDeselectedInTheSelectedStripLeavesTheOthersSelected() throws Exception {
+        subscribe();
+        HomeActivity home = goals();
+        setVocabGoalBySystem(home);
+        tap(goalPage(home, 0).findViewById(R.id.fabOptions));
+        tap(goalPage(home, 0).findViewById(R.id.fabEdit));
+        waitUntil(() -> texts(screen(home)).contains(" (5)") && texts(screen(home)).contains(" (3/3)"));
+        RecyclerView selected = screen(home).findViewById(R.id.rvSelectedCards);
+        tap(row(selected, 0).findViewById(R.id.ivSelectCard));
+        tap(row(selected, 1).findViewById(R.id.ivSelectCard));
+        assertTrue(texts(screen(home)).contains(" (3)"));
+
+        tap(row(screen(home).findViewById(R.id.rvAllCards), 1).findViewById(R.id.ivSelectCard));
+        assertTrue(texts(screen(home)).contains(" (2)"));
+    }
+
+    @Test
+    public void aTestCountPickedInOneRowLeavesTheOtherRows() throws Exception {
+        subscribe();
+        HomeActivity home = goals();
+        tap(goalPage(home, 2).findViewById(R.id.tvSetupGoal));
+        tap(row(screen(home).findViewById(R.id.rvSr), 3).findViewById(R.id.mainLayout));
+        int grey = home.getResources().getColor(R.color.grey_level_13);
+        for (int list : new int[]{R.id.rvLc, R.id.rvGr, R.id.rvVb}) {
+            TextView count = row(screen(home).findViewById(list), 3).findViewById(R.id.tvCount);
+            assertEquals(grey, count.getCurrentTextColor());
+        }
     }
 
     @Test
