@@ -100,6 +100,29 @@ public class CardCommentsAndNotesTest extends LearningTestSupport {
     }
 
     @Test
+    public void aNewlySavedNoteIsEditedThenDeleted() throws Exception {
+        HomeActivity home = abundantCard();
+        tap(home.findViewById(R.id.ivFullNote));
+        waitUntil(() -> shownFragment(home, R.id.homeFragmentContainer) instanceof CardMyNoteFragment
+                && home.findViewById(R.id.createEditNote).isShown());
+
+        type(screen(home), R.id.etNoteTitle, "Abundant");
+        type(screen(home), R.id.etDescription, "Plenty of something.");
+        tap(home.findViewById(R.id.tvSave));
+        tap(home.findViewById(R.id.tvEdit));
+        type(screen(home), R.id.etDescription, "More than enough of something.");
+        tap(home.findViewById(R.id.tvSave));
+        assertTrue(home.findViewById(R.id.noteContetLayout).isShown());
+        assertEquals("More than enough of something.",
+                backend("getCardMyNote", "cardSysId", 40101).getAsJsonObject("response").get("NoteDetail").getAsString());
+
+        tap(home.findViewById(R.id.tvDelete));
+        tap(dialogShowing("delete this note").findViewById(R.id.tvYes));
+        assertTrue(backend("getCardMyNote", "cardSysId", 40101).get("response").isJsonNull());
+        assertTrue(home.findViewById(R.id.createEditNote).isShown());
+    }
+
+    @Test
     public void aNoteWithoutTitleOrDescriptionIsNotSaved() throws Exception {
         HomeActivity home = abundantCard();
         tap(home.findViewById(R.id.ivFullNote));
