@@ -288,10 +288,10 @@ public class VocabBravoFragment extends BaseFragment implements OnHomeBackListen
             TextView tv = pd.findViewById(R.id.tv_loading);
             tv.setText(msg);
 
-            TextView cancel = pd.findViewById(R.id.tvYes);
-            cancel.setText("Subscribe");
+            TextView btnSubscribe = pd.findViewById(R.id.tvYes);
+            btnSubscribe.setText("Subscribe");
             final ProgressDialog finalPd1 = pd;
-            cancel.setOnClickListener(new View.OnClickListener() {
+            btnSubscribe.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     finalPd1.dismiss();
@@ -303,10 +303,10 @@ public class VocabBravoFragment extends BaseFragment implements OnHomeBackListen
                 }
             });
 
-            TextView done = pd.findViewById(R.id.tvNo);
-            done.setText("Cancel");
+            TextView btnCancel = pd.findViewById(R.id.tvNo);
+            btnCancel.setText("Cancel");
             final ProgressDialog finalPd = pd;
-            done.setOnClickListener(new View.OnClickListener() {
+            btnCancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     finalPd.dismiss();
