@@ -37,8 +37,8 @@ public class GrammerChapterAdapter extends RecyclerView.Adapter<GrammerChapterAd
     private Context context;
     private GrammerTopicsAdapter.OnTopicClickListener topicClickListener;
 
-    public GrammerChapterAdapter(Context context, List<GrammarChapterVo> moviesList, OnChapterClickListener chapterClickListener, GrammerTopicsAdapter.OnTopicClickListener topicClickListener) {
-        this.list = moviesList;
+    public GrammerChapterAdapter(Context context, List<GrammarChapterVo> chapterList, OnChapterClickListener chapterClickListener, GrammerTopicsAdapter.OnTopicClickListener topicClickListener) {
+        this.list = chapterList;
         this.context = context;
         this.chapterClickListener = chapterClickListener;
         this.topicClickListener = topicClickListener;
@@ -55,8 +55,8 @@ public class GrammerChapterAdapter extends RecyclerView.Adapter<GrammerChapterAd
 
             LinearLayoutManager manager = new LinearLayoutManager(context);
             viewHolder.rvTopic.setLayoutManager(manager);
-            GrammerTopicsAdapter movieAdapter = new GrammerTopicsAdapter(context, topicList, topicClickListener);
-            viewHolder.rvTopic.setAdapter(movieAdapter);
+            GrammerTopicsAdapter topicsAdapter = new GrammerTopicsAdapter(context, topicList, topicClickListener);
+            viewHolder.rvTopic.setAdapter(topicsAdapter);
         } catch (Exception e) {
             CommonCustomLog.error(e);
         }
@@ -78,9 +78,9 @@ public class GrammerChapterAdapter extends RecyclerView.Adapter<GrammerChapterAd
         // Any exception while binding is logged and swallowed, so a recycled row can keep views
         // from its previous chapter.
         try {
-            GrammarChapterVo movie = list.get(i);
-            viewHolder.tvChapterName.setText(movie.getTitle());
-            viewHolder.progressBar.setProgress(movie.getDonePercentage());
+            GrammarChapterVo chapter = list.get(i);
+            viewHolder.tvChapterName.setText(chapter.getTitle());
+            viewHolder.progressBar.setProgress(chapter.getDonePercentage());
             List<GrammarChapterTopicsVo> topicList = new ArrayList<>();
 
             // Recycled holders are reset to collapsed first, so an expanded state cannot carry
