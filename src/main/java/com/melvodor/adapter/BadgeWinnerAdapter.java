@@ -36,8 +36,8 @@ public class BadgeWinnerAdapter extends RecyclerView.Adapter<BadgeWinnerAdapter.
     private final OnFeedsItemClickListener listener;
     private final ScrollEndListener scrollEndListener;
 
-    public BadgeWinnerAdapter(Context context, List<PublicFeedsVo> crossFeedVoList, OnFeedsItemClickListener listener, ScrollEndListener scrollEndListener) {
-        this.list = crossFeedVoList;
+    public BadgeWinnerAdapter(Context context, List<PublicFeedsVo> feedList, OnFeedsItemClickListener listener, ScrollEndListener scrollEndListener) {
+        this.list = feedList;
         this.context = context;
         this.listener = listener;
         this.scrollEndListener = scrollEndListener;

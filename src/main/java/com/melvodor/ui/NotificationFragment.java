@@ -165,9 +165,9 @@ public class NotificationFragment extends BaseFragment implements NotificationAd
                     if (commonResopnseVo.getReturnCode() == 0) {
                         // selectedItem is the tip id as a string. If no local row matches, nothing
                         // stored changes.
-                        List<TipsVo> interestVos = TipsVo.find(TipsVo.class, "Tip_Sys_Id=?", selectedItem);
-                        if (interestVos.size() > 0) {
-                            TipsVo vo = interestVos.get(0);
+                        List<TipsVo> tips = TipsVo.find(TipsVo.class, "Tip_Sys_Id=?", selectedItem);
+                        if (tips.size() > 0) {
+                            TipsVo vo = tips.get(0);
                             vo.setAddedToCollection(true);
                             vo.save();
                         }

@@ -462,15 +462,15 @@ public class VocabGoalFragment extends BaseFragment implements GoalVocabCardsAda
     }
 
     @Override
-    public void onImageClick(VocabGoalCardsVo newsFeedVo, int position) {
+    public void onImageClick(VocabGoalCardsVo goalCard, int position) {
 
         // The stored goal type is reset to 0 before the detail screen opens.
         mSharedPreference.setGoalType(0);
 
         GoalCardDetailFragment goalCardDetailFragment = new GoalCardDetailFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("CARD_SYS_ID", newsFeedVo.getCardSysId()+"");
-        bundle.putString("GOAL_TYPE", newsFeedVo.getGoalType()+"");
+        bundle.putString("CARD_SYS_ID", goalCard.getCardSysId()+"");
+        bundle.putString("GOAL_TYPE", goalCard.getGoalType()+"");
         bundle.putInt("STATUS", 0);
         goalCardDetailFragment.setArguments(bundle);
         fragmentManager.beginTransaction().replace(R.id.
