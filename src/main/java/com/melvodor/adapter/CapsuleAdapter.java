@@ -42,7 +42,7 @@ public class CapsuleAdapter extends RecyclerView.Adapter<CapsuleAdapter.Holder> 
      * handler uses it to tell the three targets apart.
      */
     public interface OnCapsuleItemClickListener {
-        void onCapsuleItemClick(int position, CapsuleCommonResponseVo.Capsule feed, int id);
+        void onCapsuleItemClick(int position, CapsuleCommonResponseVo.Capsule capsule, int id);
     }
 
     public CapsuleAdapter(Context context, List<CapsuleCommonResponseVo.Capsule> list, OnCapsuleItemClickListener listener, ScrollEndListener scrollEndListener) {
@@ -202,25 +202,25 @@ public class CapsuleAdapter extends RecyclerView.Adapter<CapsuleAdapter.Holder> 
          * The same listener receives all three clicks, with the clicked view's id as the last
          * argument.
          */
-        public void bindClick(final int pos, final CapsuleCommonResponseVo.Capsule feed) {
+        public void bindClick(final int pos, final CapsuleCommonResponseVo.Capsule capsule) {
             btnLike.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    listener.onCapsuleItemClick(pos, feed, R.id.btnLike);
+                    listener.onCapsuleItemClick(pos, capsule, R.id.btnLike);
                 }
             });
 
             btnComment.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    listener.onCapsuleItemClick(pos, feed, R.id.btnComment);
+                    listener.onCapsuleItemClick(pos, capsule, R.id.btnComment);
                 }
             });
 
             mainLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    listener.onCapsuleItemClick(pos, feed, R.id.mainLayout);
+                    listener.onCapsuleItemClick(pos, capsule, R.id.mainLayout);
                 }
             });
         }

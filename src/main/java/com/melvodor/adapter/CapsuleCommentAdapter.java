@@ -57,11 +57,11 @@ public class CapsuleCommentAdapter extends RecyclerView.Adapter<CapsuleCommentAd
     @Override
     public void onBindViewHolder(final Holder holder, final int position) {
         try {
-            final CapsuleCommentVo.Comment feed = list.get(position);
-            holder.tvPublishedBy.setText("Comment By " + Util.toTitleCase(feed.getUserName()) + " on " + Util.convertDateFormat(feed.getCreatedDateStr()));
-            holder.tvAnswer.setText(feed.getComment());
-            holder.tvLikeCount.setText(feed.getLikeCount() + "");
-            holder.tvDislikeCount.setText(feed.getDislikeCount() + "");
+            final CapsuleCommentVo.Comment comment = list.get(position);
+            holder.tvPublishedBy.setText("Comment By " + Util.toTitleCase(comment.getUserName()) + " on " + Util.convertDateFormat(comment.getCreatedDateStr()));
+            holder.tvAnswer.setText(comment.getComment());
+            holder.tvLikeCount.setText(comment.getLikeCount() + "");
+            holder.tvDislikeCount.setText(comment.getDislikeCount() + "");
             // Both counts and icons are reset to grey first because holders are recycled. Without
             // this, a row could keep the green state of the comment it showed before.
             holder.tvLikeCount.setTextColor(context.getResources().getColor(R.color.grey_level_13));
@@ -69,10 +69,10 @@ public class CapsuleCommentAdapter extends RecyclerView.Adapter<CapsuleCommentAd
             holder.ivLike.setImageDrawable(context.getResources().getDrawable(R.drawable.likegray));
             holder.ivDislike.setImageDrawable(context.getResources().getDrawable(R.drawable.dislikegray));
             // Status 1 highlights like and 2 highlights dislike. Any other value leaves both grey.
-            if (feed.getAcoloStatus() == 1){
+            if (comment.getAcoloStatus() == 1){
                 holder.tvLikeCount.setTextColor(context.getResources().getColor(R.color.colorPrimary));
                 holder.ivLike.setImageDrawable(context.getResources().getDrawable(R.drawable.likegreen));
-            }else if (feed.getAcoloStatus() == 2){
+            }else if (comment.getAcoloStatus() == 2){
                 holder.tvDislikeCount.setTextColor(context.getResources().getColor(R.color.colorPrimary));
                 holder.ivDislike.setImageDrawable(context.getResources().getDrawable(R.drawable.dislikegreen));
             }
@@ -85,7 +85,7 @@ public class CapsuleCommentAdapter extends RecyclerView.Adapter<CapsuleCommentAd
 
             // Click listeners are replaced on each bind so a click reports this row's position and
             // comment.
-            holder.bindClick(position, feed);
+            holder.bindClick(position, comment);
         } catch (Exception e) {
             // Any failure while binding is logged and swallowed. The row then keeps whatever its
             // recycled views last showed.
@@ -126,18 +126,18 @@ public class CapsuleCommentAdapter extends RecyclerView.Adapter<CapsuleCommentAd
         /**
          * The clicked button's view id is passed along so one callback can tell like from dislike.
          */
-        public void bindClick(final int pos, final CapsuleCommentVo.Comment feed) {
+        public void bindClick(final int pos, final CapsuleCommentVo.Comment comment) {
             btnLike.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    listener.onCapsuleCommentItemClick(pos, feed, R.id.btnLike);
+                    listener.onCapsuleCommentItemClick(pos, comment, R.id.btnLike);
                 }
             });
 
             btnDislike.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    listener.onCapsuleCommentItemClick(pos, feed, R.id.btnDislike);
+                    listener.onCapsuleCommentItemClick(pos, comment, R.id.btnDislike);
                 }
             });
         }
@@ -147,6 +147,6 @@ public class CapsuleCommentAdapter extends RecyclerView.Adapter<CapsuleCommentAd
         /**
          * viewId is R.id.btnLike or R.id.btnDislike. pos is the position at bind time.
          */
-        void onCapsuleCommentItemClick(int pos, CapsuleCommentVo.Comment feed, int viewId);
+        void onCapsuleCommentItemClick(int pos, CapsuleCommentVo.Comment comment, int viewId);
     }
 }

@@ -62,11 +62,11 @@ public class CapsuleVideoAdapter extends RecyclerView.Adapter<CapsuleVideoAdapte
     @Override
     public void onBindViewHolder(final Holder holder, final int position) {
         try {
-            VideoVo feed = list.get(position);
+            VideoVo video = list.get(position);
             // Rows without a video URL cancel any earlier load and show the placeholder instead.
-            if (!TextUtils.isEmpty(feed.getVideoUrl())) {
+            if (!TextUtils.isEmpty(video.getVideoUrl())) {
                 // The thumbnail address is built from the video id taken out of the URL.
-                String thumbnailPath = "http://img.youtube.com/vi/" + Util.getVideoId(feed.getVideoUrl()) + "/0.jpg";
+                String thumbnailPath = "http://img.youtube.com/vi/" + Util.getVideoId(video.getVideoUrl()) + "/0.jpg";
                 Util.imageWithPicasso(holder.ivImage, thumbnailPath, context, holder.ivAnimator, false, false, dLogo, 0);
             } else {
                 Util.imageWithPicasso(holder.ivImage, null, context, holder.ivAnimator, false, false, dLogo, 0);

@@ -272,13 +272,13 @@ public class DashboardTimeLineAdapter extends RecyclerView.Adapter<DashboardTime
             ButterKnife.bind(this, view);
         }
 
-        public void bindClick(final int pos, final UserTimeLineVo feed) {
+        public void bindClick(final int pos, final UserTimeLineVo timelineVo) {
             mainLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // R.id.btnDidWell is always passed as the type, whatever the item's resType.
                     // The position is the one captured at the last bind.
-                    listener.onTimelineItemClick(pos, feed, R.id.btnDidWell);
+                    listener.onTimelineItemClick(pos, timelineVo, R.id.btnDidWell);
                 }
             });
 
@@ -287,6 +287,6 @@ public class DashboardTimeLineAdapter extends RecyclerView.Adapter<DashboardTime
 
 
     public interface OnTimelineItemClickListener {
-        public void onTimelineItemClick(int pos, UserTimeLineVo feed, int type);
+        public void onTimelineItemClick(int pos, UserTimeLineVo timelineVo, int type);
     }
 }

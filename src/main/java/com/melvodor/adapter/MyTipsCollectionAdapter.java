@@ -100,19 +100,19 @@ public class MyTipsCollectionAdapter extends RecyclerView.Adapter<MyTipsCollecti
             ButterKnife.bind(this, itemView);
         }
 
-        public void bindClick(int pos,MyCollectionTipsVo feed) {
+        public void bindClick(int pos,MyCollectionTipsVo tip) {
             ivDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // Delete and content taps share one callback and are told apart by the view
                     // id.
-                    listener.onTipsItemClick(pos, feed, R.id.ivDelete);
+                    listener.onTipsItemClick(pos, tip, R.id.ivDelete);
                 }
             });
             contentLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onTipsItemClick(pos, feed, R.id.contentLayout);
+                    listener.onTipsItemClick(pos, tip, R.id.contentLayout);
                 }
             });
         }

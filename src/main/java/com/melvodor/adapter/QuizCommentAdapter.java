@@ -103,18 +103,18 @@ public class QuizCommentAdapter extends RecyclerView.Adapter<QuizCommentAdapter.
             ButterKnife.bind(this, itemView);
         }
 
-        public void bindClick(final int pos, final UserQuizCommentVo feed) {
+        public void bindClick(final int pos, final UserQuizCommentVo comment) {
             likeLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onQuizCommentItemClick(pos, feed, R.id.likeLayout);
+                    listener.onQuizCommentItemClick(pos, comment, R.id.likeLayout);
                 }
             });
 
             mainLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onQuizCommentItemClick(pos, feed, R.id.mainLayout);
+                    listener.onQuizCommentItemClick(pos, comment, R.id.mainLayout);
                 }
             });
         }

@@ -168,11 +168,11 @@ public class SubscriptionOptionAdapter extends RecyclerView.Adapter<Subscription
 
         }
 
-        public void bindClick(final int pos, final SubscriptionProductVo feed) {
+        public void bindClick(final int pos, final SubscriptionProductVo product) {
             this.squreLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onSubscriptionItemClick(pos, feed);
+                    listener.onSubscriptionItemClick(pos, product);
                 }
             });
         }
@@ -182,7 +182,7 @@ public class SubscriptionOptionAdapter extends RecyclerView.Adapter<Subscription
      * Receives the tapped position and its SubscriptionProductVo.
      */
     public interface OnSubscriptionItemClickListener {
-        void onSubscriptionItemClick(int pos, SubscriptionProductVo feed);
+        void onSubscriptionItemClick(int pos, SubscriptionProductVo product);
     }
 
 }

@@ -144,7 +144,7 @@ public class SubscriptionFragment extends BaseFragment implements SubscriptionOp
     }
 
     @Override
-    public void onSubscriptionItemClick(int pos, final SubscriptionProductVo feed) {
+    public void onSubscriptionItemClick(int pos, final SubscriptionProductVo product) {
         if (!isNetworkAvailable(context)) {
             Util.showToast(context, "No Internet Connection");
             return;
@@ -153,7 +153,7 @@ public class SubscriptionFragment extends BaseFragment implements SubscriptionOp
             @Override
             public void onBillingSetupFinished(BillingResult billingResult) {
                 if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
-                    launchPurchase(feed);
+                    launchPurchase(product);
                 } else {
                     purchaseNotCompleted();
                 }
@@ -165,8 +165,8 @@ public class SubscriptionFragment extends BaseFragment implements SubscriptionOp
         });
     }
 
-    private void launchPurchase(SubscriptionProductVo feed) {
-        SkuDetailsParams params = SkuDetailsParams.newBuilder().setSkusList(Arrays.asList(feed.getProductId())).setType(BillingClient.SkuType.SUBS).build();
+    private void launchPurchase(SubscriptionProductVo product) {
+        SkuDetailsParams params = SkuDetailsParams.newBuilder().setSkusList(Arrays.asList(product.getProductId())).setType(BillingClient.SkuType.SUBS).build();
         billingClient.querySkuDetailsAsync(params, new SkuDetailsResponseListener() {
             @Override
             public void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> skuDetailsList) {
