@@ -208,7 +208,7 @@ public class ChapterTopicVideoFragment extends BaseFragment implements VideoAdap
     }
 
     @Override
-    public void onConnectionTimeout(int resultCode, String msg) {
+    public void onConnectionTimeout(int requestCode, String msg) {
         dialgueWithButton(context, "Please check your internet connection\nand try again!");
     }
 

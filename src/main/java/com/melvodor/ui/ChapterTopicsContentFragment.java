@@ -237,7 +237,7 @@ public class ChapterTopicsContentFragment extends BaseFragment implements Chapte
     }
 
     @Override
-    public void onConnectionTimeout(int resultCode, String msg) {
+    public void onConnectionTimeout(int requestCode, String msg) {
 
     }
 

@@ -224,15 +224,15 @@ public class GrammerCardFragment extends BaseFragment
     }
 
     @Override
-    public void onResponseSuccess(int i, Object o) {
+    public void onResponseSuccess(int requestCode, Object result) {
         swipeRefreshLayout.setRefreshing(false);
-        if (o != null) {
+        if (result != null) {
             try {
                 Gson gson = new Gson();
-                JSONObject j = new JSONObject(o.toString());
+                JSONObject j = new JSONObject(result.toString());
                 CommonResponseVo responseVo = gson.fromJson(j.toString(), CommonResponseVo.class);
 
-                if (i == GET_CHAPTERS) {
+                if (requestCode == GET_CHAPTERS) {
                     // Return code 0 is success and -6 asks the user to log in again. Any other
                     // code shows the server error dialog.
                     if (responseVo.getReturnCode() == 0) {
@@ -283,7 +283,7 @@ public class GrammerCardFragment extends BaseFragment
     }
 
     @Override
-    public void onConnectionTimeout(int i, String s) {
+    public void onConnectionTimeout(int requestCode, String s) {
         swipeRefreshLayout.setRefreshing(false);
         dialgueWithButton(context, "Please check your internet connection\nand try again!");
     }

@@ -212,7 +212,7 @@ public class CapsuleFragment extends BaseFragment implements SwipeRefreshLayout.
     }
 
     @Override
-    public void onResponseSuccess(int resultCode, Object result) {
+    public void onResponseSuccess(int requestCode, Object result) {
         // Each reply carries the request code it was sent with, which picks the branch below; a
         // null result is ignored. Return code 0 means success and -6 sends the user to log in
         // again. A parse error or other exception ends in the catch and shows the server error
@@ -224,7 +224,7 @@ public class CapsuleFragment extends BaseFragment implements SwipeRefreshLayout.
 
                 JSONObject jsonObject = new JSONObject(result.toString());
                 CommonResponseVo responseVo = gson.fromJson(jsonObject.toString(), CommonResponseVo.class);
-                switch (resultCode) {
+                switch (requestCode) {
                     case GET_FIRST_CAPSULES:
                         if (responseVo.getReturnCode() == 0) {
                             jsonObject = jsonObject.getJSONObject("response");
@@ -378,7 +378,7 @@ public class CapsuleFragment extends BaseFragment implements SwipeRefreshLayout.
     }
 
     @Override
-    public void onConnectionTimeout(int resultCode, String errorMessage) {
+    public void onConnectionTimeout(int requestCode, String errorMessage) {
         // Same message for every request code; paging counters are left as they were and the
         // swipe spinner is turned off.
         swipeRefreshLayout.setRefreshing(false);

@@ -408,13 +408,13 @@ public class EditGrammarGoalFragment extends BaseFragment implements DaysAdapter
     }
 
     @Override
-    public void onResponseSuccess(int callback, Object response) {
+    public void onResponseSuccess(int requestCode, Object response) {
         if (response != null) {
             try {
                 Gson gson=new Gson();
                 JSONObject jobj = new JSONObject(response.toString());
                 CommonResponseVo commonResponseVo = gson.fromJson(jobj.toString(), CommonResponseVo.class);
-                switch (callback){
+                switch (requestCode){
                     case UPDATE_USER_GOAL:
                         // A return code of 0 means success, and -6 sends the user to log in again.
                         // Anything else shows the server message.
@@ -470,7 +470,7 @@ public class EditGrammarGoalFragment extends BaseFragment implements DaysAdapter
     }
 
     @Override
-    public void onConnectionTimeout(int callback, String msg) {
+    public void onConnectionTimeout(int requestCode, String msg) {
         dialgueWithButton(context, "Please check your internet connection\nand try again!");
     }
 

@@ -457,7 +457,7 @@ public class EditVocabGoalFragment extends BaseFragment implements AllCardsAdapt
 
     @Override
     public void onAllCardClick(VocabGoalCardsVo goalCardsVo, int adapterPosition, int viewId, int
-            paperSysIdPS) {
+            requestCode) {
         if (filterLayout.getVisibility() == View.VISIBLE) {
             filterLayout.setVisibility(View.GONE);
         } else {
@@ -485,7 +485,7 @@ public class EditVocabGoalFragment extends BaseFragment implements AllCardsAdapt
 
 
     @Override
-    public void onSelectedImageClick(VocabGoalCardsVo goalCardsVo, int adapterPosition, int viewId, int paperSysIdPS) {
+    public void onSelectedImageClick(VocabGoalCardsVo goalCardsVo, int adapterPosition, int viewId, int requestCode) {
         if (filterLayout.getVisibility() == View.VISIBLE) {
             filterLayout.setVisibility(View.GONE);
         } else {

@@ -328,11 +328,11 @@ public class GrammarGoalFragment extends BaseFragment implements GoalGrammarCard
     }
 
     @Override
-    public void onResponseSuccess(int requestCode, Object dialogueMessage) {
-        if (dialogueMessage != null) {
+    public void onResponseSuccess(int requestCode, Object result) {
+        if (result != null) {
             try {
                 Gson gson = new Gson();
-                JSONObject response = new JSONObject(dialogueMessage.toString());
+                JSONObject response = new JSONObject(result.toString());
                 CommonResponseVo mCommonResponseVo = gson.fromJson(response.toString(), CommonResponseVo.class);
                 String msg;
                 Context mContext = context;
