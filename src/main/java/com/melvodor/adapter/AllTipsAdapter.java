@@ -69,8 +69,8 @@ public class AllTipsAdapter extends RecyclerView.Adapter<AllTipsAdapter.Holder> 
         }
     }
 
-    public AllTipsAdapter(final Context context1, List<TipsVo> list1,final OnTipsItemClickListener listener,ScrollEndListener scrollEndListener) {
-        this.list = list1;
+    public AllTipsAdapter(final Context context, List<TipsVo> list,final OnTipsItemClickListener listener,ScrollEndListener scrollEndListener) {
+        this.list = list;
         this.listener=listener;
         this.scrollEndListener = scrollEndListener;
     }

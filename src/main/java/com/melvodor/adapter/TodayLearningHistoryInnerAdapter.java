@@ -93,7 +93,7 @@ public class TodayLearningHistoryInnerAdapter extends RecyclerView.Adapter<Today
     }
 
     public interface OnTodayLearningCardClickListener {
-        void onTodayLearningCardClick(TodayLearningHistoryVo item, TodayLearningHistroyCardVo card, int position, int IDofView);
+        void onTodayLearningCardClick(TodayLearningHistoryVo item, TodayLearningHistroyCardVo card, int position, int viewId);
     }
 
     public class Holder extends RecyclerView.ViewHolder {

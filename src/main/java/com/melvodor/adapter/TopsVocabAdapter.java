@@ -88,7 +88,7 @@ public class TopsVocabAdapter extends RecyclerView.Adapter<TopsVocabAdapter.Hold
     }
 
     public interface OnItemClickListener {
-        void onItemClick(int pos, TopsVocabVo vocabVo, int IDofView, Holder holder);
+        void onItemClick(int pos, TopsVocabVo vocabVo, int viewId, Holder holder);
     }
 
     public class Holder extends RecyclerView.ViewHolder {

@@ -175,7 +175,7 @@ public class BookmarkedTopicsFragment extends BaseFragment implements BookmarkTo
     }
 
     @Override
-    public void onNoteItemClick(int pos, BookmarkTopicsVo bookmarkVo, int isOff, BookmarkTopicsAdapter.Holder holder) {
+    public void onNoteItemClick(int pos, BookmarkTopicsVo bookmarkVo, int viewId, BookmarkTopicsAdapter.Holder holder) {
         Bundle bundle = new Bundle();
         bundle.putLong("paperSysId", bookmarkVo.getPaperSysId());
         bundle.putLong("chapterSysId", bookmarkVo.getChaptSysId());

@@ -106,26 +106,26 @@ public class UserPointHistoryFragment extends BaseFragment implements OnHomeBack
     }
 
     /**
-     * goalSysId is reset to 0 for the first request. pro is true only when the cache is empty.
+     * goalSysId is reset to 0 for the first request. showProgress is true only when the cache is empty.
      * Offline with a cache returns silently and keeps the cached rows; offline with no cache shows
      * a toast and sends nothing.
      */
     private void getGoals() {
         goalSysId = 0L;
-        boolean pro = false;
+        boolean showProgress = false;
         if (userGoalVoList.size() > 0) {
             tvNoGoal.setVisibility(View.GONE);
             if (!isNetworkAvailable(context)) {
                 return;
             }
         } else {
-            pro = true;
+            showProgress = true;
             if (!isNetworkAvailable(context)) {
                 Util.showToast(context, "No Internet Connection");
                 return;
             }
         }
-        engine.getUserPointList(this, REQ_CODE_GET_POINT, pro, goalSysId);
+        engine.getUserPointList(this, REQ_CODE_GET_POINT, showProgress, goalSysId);
     }
 
     @OnClick({R.id.ivDrawer})

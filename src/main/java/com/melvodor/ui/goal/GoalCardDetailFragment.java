@@ -150,9 +150,9 @@ public class GoalCardDetailFragment extends BaseFragment implements OnHomeBackLi
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        Bundle savedInstanceState1 = new Bundle();
-        savedInstanceState1.putString("fragmentTag", TAG);
-        super.onCreate(savedInstanceState1);
+        Bundle tagArgs = new Bundle();
+        tagArgs.putString("fragmentTag", TAG);
+        super.onCreate(tagArgs);
 
     }
 
