@@ -488,7 +488,7 @@ public class TestQuestionFragment extends BaseFragment implements OnHomeBackList
     }
 
     private void callSubmitResult(String ans, int totalQues, int correct, int totalNumberMax,
-                                  long l2, int attemtpQues, long totalSecond) {
+                                  long timeTakenSeconds, int attemtpQues, long totalSecond) {
         try {
             if (isNetworkAvailable(context)) {
                 networkEngine.callUpdateAndSaveResultApi(this,
@@ -502,7 +502,7 @@ public class TestQuestionFragment extends BaseFragment implements OnHomeBackList
                         this.gainMarks,
                         this.getMarkInPercentage,
                         correct,
-                        l2, (long) totalSecond,
+                        timeTakenSeconds, (long) totalSecond,
                         totalQues,
                         attemtpQues, win);
             } else {
@@ -570,10 +570,10 @@ public class TestQuestionFragment extends BaseFragment implements OnHomeBackList
         int correctAns = 0;
         int attmptQues = 0;
         int totalNumberMax = testQuesVo.getTotalMarks();
-        long l1 = testQuesVo.getTimeout();
+        long timeoutSeconds = testQuesVo.getTimeout();
         // Time taken in seconds is the allowed timeout minus the seconds left on the timer. For
         // example, a 120 s timeout with 30 s left gives 90.
-        long l2 = l1 - remainTime;
+        long timeTakenSeconds = timeoutSeconds - remainTime;
         int totalQues = quesList.size();
 
         for (Ques quesVo : quesList) {
@@ -623,14 +623,14 @@ public class TestQuestionFragment extends BaseFragment implements OnHomeBackList
         // Drops the leading comma added by the first question.
         ans = ans.substring(1);
 
-        testQuesVo.setTimeTaken(l2);
+        testQuesVo.setTimeTaken(timeTakenSeconds);
         testQuesVo.setCorrectAnsCount(correctAns);
         testQuesVo.setAttemptCount(attmptQues);
         testQuesVo.setAccuracy(getMarkInPercentage);
         testQuesVo.save();
 
-        // The last argument is the full timeout l1, not the time taken.
-        callSubmitResult(ans, totalQues, correctAns, totalNumberMax, l2, attmptQues, l1);
+        // The last argument is the full timeoutSeconds, not the time taken.
+        callSubmitResult(ans, totalQues, correctAns, totalNumberMax, timeTakenSeconds, attmptQues, timeoutSeconds);
     }
 
     private void goToResultReviewFragment() {
