@@ -84,11 +84,11 @@ public class ReadingContentFragment extends BaseFragment implements OnHomeBackLi
                     // The timer is cancelled first so onFinish cannot open a second question
                     // screen after this one.
                     cTimer.cancel();
-                    Bundle i = new Bundle();
+                    Bundle args = new Bundle();
                     TestQuestionFragment f = new TestQuestionFragment();
-                    i.putLong("sysId", entaSysId);
-                    i.putString("TestTitle", getString(R.string.speed_reading));
-                    f.setArguments(i);
+                    args.putLong("sysId", entaSysId);
+                    args.putString("TestTitle", getString(R.string.speed_reading));
+                    f.setArguments(args);
                     fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, f).commit();
                     break;
                 case R.id.ivDrawer:
@@ -124,24 +124,24 @@ public class ReadingContentFragment extends BaseFragment implements OnHomeBackLi
                         last = last + msDiff;
                         timeout = timeout - interval;
 
-                        String[] tempBeforeT = paragraph.split(" ");
+                        String[] words = paragraph.split(" ");
                         StringBuilder readonlyParagraph;
                         // Once last passes the word count, every word gets the read colour.
-                        if (last <= tempBeforeT.length) {
+                        if (last <= words.length) {
                              readonlyParagraph = new StringBuilder();
-                            for (int i = 0; i < tempBeforeT.length; i++) {
+                            for (int i = 0; i < words.length; i++) {
                                 // Words 0 to last inclusive count as read, so with msDiff 10 the
                                 // first step colours eleven words.
                                 if (i <= last) {
-                                    readonlyParagraph.append(" <font color='" + context.getResources().getColor(R.color.grey_level_7) + "'>" + tempBeforeT[i] + " </font>");
+                                    readonlyParagraph.append(" <font color='" + context.getResources().getColor(R.color.grey_level_7) + "'>" + words[i] + " </font>");
                                 } else {
-                                    readonlyParagraph.append(" <font color='" + context.getResources().getColor(R.color.grey_level_13) + "'>" + tempBeforeT[i] + " </font>");
+                                    readonlyParagraph.append(" <font color='" + context.getResources().getColor(R.color.grey_level_13) + "'>" + words[i] + " </font>");
                                 }
                             }
                         } else {
                             readonlyParagraph = new StringBuilder();
-                            for (int i = 0; i < tempBeforeT.length; i++) {
-                                readonlyParagraph.append(" <font color='" + context.getResources().getColor(R.color.grey_level_7) + "'>" + tempBeforeT[i] + " </font>");
+                            for (int i = 0; i < words.length; i++) {
+                                readonlyParagraph.append(" <font color='" + context.getResources().getColor(R.color.grey_level_7) + "'>" + words[i] + " </font>");
                             }
                         }
                         StringBuilder temp = readonlyParagraph;
@@ -150,11 +150,11 @@ public class ReadingContentFragment extends BaseFragment implements OnHomeBackLi
                 }
 
                 public void onFinish() {
-                    Bundle i = new Bundle();
+                    Bundle args = new Bundle();
                     TestQuestionFragment f = new TestQuestionFragment();
-                    i.putLong("sysId", entaSysId);
-                    i.putString("TestTitle", getString(R.string.speed_reading));
-                    f.setArguments(i);
+                    args.putLong("sysId", entaSysId);
+                    args.putString("TestTitle", getString(R.string.speed_reading));
+                    f.setArguments(args);
                     fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, f).commitAllowingStateLoss();
                 }
             }.start();
@@ -183,8 +183,8 @@ public class ReadingContentFragment extends BaseFragment implements OnHomeBackLi
 
             tvTitle.setText(getString(R.string.speed_reading));
             tvInfo.setText(Html.fromHtml(paragraph));
-            String[] tempBeforeT = paragraph.split(" ");
-            timeout = tempBeforeT.length / 5;
+            String[] words = paragraph.split(" ");
+            timeout = words.length / 5;
 
             int msDiff = 10;
             interval = 5;
@@ -197,7 +197,7 @@ public class ReadingContentFragment extends BaseFragment implements OnHomeBackLi
                 msDiff = 18;
             // Total seconds, sized so the last step reaches the end of the text. For example, 200
             // words × 5 / 10 = 100 s, and integer division drops any fraction.
-            timeout = (tempBeforeT.length * interval) / msDiff;
+            timeout = (words.length * interval) / msDiff;
             startCountdownTimer(timeout, msDiff);
 
         } catch (Exception e) {
@@ -226,10 +226,10 @@ public class ReadingContentFragment extends BaseFragment implements OnHomeBackLi
             f = new GoalTabsFragment();
             transaction = fragmentManager.beginTransaction();
         } else {
-            Bundle i = new Bundle();
+            Bundle args = new Bundle();
             f = new PracticeTestFragment();
-            i.putInt("TestType", 8);
-            f.setArguments(i);
+            args.putInt("TestType", 8);
+            f.setArguments(args);
             transaction = fragmentManager.beginTransaction();
         }
         transaction.replace(R.id.homeFragmentContainer, f).commit();

@@ -132,7 +132,7 @@ public class SpeedReadingTestFragment extends BaseFragment implements OnHomeBack
                 avgScore.setVisibility(View.VISIBLE);
                 avgScore.setText(vo.getRate() + context.getString(R.string._average_score));
             }
-            String comp1;
+            String levelText;
             int totalQues = vo.getTotalQues();
             // At most 5 questions count. Each is worth 10 marks and 20 of timeout, so 8 questions
             // give 50 marks and a timeout of 100.
@@ -149,10 +149,10 @@ public class SpeedReadingTestFragment extends BaseFragment implements OnHomeBack
             vo.save();
 
             SpannableStringBuilder textForLevel = new SpannableStringBuilder();
-            comp1 = Util.getComplexityLevel(vo.getDifficIndex() + "");
-            SpannableString spannableString = new SpannableString(comp1);
-            // Only the level text is coloured, because the span ends at comp1's length.
-            spannableString.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorPrimary)), 0, comp1.length(), 0);
+            levelText = Util.getComplexityLevel(vo.getDifficIndex() + "");
+            SpannableString spannableString = new SpannableString(levelText);
+            // Only the level text is coloured, because the span ends at levelText's length.
+            spannableString.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorPrimary)), 0, levelText.length(), 0);
             textForLevel.append(context.getResources().getString(R.string.common_point_2_start) + " ");
             textForLevel.append(spannableString);
             textForLevel.append(".");
@@ -214,12 +214,12 @@ public class SpeedReadingTestFragment extends BaseFragment implements OnHomeBack
                         Util.showToast(context, "No Internet Connection");
                     break;
                 case R.id.btnStart:
-                    Bundle i = new Bundle();
+                    Bundle args = new Bundle();
                     Fragment f = new ReadingContentFragment();
                     // The id travels as a string, but ReadingContentFragment takes it from the
                     // stored record instead.
-                    i.putString("sysId", sysId);
-                    f.setArguments(i);
+                    args.putString("sysId", sysId);
+                    f.setArguments(args);
                     fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, f).commit();
                     break;
                 case R.id.ivDrawer:
@@ -290,10 +290,10 @@ public class SpeedReadingTestFragment extends BaseFragment implements OnHomeBack
             f = new GoalTabsFragment();
             transaction = fragmentManager.beginTransaction();
         } else {
-            Bundle i = new Bundle();
+            Bundle args = new Bundle();
             f = new PracticeTestFragment();
-            i.putInt("TestType", 8);
-            f.setArguments(i);
+            args.putInt("TestType", 8);
+            f.setArguments(args);
             transaction = fragmentManager.beginTransaction();
         }
         transaction.replace(R.id.homeFragmentContainer, f).commit();
