@@ -211,14 +211,14 @@ public class ListenTestFragment extends BaseFragment implements OnHomeBackListen
             String levelText = Util.getComplexityLevel(quesVo.getDifficIndex() + "");
 
 
-            SpannableString leVelML = new SpannableString(levelText);
-            ForegroundColorSpan fcsMML = new ForegroundColorSpan(context.getResources().getColor(R.color.colorPrimary));
+            SpannableString levelSpan = new SpannableString(levelText);
+            ForegroundColorSpan levelHighlight = new ForegroundColorSpan(context.getResources().getColor(R.color.colorPrimary));
             // The span covers only the level text, so the prefix and the trailing '.' keep the
             // default colour.
-            leVelML.setSpan(fcsMML, 0, levelText.length(), 0);
+            levelSpan.setSpan(levelHighlight, 0, levelText.length(), 0);
             levelquestion.append(context.getResources().getString(R.string.listen_point_5_start)
                     + " ");
-            levelquestion.append(leVelML);
+            levelquestion.append(levelSpan);
             levelquestion.append(".");
             tvPoint4.setText(levelquestion, TextView.BufferType.SPANNABLE);
 
@@ -228,14 +228,14 @@ public class ListenTestFragment extends BaseFragment implements OnHomeBackListen
 
 
 
-            SpannableString totalMarksMId = new SpannableString("" + totalMarks);
-            ForegroundColorSpan fcsTMId = new ForegroundColorSpan(context.getResources().getColor(R.color.colorPrimary));
+            SpannableString marksSpan = new SpannableString("" + totalMarks);
+            ForegroundColorSpan marksHighlight = new ForegroundColorSpan(context.getResources().getColor(R.color.colorPrimary));
             // The span end is the length of the same number's text, so exactly the digits are
             // coloured.
-            totalMarksMId.setSpan(fcsTMId, 0, String.valueOf(totalMarks).length(), 0);
+            marksSpan.setSpan(marksHighlight, 0, String.valueOf(totalMarks).length(), 0);
             marksquestion.append(context.getResources().getString(R.string.listen_point_7_start)
                     + " ");
-            marksquestion.append(totalMarksMId);
+            marksquestion.append(marksSpan);
             marksquestion.append(".");
             tvPoint6.setText(marksquestion, TextView.BufferType.SPANNABLE);
 
@@ -256,12 +256,12 @@ public class ListenTestFragment extends BaseFragment implements OnHomeBackListen
 
 
             // Reads back the timeout just set above, so it always matches the capped value.
-            SpannableString totalTOId = new SpannableString("" + quesVo.getTimeout());
-            ForegroundColorSpan fcsTO = new ForegroundColorSpan(context.getResources().getColor(R.color.colorPrimary));
-            totalTOId.setSpan(fcsTO, 0, String.valueOf(quesVo.getTimeout()).length(), 0);
+            SpannableString timeoutSpan = new SpannableString("" + quesVo.getTimeout());
+            ForegroundColorSpan timeoutHighlight = new ForegroundColorSpan(context.getResources().getColor(R.color.colorPrimary));
+            timeoutSpan.setSpan(timeoutHighlight, 0, String.valueOf(quesVo.getTimeout()).length(), 0);
             timeoutText.append(context.getResources().getString(R.string.listen_point_6_start)
                     + " ");
-            timeoutText.append(totalTOId);
+            timeoutText.append(timeoutSpan);
             timeoutText.append(" " + context.getResources().getString(R.string.listen_point_6_end));
 
 
