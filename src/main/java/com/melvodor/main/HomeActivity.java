@@ -330,7 +330,7 @@ public class HomeActivity extends MelvodorActivity implements MenuItemAdapter.On
         try {
             sideMenuList = new ArrayList<>();
             List<String> itemNameList = Arrays.asList(getResources().getStringArray(R.array.side_menu_name));
-            TypedArray tntegersArray = getResources().obtainTypedArray(R.array.side_menu_icons_normal);
+            TypedArray menuIcons = getResources().obtainTypedArray(R.array.side_menu_icons_normal);
 
             MenuVo menuVo;
             // The names and icons arrays are read by the same index. The icons array needs at
@@ -341,7 +341,7 @@ public class HomeActivity extends MelvodorActivity implements MenuItemAdapter.On
                 menuVo.setFirstName(itemNameList.get(i));
                 // The first and second names get the same string.
                 menuVo.setSecondName(itemNameList.get(i));
-                menuVo.setMenuIconNormal(tntegersArray.getDrawable(i));
+                menuVo.setMenuIconNormal(menuIcons.getDrawable(i));
                 menuVo.setSelected(false);
                 sideMenuList.add(menuVo);
             }

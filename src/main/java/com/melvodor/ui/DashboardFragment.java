@@ -1407,11 +1407,11 @@ public class DashboardFragment extends BaseFragment implements ParserCallbackInt
         try {
             Bundle bundle = new Bundle();
             bundle.putInt("TestType", dashboardPracticeTestVo.getType());
-            PracticeTestFragment fragobj = new PracticeTestFragment();
-            fragobj.setArguments(bundle);
+            PracticeTestFragment practiceTestFragment = new PracticeTestFragment();
+            practiceTestFragment.setArguments(bundle);
             fragmentManager
                     .beginTransaction()
-                    .replace(R.id.homeFragmentContainer, fragobj)
+                    .replace(R.id.homeFragmentContainer, practiceTestFragment)
                     .commit();
         } catch (Exception e) {
             e.printStackTrace();

@@ -209,7 +209,7 @@ public class SearchFragment extends BaseFragment implements SearchAdapter.OnSear
     private boolean isDictionaryAvailable, isSearchAvailable;
     private int searchType;
     private String searchtext;
-    private TextToSpeech t1;
+    private TextToSpeech textToSpeech;
     private CommonSharedPreference mSharedPreference;
     private TopsVocabVo topsVocabVo;
     private List<SearchVo> searchList;
@@ -812,8 +812,8 @@ public class SearchFragment extends BaseFragment implements SearchAdapter.OnSear
                     // The text-to-speech engine reports progress only for utterances that have an
                     // id. Without this, the animation would never start or stop.
                     myHashRender.put(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID, "UniqueID");
-                    t1.speak(topsVocabVo.getVocab(), TextToSpeech.QUEUE_FLUSH, myHashRender);
-                    t1.setOnUtteranceProgressListener(new UtteranceProgressListener() {
+                    textToSpeech.speak(topsVocabVo.getVocab(), TextToSpeech.QUEUE_FLUSH, myHashRender);
+                    textToSpeech.setOnUtteranceProgressListener(new UtteranceProgressListener() {
                         @Override
                         public void onStart(String s) {
                             frameAnimation.start();
@@ -987,12 +987,12 @@ public class SearchFragment extends BaseFragment implements SearchAdapter.OnSear
             searchList = new ArrayList<>();
             setRecyclerView();
 
-            t1 = new TextToSpeech(context, new TextToSpeech.OnInitListener() {
+            textToSpeech = new TextToSpeech(context, new TextToSpeech.OnInitListener() {
                 @Override
                 public void onInit(int status) {
                     // The UK English locale is set only if the engine started without an error.
                     if (status != TextToSpeech.ERROR)
-                        t1.setLanguage(Locale.UK);
+                        textToSpeech.setLanguage(Locale.UK);
                 }
             });
 
@@ -1026,8 +1026,8 @@ public class SearchFragment extends BaseFragment implements SearchAdapter.OnSear
 
     @Override
     public void onDestroyView() {
-        if (t1 != null)
-            t1.shutdown();
+        if (textToSpeech != null)
+            textToSpeech.shutdown();
         super.onDestroyView();
     }
 

@@ -547,8 +547,8 @@ public class UserPerformanceFragment extends BaseFragment implements OnChartValu
             y1.setGranularityEnabled(true);
             y1.setValueFormatter(customFormatter);
 
-            YAxis y12 = marksLineChart.getAxisRight();
-            y12.setEnabled(false);
+            YAxis rightAxis = marksLineChart.getAxisRight();
+            rightAxis.setEnabled(false);
         } catch (Exception e) {
             CommonCustomLog.error(e);
         }
@@ -630,8 +630,8 @@ public class UserPerformanceFragment extends BaseFragment implements OnChartValu
             y1.setGranularityEnabled(true);
             y1.setValueFormatter(customFormatter);
 
-            YAxis y12 = sinceratyLineChart.getAxisRight();
-            y12.setEnabled(false);
+            YAxis rightAxis = sinceratyLineChart.getAxisRight();
+            rightAxis.setEnabled(false);
         } catch (Exception e) {
             CommonCustomLog.error(e);
         }
@@ -706,8 +706,8 @@ public class UserPerformanceFragment extends BaseFragment implements OnChartValu
             y1.setGranularityEnabled(true);
             y1.setValueFormatter(customFormatter);
 
-            YAxis y12 = speedLineChart.getAxisRight();
-            y12.setEnabled(false);
+            YAxis rightAxis = speedLineChart.getAxisRight();
+            rightAxis.setEnabled(false);
         } catch (Exception e) {
             CommonCustomLog.error(e);
         }

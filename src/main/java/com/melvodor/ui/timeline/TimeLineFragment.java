@@ -252,9 +252,9 @@ public class TimeLineFragment extends BaseFragment implements SwipeRefreshLayout
                                 // no-data text.
                                 if(commonResp.getTimeline().size() > 0) {
                                     UserTimeLineVo.deleteAll(UserTimeLineVo.class);
-                                    for (UserTimeLineVo tlvo : commonResp.getTimeline()) {
+                                    for (UserTimeLineVo timelineVo : commonResp.getTimeline()) {
 
-                                        tlvo.save();
+                                        timelineVo.save();
                                     }
                                     timeLineVoList.clear();
                                     timeLineVoList.addAll(UserTimeLineVo.listAll(UserTimeLineVo.class));
@@ -295,8 +295,8 @@ public class TimeLineFragment extends BaseFragment implements SwipeRefreshLayout
                                 // Appended rows are not saved, so the cache keeps only the first
                                 // page.
                                 if (commonResp.getTimeline().size() > 0) {
-                                    for (UserTimeLineVo tlvo : commonResp.getTimeline()) {
-                                        timeLineVoList.add(tlvo);
+                                    for (UserTimeLineVo timelineVo : commonResp.getTimeline()) {
+                                        timeLineVoList.add(timelineVo);
                                     }
                                     adapter.notifyDataSetChanged();
                                 }

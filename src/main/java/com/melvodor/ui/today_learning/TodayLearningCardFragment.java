@@ -896,8 +896,8 @@ public class TodayLearningCardFragment extends BaseFragment implements TodayLear
                     commentBdl.putLong("CARD_SYS_ID", cardVo.getCardSysId());
                     commentBdl.putInt("CardType", !cardVo.getCardType().equalsIgnoreCase("Quiz") ? 61 : 62);
                     commentFragment.setArguments(commentBdl);
-                    FragmentTransaction p = fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, commentFragment).addToBackStack((String) null);
-                    p.commit();
+                    FragmentTransaction commentTransaction = fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, commentFragment).addToBackStack((String) null);
+                    commentTransaction.commit();
                     break;
                 case R.id.cardCompleteLayout:
                 case R.id.ivFullDone:
@@ -918,8 +918,8 @@ public class TodayLearningCardFragment extends BaseFragment implements TodayLear
                     noteBdl.putLong("CARD_SYS_ID", cardVo.getCardSysId());
                     noteBdl.putInt("CardType", !cardVo.getCardType().equalsIgnoreCase("Quiz") ? 61 : 62);
                     myNoteFragment.setArguments(noteBdl);
-                    FragmentTransaction p2 = fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, myNoteFragment).addToBackStack((String) null);
-                    p2.commit();
+                    FragmentTransaction noteTransaction = fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, myNoteFragment).addToBackStack((String) null);
+                    noteTransaction.commit();
                     break;
                 case R.id.cardShareLayout:
                 case R.id.ivFullShare:
