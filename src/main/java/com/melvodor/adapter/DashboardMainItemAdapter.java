@@ -130,7 +130,7 @@ public class DashboardMainItemAdapter extends RecyclerView.Adapter<RecyclerView.
                     object = list.get(position);
                     TodayLearningViewHolder todayLearningViewHolder = (TodayLearningViewHolder) holder;
                     todayLearningViewHolder.setClickListener(object, listener, position);
-                    startThread1(todayLearningViewHolder, dataModel);
+                    startThreadTodayLearning(todayLearningViewHolder, dataModel);
                     break;
 
                 //Knowledge Center
@@ -138,26 +138,26 @@ public class DashboardMainItemAdapter extends RecyclerView.Adapter<RecyclerView.
                     // Knowledge center and practice test cards get no card-level click listener.
                     // Their clicks come only through the nested option and test listeners.
                     KnowledgeCenterViewHolder knowledgeCenterViewHolder = (KnowledgeCenterViewHolder) holder;
-                    startThread2(knowledgeCenterViewHolder, dataModel);
+                    startThreadKnowledgeCenter(knowledgeCenterViewHolder, dataModel);
                     break;
                 //Practice Test
                 case 3:
                     TestPagerItemHolder testViewHolder = (TestPagerItemHolder) holder;
-                    startThread3(testViewHolder, dataModel);
+                    startThreadPracticeTest(testViewHolder, dataModel);
                     break;
                 //My Vocab
                 case 4:
                     object = list.get(position);
                     MyVocabViewHolder myVocabViewHolder = (MyVocabViewHolder) holder;
                     myVocabViewHolder.setClickListener(object, listener, position);
-                    startThread4(myVocabViewHolder, dataModel);
+                    startThreadMyVocab(myVocabViewHolder, dataModel);
                     break;
                 //Goal words
                 case 5:
                     object = list.get(position);
                     GoalViewHolder goalViewHolder = (GoalViewHolder) holder;
                     goalViewHolder.setClickListener(object, listener, position);
-                    startThread5(goalViewHolder, dataModel);
+                    startThreadGoal(goalViewHolder, dataModel);
                     break;
                 //Overall Performance
                 case 6:
@@ -165,14 +165,14 @@ public class DashboardMainItemAdapter extends RecyclerView.Adapter<RecyclerView.
                     OverallViewHolder overallViewHolder = (OverallViewHolder) holder;
                     overallViewHolder.setClickListener(object, listener, position);
                     // Only the context is passed. This card's payload is not used.
-                    startThread6(overallViewHolder);
+                    startThreadOverall(overallViewHolder);
                     break;
                 //Timeline
                 case 7:
                     object = list.get(position);
                     TimelineViewHolder timelineViewHolder = (TimelineViewHolder) holder;
                     timelineViewHolder.setClickListener(object, listener, position);
-                    startThread7(timelineViewHolder, dataModel);
+                    startThreadTimeline(timelineViewHolder, dataModel);
                     break;
                 //Subscribe
                 case 8:
@@ -196,14 +196,14 @@ public class DashboardMainItemAdapter extends RecyclerView.Adapter<RecyclerView.
                     object = list.get(position);
                     QuotesViewHolder quotesViewHolder = (QuotesViewHolder) holder;
                     quotesViewHolder.setClickListener(object, listener, position);
-                    startThread9(quotesViewHolder, dataModel);
+                    startThreadQuotes(quotesViewHolder, dataModel);
                     break;
                 //Adv Banner
                 case 11:
                     object = list.get(position);
                     AdvBannerViewHolder advBannerViewHolder = (AdvBannerViewHolder) holder;
                     advBannerViewHolder.setClickListener(object, listener, position);
-                    startThread8(advBannerViewHolder, dataModel);
+                    startThreadAdvBanner(advBannerViewHolder, dataModel);
                     break;
             }
 
@@ -312,7 +312,7 @@ public class DashboardMainItemAdapter extends RecyclerView.Adapter<RecyclerView.
      * then the holder may already be bound to another position, and the setter is then skipped
      * because obj is no longer the holder's latest payload.
      */
-    protected void startThread1(final TodayLearningViewHolder todayLearningViewHolder, final Object obj) {
+    protected void startThreadTodayLearning(final TodayLearningViewHolder todayLearningViewHolder, final Object obj) {
         // The handler is tied to the looper of the thread calling this method. Calling from a
         // thread with no looper makes this constructor throw.
         final Handler mHandler = new Handler();
@@ -336,7 +336,7 @@ public class DashboardMainItemAdapter extends RecyclerView.Adapter<RecyclerView.
     /**
      * Uses the same posting pattern. The knowledge center list gets the option click listener.
      */
-    protected void startThread2(final KnowledgeCenterViewHolder knowledgeCenterViewHolder, final Object obj) {
+    protected void startThreadKnowledgeCenter(final KnowledgeCenterViewHolder knowledgeCenterViewHolder, final Object obj) {
         final Handler mHandler = new Handler();
         lastBoundData.put(knowledgeCenterViewHolder, obj);
         new Thread() {
@@ -358,7 +358,7 @@ public class DashboardMainItemAdapter extends RecyclerView.Adapter<RecyclerView.
     /**
      * Uses the same posting pattern. The practice test pager gets testClickListener.
      */
-    protected void startThread3(final TestPagerItemHolder testViewHolder, final Object obj) {
+    protected void startThreadPracticeTest(final TestPagerItemHolder testViewHolder, final Object obj) {
         final Handler mHandler = new Handler();
         lastBoundData.put(testViewHolder, obj);
         new Thread() {
@@ -380,7 +380,7 @@ public class DashboardMainItemAdapter extends RecyclerView.Adapter<RecyclerView.
     /**
      * Uses the same posting pattern. The my vocab list gets myVocabClickListener.
      */
-    protected void startThread4(final MyVocabViewHolder myVocabViewHolder, final Object obj) {
+    protected void startThreadMyVocab(final MyVocabViewHolder myVocabViewHolder, final Object obj) {
         final Handler mHandler = new Handler();
         lastBoundData.put(myVocabViewHolder, obj);
         new Thread() {
@@ -402,7 +402,7 @@ public class DashboardMainItemAdapter extends RecyclerView.Adapter<RecyclerView.
     /**
      * Uses the same posting pattern. Goal data needs neither context nor a listener.
      */
-    protected void startThread5(final GoalViewHolder goalViewHolder, final Object obj) {
+    protected void startThreadGoal(final GoalViewHolder goalViewHolder, final Object obj) {
         final Handler mHandler = new Handler();
         lastBoundData.put(goalViewHolder, obj);
         new Thread() {
@@ -424,7 +424,7 @@ public class DashboardMainItemAdapter extends RecyclerView.Adapter<RecyclerView.
     /**
      * Uses the same posting pattern but takes no payload, only the context.
      */
-    protected void startThread6(final OverallViewHolder overallViewHolder) {
+    protected void startThreadOverall(final OverallViewHolder overallViewHolder) {
         final Handler mHandler = new Handler();
         new Thread() {
             @Override
@@ -443,7 +443,7 @@ public class DashboardMainItemAdapter extends RecyclerView.Adapter<RecyclerView.
     /**
      * Uses the same posting pattern. The timeline list gets timelineItemClickListener.
      */
-    protected void startThread7(final TimelineViewHolder timelineViewHolder, final Object obj) {
+    protected void startThreadTimeline(final TimelineViewHolder timelineViewHolder, final Object obj) {
         final Handler mHandler = new Handler();
         lastBoundData.put(timelineViewHolder, obj);
         new Thread() {
@@ -465,7 +465,7 @@ public class DashboardMainItemAdapter extends RecyclerView.Adapter<RecyclerView.
     /**
      * Uses the same posting pattern for the advertisement banner.
      */
-    protected void startThread8(final AdvBannerViewHolder advBannerViewHolder, final Object obj) {
+    protected void startThreadAdvBanner(final AdvBannerViewHolder advBannerViewHolder, final Object obj) {
         final Handler mHandler = new Handler();
         lastBoundData.put(advBannerViewHolder, obj);
         new Thread() {
@@ -487,7 +487,7 @@ public class DashboardMainItemAdapter extends RecyclerView.Adapter<RecyclerView.
     /**
      * Uses the same posting pattern for the quotes card.
      */
-    protected void startThread9(final QuotesViewHolder quotesViewHolder, final Object obj) {
+    protected void startThreadQuotes(final QuotesViewHolder quotesViewHolder, final Object obj) {
         final Handler mHandler = new Handler();
         lastBoundData.put(quotesViewHolder, obj);
         new Thread() {
