@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvodor.R;
 import com.melvodor.Utils.CommonCustomLog;
+import com.melvodor.enums.DASHBOARD_ITEM_MODEL;
 import com.melvodor.viewholder.AdvBannerViewHolder;
 import com.melvodor.viewholder.ContectUsViewHolder;
 import com.melvodor.viewholder.GoalViewHolder;
@@ -117,7 +118,7 @@ public class DashboardMainItemAdapter extends RecyclerView.Adapter<RecyclerView.
             switch (list.get(position).getModelType()) {
 
                 //Quiz
-                case 0:
+                case DASHBOARD_ITEM_MODEL.QUIZ_TYPE:
                     object = list.get(position);
                     QuizViewHolder quizViewHolder = (QuizViewHolder) holder;
                     quizViewHolder.setClickListener(object, listener, position);
@@ -126,7 +127,7 @@ public class DashboardMainItemAdapter extends RecyclerView.Adapter<RecyclerView.
 
 
                 //Today Learning
-                case 1:
+                case DASHBOARD_ITEM_MODEL.TODAY_LEARNING_TYPE:
                     object = list.get(position);
                     TodayLearningViewHolder todayLearningViewHolder = (TodayLearningViewHolder) holder;
                     todayLearningViewHolder.setClickListener(object, listener, position);
@@ -134,33 +135,33 @@ public class DashboardMainItemAdapter extends RecyclerView.Adapter<RecyclerView.
                     break;
 
                 //Knowledge Center
-                case 2:
+                case DASHBOARD_ITEM_MODEL.KNOWLEDGE_CENTER_TYPE:
                     // Knowledge center and practice test cards get no card-level click listener.
                     // Their clicks come only through the nested option and test listeners.
                     KnowledgeCenterViewHolder knowledgeCenterViewHolder = (KnowledgeCenterViewHolder) holder;
                     startThreadKnowledgeCenter(knowledgeCenterViewHolder, dataModel);
                     break;
                 //Practice Test
-                case 3:
+                case DASHBOARD_ITEM_MODEL.PRACTICE_TEST_TYPE:
                     TestPagerItemHolder testViewHolder = (TestPagerItemHolder) holder;
                     startThreadPracticeTest(testViewHolder, dataModel);
                     break;
                 //My Vocab
-                case 4:
+                case DASHBOARD_ITEM_MODEL.MY_VOCAB_TYPE:
                     object = list.get(position);
                     MyVocabViewHolder myVocabViewHolder = (MyVocabViewHolder) holder;
                     myVocabViewHolder.setClickListener(object, listener, position);
                     startThreadMyVocab(myVocabViewHolder, dataModel);
                     break;
                 //Goal words
-                case 5:
+                case DASHBOARD_ITEM_MODEL.GOAL_TYPE:
                     object = list.get(position);
                     GoalViewHolder goalViewHolder = (GoalViewHolder) holder;
                     goalViewHolder.setClickListener(object, listener, position);
                     startThreadGoal(goalViewHolder, dataModel);
                     break;
                 //Overall Performance
-                case 6:
+                case DASHBOARD_ITEM_MODEL.OVERALL_TYPE:
                     object = list.get(position);
                     OverallViewHolder overallViewHolder = (OverallViewHolder) holder;
                     overallViewHolder.setClickListener(object, listener, position);
@@ -168,14 +169,14 @@ public class DashboardMainItemAdapter extends RecyclerView.Adapter<RecyclerView.
                     startThreadOverall(overallViewHolder);
                     break;
                 //Timeline
-                case 7:
+                case DASHBOARD_ITEM_MODEL.TIMELINE_TYPE:
                     object = list.get(position);
                     TimelineViewHolder timelineViewHolder = (TimelineViewHolder) holder;
                     timelineViewHolder.setClickListener(object, listener, position);
                     startThreadTimeline(timelineViewHolder, dataModel);
                     break;
                 //Subscribe
-                case 8:
+                case DASHBOARD_ITEM_MODEL.SUBSCRIBE_TYPE:
                     object = list.get(position);
                     SubscribeViewHolder subscribeViewHolder = (SubscribeViewHolder) holder;
                     subscribeViewHolder.setClickListener(object, listener, position);
@@ -183,7 +184,7 @@ public class DashboardMainItemAdapter extends RecyclerView.Adapter<RecyclerView.
                     subscribeViewHolder.configureSubscriptionStatus();
                     break;
                 //Contct US
-                case 9:
+                case DASHBOARD_ITEM_MODEL.CONTACT_US_TYPE:
                     ContectUsViewHolder contactUsViewHolder = (ContectUsViewHolder) holder;
                     // Contact us fills its data directly rather than through a posted task, so it
                     // is ready when this bind returns.
@@ -192,14 +193,14 @@ public class DashboardMainItemAdapter extends RecyclerView.Adapter<RecyclerView.
                     contactUsViewHolder.setClickListener(object, listener, position);
                     break;
                 //Quotes
-                case 10:
+                case DASHBOARD_ITEM_MODEL.QUOTES_TYPE:
                     object = list.get(position);
                     QuotesViewHolder quotesViewHolder = (QuotesViewHolder) holder;
                     quotesViewHolder.setClickListener(object, listener, position);
                     startThreadQuotes(quotesViewHolder, dataModel);
                     break;
                 //Adv Banner
-                case 11:
+                case DASHBOARD_ITEM_MODEL.ADV_BANNER_TYPE:
                     object = list.get(position);
                     AdvBannerViewHolder advBannerViewHolder = (AdvBannerViewHolder) holder;
                     advBannerViewHolder.setClickListener(object, listener, position);
@@ -224,73 +225,73 @@ public class DashboardMainItemAdapter extends RecyclerView.Adapter<RecyclerView.
         // Case numbers mirror onBindViewHolder. The default still builds a today-learning holder,
         // but onBindViewHolder never fills it for an unknown type.
         switch (viewType) {
-            case 1:
+            case DASHBOARD_ITEM_MODEL.TODAY_LEARNING_TYPE:
 
                 //Today Learning
                 v = layoutInflater.inflate(R.layout.new_layout_today_learning, parent, false);
                 viewholder = new TodayLearningViewHolder(v);
                 break;
-            case 2:
+            case DASHBOARD_ITEM_MODEL.KNOWLEDGE_CENTER_TYPE:
 
                 //Knowledge Center
                 v = layoutInflater.inflate(R.layout.layout_knowledge_center, parent, false);
                 viewholder = new KnowledgeCenterViewHolder(v);
                 break;
-            case 7:
+            case DASHBOARD_ITEM_MODEL.TIMELINE_TYPE:
 
                 //Timeline
                 v = layoutInflater.inflate(R.layout.layout_timeline, parent, false);
                 viewholder = new TimelineViewHolder(v);
                 break;
-            case 3:
+            case DASHBOARD_ITEM_MODEL.PRACTICE_TEST_TYPE:
 
                 //Practice Test
                 v = layoutInflater.inflate(R.layout.layout_practice_test, parent, false);
                 viewholder = new TestPagerItemHolder(v);
                 break;
-            case 4:
+            case DASHBOARD_ITEM_MODEL.MY_VOCAB_TYPE:
 
                 //My Vocab
                 v = layoutInflater.inflate(R.layout.layout_my_vocab, parent, false);
                 viewholder = new MyVocabViewHolder(v);
                 break;
-            case 5:
+            case DASHBOARD_ITEM_MODEL.GOAL_TYPE:
 
                 //Goal
                 v = layoutInflater.inflate(R.layout.layout_goal, parent, false);
                 viewholder = new GoalViewHolder(v);
                 break;
-            case 6:
+            case DASHBOARD_ITEM_MODEL.OVERALL_TYPE:
 
                 //Overall Performance
                 v = layoutInflater.inflate(R.layout.layout_overall_perf, parent, false);
                 viewholder = new OverallViewHolder(v);
                 break;
-            case 8:
+            case DASHBOARD_ITEM_MODEL.SUBSCRIBE_TYPE:
 
                 //Subscribe
                 v = layoutInflater.inflate(R.layout.layout_subscribe, parent, false);
                 viewholder = new SubscribeViewHolder(v);
                 break;
-            case 9:
+            case DASHBOARD_ITEM_MODEL.CONTACT_US_TYPE:
 
                 //Contact US
                 v = layoutInflater.inflate(R.layout.layout_contact_us, parent, false);
                 viewholder = new ContectUsViewHolder(v);
                 break;
-            case 10:
+            case DASHBOARD_ITEM_MODEL.QUOTES_TYPE:
 
                 //Quotes
                 v = layoutInflater.inflate(R.layout.layout_today_quotes, parent, false);
                 viewholder = new QuotesViewHolder(v);
                 break;
-            case 11:
+            case DASHBOARD_ITEM_MODEL.ADV_BANNER_TYPE:
 
                 //Adv Banner
                 v = layoutInflater.inflate(R.layout.layout_adv_banner, parent, false);
                 viewholder = new AdvBannerViewHolder(v);
                 break;
-            case 0:
+            case DASHBOARD_ITEM_MODEL.QUIZ_TYPE:
 
                 // Type 0 is the quiz card.
                 v = layoutInflater.inflate(R.layout.layout_quiz, parent, false);

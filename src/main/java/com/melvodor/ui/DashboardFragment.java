@@ -64,6 +64,7 @@ import com.melvodor.database.UserDataVo;
 import com.melvodor.database.UserGoalStatusVo;
 import com.melvodor.database.UserQuizCommentVo;
 import com.melvodor.database.UserTimeLineVo;
+import com.melvodor.enums.DASHBOARD_ITEM_MODEL;
 import com.melvodor.listener.OnHomeBackListener;
 import com.melvodor.listener.ParserCallbackInterface;
 import com.melvodor.main.HomeActivity;
@@ -403,7 +404,7 @@ public class DashboardFragment extends BaseFragment implements ParserCallbackInt
                     adapter.notifyItemChanged(2);
                 }
                 DashboardItemObjModel dashboardItemObjModel = new DashboardItemObjModel();
-                dashboardItemObjModel.setModelType(2);
+                dashboardItemObjModel.setModelType(DASHBOARD_ITEM_MODEL.KNOWLEDGE_CENTER_TYPE);
                 KnowledgeCenterModel knowledgeCenterModel = new KnowledgeCenterModel();
                 knowledgeCenterModel.setDashboardOptionList(dashboardOptionList);
                 dashboardItemObjModel.setModel(knowledgeCenterModel);
@@ -430,7 +431,7 @@ public class DashboardFragment extends BaseFragment implements ParserCallbackInt
                 adapter.notifyItemChanged(6);
             }
             DashboardItemObjModel dashboardItemObjModel = new DashboardItemObjModel();
-            dashboardItemObjModel.setModelType(6);
+            dashboardItemObjModel.setModelType(DASHBOARD_ITEM_MODEL.OVERALL_TYPE);
             dashboardItemObjModels.add(6, dashboardItemObjModel);
             adapter.notifyItemChanged(6);
         } catch (Exception e) {
@@ -570,7 +571,7 @@ public class DashboardFragment extends BaseFragment implements ParserCallbackInt
                 adapter.notifyItemChanged(3);
             }
             DashboardItemObjModel dashboardItemObjModel = new DashboardItemObjModel();
-            dashboardItemObjModel.setModelType(3);
+            dashboardItemObjModel.setModelType(DASHBOARD_ITEM_MODEL.PRACTICE_TEST_TYPE);
             if (DashboardPracticeTestVo.count(DashboardPracticeTestVo.class) > 0) {
                 PracticeTestVo vo = new PracticeTestVo();
                 vo.setTestVoList(DashboardPracticeTestVo.listAll(DashboardPracticeTestVo.class));
@@ -604,7 +605,7 @@ public class DashboardFragment extends BaseFragment implements ParserCallbackInt
             }
             CurrentQuizVo currentQuizVo = CurrentQuizVo.first(CurrentQuizVo.class);
             DashboardItemObjModel dashboardItemObjModel = new DashboardItemObjModel();
-            dashboardItemObjModel.setModelType(0);
+            dashboardItemObjModel.setModelType(DASHBOARD_ITEM_MODEL.QUIZ_TYPE);
             dashboardItemObjModel.setModel(currentQuizVo);
             dashboardItemObjModels.add(0, dashboardItemObjModel);
             adapter.notifyItemChanged(0);
@@ -659,7 +660,7 @@ public class DashboardFragment extends BaseFragment implements ParserCallbackInt
                 adapter.notifyItemChanged(4);
             }
             DashboardItemObjModel dashboardItemObjModel = new DashboardItemObjModel();
-            dashboardItemObjModel.setModelType(4);
+            dashboardItemObjModel.setModelType(DASHBOARD_ITEM_MODEL.MY_VOCAB_TYPE);
             DashboardMyVocabModel dashboardMyVocabModel = new DashboardMyVocabModel();
             dashboardMyVocabModel.setVocabVoList(tempList);
             dashboardItemObjModel.setModel(dashboardMyVocabModel);
@@ -734,47 +735,47 @@ public class DashboardFragment extends BaseFragment implements ParserCallbackInt
     private void initialzeItemObjList() {
         try {
             DashboardItemObjModel itemObjModelQuiz = new DashboardItemObjModel();
-            itemObjModelQuiz.setModelType(0);
+            itemObjModelQuiz.setModelType(DASHBOARD_ITEM_MODEL.QUIZ_TYPE);
             dashboardItemObjModels.add(itemObjModelQuiz);
 
             DashboardItemObjModel itemObjModelTodayLearning = new DashboardItemObjModel();
-            itemObjModelTodayLearning.setModelType(1);
+            itemObjModelTodayLearning.setModelType(DASHBOARD_ITEM_MODEL.TODAY_LEARNING_TYPE);
             dashboardItemObjModels.add(itemObjModelTodayLearning);
 
             DashboardItemObjModel itemObjModelKnowledgeCenter = new DashboardItemObjModel();
-            itemObjModelKnowledgeCenter.setModelType(2);
+            itemObjModelKnowledgeCenter.setModelType(DASHBOARD_ITEM_MODEL.KNOWLEDGE_CENTER_TYPE);
             dashboardItemObjModels.add(itemObjModelKnowledgeCenter);
 
             DashboardItemObjModel itemObjModelPracticeTest = new DashboardItemObjModel();
-            itemObjModelPracticeTest.setModelType(3);
+            itemObjModelPracticeTest.setModelType(DASHBOARD_ITEM_MODEL.PRACTICE_TEST_TYPE);
             dashboardItemObjModels.add(itemObjModelPracticeTest);
 
             DashboardItemObjModel itemObjModelMyVocab = new DashboardItemObjModel();
-            itemObjModelMyVocab.setModelType(4);
+            itemObjModelMyVocab.setModelType(DASHBOARD_ITEM_MODEL.MY_VOCAB_TYPE);
             dashboardItemObjModels.add(itemObjModelMyVocab);
 
             DashboardItemObjModel itemObjModelGoal = new DashboardItemObjModel();
-            itemObjModelGoal.setModelType(5);
+            itemObjModelGoal.setModelType(DASHBOARD_ITEM_MODEL.GOAL_TYPE);
             dashboardItemObjModels.add(itemObjModelGoal);
 
             DashboardItemObjModel itemObjModelOverallPerf = new DashboardItemObjModel();
-            itemObjModelOverallPerf.setModelType(6);
+            itemObjModelOverallPerf.setModelType(DASHBOARD_ITEM_MODEL.OVERALL_TYPE);
             dashboardItemObjModels.add(itemObjModelOverallPerf);
 
             DashboardItemObjModel itemObjModelTimeline = new DashboardItemObjModel();
-            itemObjModelTimeline.setModelType(7);
+            itemObjModelTimeline.setModelType(DASHBOARD_ITEM_MODEL.TIMELINE_TYPE);
             dashboardItemObjModels.add(itemObjModelTimeline);
 
             DashboardItemObjModel itemObjModelSubscription = new DashboardItemObjModel();
-            itemObjModelSubscription.setModelType(8);
+            itemObjModelSubscription.setModelType(DASHBOARD_ITEM_MODEL.SUBSCRIBE_TYPE);
             dashboardItemObjModels.add(itemObjModelSubscription);
 
             DashboardItemObjModel itemObjModelMobileAdvertisement = new DashboardItemObjModel();
-            itemObjModelMobileAdvertisement.setModelType(11);
+            itemObjModelMobileAdvertisement.setModelType(DASHBOARD_ITEM_MODEL.ADV_BANNER_TYPE);
             dashboardItemObjModels.add(itemObjModelMobileAdvertisement);
 
             DashboardItemObjModel itemObjModelQuotes = new DashboardItemObjModel();
-            itemObjModelQuotes.setModelType(10);
+            itemObjModelQuotes.setModelType(DASHBOARD_ITEM_MODEL.QUOTES_TYPE);
             dashboardItemObjModels.add(itemObjModelQuotes);
 
         } catch (Exception e) {
@@ -1063,7 +1064,7 @@ public class DashboardFragment extends BaseFragment implements ParserCallbackInt
             }
             DashboardTodayLearningStatusVo dashboardTodayLearningStatusVo = DashboardTodayLearningStatusVo.first(DashboardTodayLearningStatusVo.class);
             DashboardItemObjModel dashboardItemObjModel = new DashboardItemObjModel();
-            dashboardItemObjModel.setModelType(1);
+            dashboardItemObjModel.setModelType(DASHBOARD_ITEM_MODEL.TODAY_LEARNING_TYPE);
             dashboardItemObjModel.setModel(dashboardTodayLearningStatusVo);
             dashboardItemObjModels.add(1, dashboardItemObjModel);
             adapter.notifyItemChanged(1);
@@ -1085,7 +1086,7 @@ public class DashboardFragment extends BaseFragment implements ParserCallbackInt
                 adapter.notifyItemChanged(5);
             }
             DashboardItemObjModel dashboardItemObjModel = new DashboardItemObjModel();
-            dashboardItemObjModel.setModelType(5);
+            dashboardItemObjModel.setModelType(DASHBOARD_ITEM_MODEL.GOAL_TYPE);
             dashboardItemObjModel.setModel(dashboardGoalModel);
             dashboardItemObjModels.add(5, dashboardItemObjModel);
             adapter.notifyItemChanged(5);
@@ -1106,7 +1107,7 @@ public class DashboardFragment extends BaseFragment implements ParserCallbackInt
                 adapter.notifyItemChanged(7);
             }
             DashboardItemObjModel dashboardItemObjModel = new DashboardItemObjModel();
-            dashboardItemObjModel.setModelType(7);
+            dashboardItemObjModel.setModelType(DASHBOARD_ITEM_MODEL.TIMELINE_TYPE);
             dashboardItemObjModel.setModel(dashbaordTimelineModel);
             dashboardItemObjModels.add(7, dashboardItemObjModel);
             adapter.notifyItemChanged(7);
@@ -1186,7 +1187,7 @@ public class DashboardFragment extends BaseFragment implements ParserCallbackInt
                 adapter.notifyItemChanged(10);
             }
             DashboardItemObjModel dashboardItemObjModel = new DashboardItemObjModel();
-            dashboardItemObjModel.setModelType(10);
+            dashboardItemObjModel.setModelType(DASHBOARD_ITEM_MODEL.QUOTES_TYPE);
             if (TodayQuotesVo.count(TodayQuotesVo.class) > 0) {
                 int quoteIndex = mSharedPreference.getQuotesLastDisplayIndex();
                 if (quoteIndex >= (TodayQuotesVo.count(TodayQuotesVo.class) - 1)) {
@@ -1261,7 +1262,7 @@ public class DashboardFragment extends BaseFragment implements ParserCallbackInt
                 mSharedPreference.setAdvertisementLastDisplayIndex(advertisementIndex);
                 dashboardItemObjModel.setModel(advertisementVo);
             }
-            dashboardItemObjModel.setModelType(11);
+            dashboardItemObjModel.setModelType(DASHBOARD_ITEM_MODEL.ADV_BANNER_TYPE);
             dashboardItemObjModels.add(9, dashboardItemObjModel);
             adapter.notifyItemChanged(9);
         } catch (Exception e) {
@@ -1428,7 +1429,7 @@ public class DashboardFragment extends BaseFragment implements ParserCallbackInt
         BaseFragment fragment = null;
         mSharedPreference.setDashboardItemScrollPosition(position);
         switch (dashboardItemObjModel.getModelType()) {
-            case 3: // practice test
+            case DASHBOARD_ITEM_MODEL.PRACTICE_TEST_TYPE: // practice test
                 Bundle bundle = new Bundle();
                 // 7 is the test type used when the whole card is tapped, as opposed to tapping a
                 // single test.
@@ -1437,7 +1438,7 @@ public class DashboardFragment extends BaseFragment implements ParserCallbackInt
                 fragment.setArguments(bundle);
                 break;
 
-            case 5: // goals
+            case DASHBOARD_ITEM_MODEL.GOAL_TYPE: // goals
                 switch (type) {
                     case R.id.goalNotAvailable1:
                         fragmentManager
@@ -1505,7 +1506,7 @@ public class DashboardFragment extends BaseFragment implements ParserCallbackInt
                 }
                 break;
 
-            case 4: // my vocab
+            case DASHBOARD_ITEM_MODEL.MY_VOCAB_TYPE: // my vocab
                 switch (type) {
                     case R.id.ivAddVocab:
                     case R.id.ivNoVocab:
@@ -1524,7 +1525,7 @@ public class DashboardFragment extends BaseFragment implements ParserCallbackInt
                 }
                 break;
 
-            case 1: // today's learning
+            case DASHBOARD_ITEM_MODEL.TODAY_LEARNING_TYPE: // today's learning
                 switch (type) {
                     case R.id.vocabCardLayout:
                         fragmentManager
@@ -1563,21 +1564,21 @@ public class DashboardFragment extends BaseFragment implements ParserCallbackInt
                 }
                 break;
 
-            case 6: // overall performance graph, user points
+            case DASHBOARD_ITEM_MODEL.OVERALL_TYPE: // overall performance graph, user points
                 fragmentManager
                         .beginTransaction()
                         .replace(R.id.homeFragmentContainer, type == R.id.graphLayout ? new PerformanceDashboardFragment() : new UserPointHistoryFragment())
                         .commit();
                 break;
 
-            case 7: // timeline
+            case DASHBOARD_ITEM_MODEL.TIMELINE_TYPE: // timeline
                 fragmentManager
                         .beginTransaction()
                         .replace(R.id.homeFragmentContainer, new TimeLineFragment())
                         .commit();
                 break;
 
-            case 8: // subscription
+            case DASHBOARD_ITEM_MODEL.SUBSCRIBE_TYPE: // subscription
                 fragmentManager
                         .beginTransaction()
                         .replace(R.id.homeFragmentContainer, new SubscriptionFragment())
@@ -1586,13 +1587,13 @@ public class DashboardFragment extends BaseFragment implements ParserCallbackInt
 
             // The item carries an AdvertisementVo only when at least one advertisement was stored
             // when the slot was built.
-            case 11: // advertisement
+            case DASHBOARD_ITEM_MODEL.ADV_BANNER_TYPE: // advertisement
                 AdvertisementVo advertisementVo = (AdvertisementVo) dashboardItemObjModel.getModel();
                 String linkUrl = advertisementVo.getDeepLink();
                 gotoWebBrowser(linkUrl);
                 break;
 
-            case 10: // quotes and social links
+            case DASHBOARD_ITEM_MODEL.QUOTES_TYPE: // quotes and social links
                 switch (type) {
                     case R.id.ivFacebook:
                         String url = "https://facebook.example/brandpage/";
@@ -1626,7 +1627,7 @@ public class DashboardFragment extends BaseFragment implements ParserCallbackInt
 
             // Only this case and the vocab item tap add to the back stack. The other targets
             // replace the dashboard without a back-stack entry.
-            case 0: // quiz
+            case DASHBOARD_ITEM_MODEL.QUIZ_TYPE: // quiz
                 fragmentManager
                         .beginTransaction()
                         .replace(R.id.homeFragmentContainer, new QuizFragment())
