@@ -196,8 +196,8 @@ public class ChapterTopicContentAdapter extends RecyclerView.Adapter<ChapterTopi
                             && (Math.abs(event.getX() - downX) > slop || Math.abs(event.getY() - downY) > slop)) {
                         moved = true;
                     }
-                    // 1 == ACTION_UP: treat a released touch as a click
-                    if (event.getAction() == 1 && !moved) {
+                    // Treat a released touch as a click
+                    if (event.getAction() == MotionEvent.ACTION_UP && !moved) {
                         listener.onContentClick(item, pos, R.id.webview, reqCode);
                     }
                     // Returning false leaves the event to the WebView so it can still scroll. The

@@ -444,10 +444,9 @@ public class TestQuestionFragment extends BaseFragment implements OnHomeBackList
                 @Override
                 public void onClick(View arg0) {
                     mProgressDialog.dismiss();
-                    // 106 is REQ_CODE_SUBMIT_TEST_QUESTION. "No" abandons the submit and returns
-                    // to the dashboard.
+                    // "No" abandons the submit and returns to the dashboard.
                     switch (reqCode) {
-                        case 106:
+                        case REQ_CODE_SUBMIT_TEST_QUESTION:
                             activity.gotoDashboard();
                             break;
 
@@ -462,7 +461,7 @@ public class TestQuestionFragment extends BaseFragment implements OnHomeBackList
                     if (isNetworkAvailable(context)) {
                         // "Yes" recomputes the score from the stored answers and submits again.
                         switch (reqCode) {
-                            case 106:
+                            case REQ_CODE_SUBMIT_TEST_QUESTION:
                                 calculateCorrectAns();
                                 break;
                         }

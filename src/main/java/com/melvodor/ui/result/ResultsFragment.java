@@ -1,5 +1,6 @@
 package com.melvodor.ui.result;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -117,9 +118,9 @@ public class ResultsFragment extends BaseFragment implements OnHomeBackListener 
         try {
             // 524 is the request code used for the tweet composer
             if (requestCode == 524) {
-                // 0 is Activity.RESULT_CANCELED, so any other result, including RESULT_OK (-1),
-                // counts as a successful tweet.
-                if (resultCode != 0) {
+                // Any result other than RESULT_CANCELED, including RESULT_OK (-1), counts as a
+                // successful tweet.
+                if (resultCode != Activity.RESULT_CANCELED) {
                     Util.showToast(context, "Your achievement share successfully.");
                 }
             } else {
