@@ -22,6 +22,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -235,7 +236,7 @@ public class HomeActivity extends MelvodorActivity implements MenuItemAdapter.On
 
     private void setRecyclerView() {
         try {
-            PreferenceDecorator itemDecoration = new PreferenceDecorator(this, 1);
+            PreferenceDecorator itemDecoration = new PreferenceDecorator(this, LinearLayoutManager.VERTICAL);
             recyclerviewMenu.addItemDecoration(itemDecoration);
             adapter = new MenuItemAdapter(this, sideMenuList, this);
             recyclerviewMenu.setAdapter(adapter);

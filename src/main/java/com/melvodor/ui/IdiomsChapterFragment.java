@@ -16,6 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.core.view.GravityCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -87,7 +88,7 @@ public class IdiomsChapterFragment extends BaseFragment implements SwipeRefreshL
      * before calling notifyDataSetChanged, so it must not be reassigned.
      */
     private void setRecyclerView() {
-        PreferenceDecorator itemDecoration = new PreferenceDecorator(context, 1);
+        PreferenceDecorator itemDecoration = new PreferenceDecorator(context, LinearLayoutManager.VERTICAL);
         rvChapter.addItemDecoration(itemDecoration);
         adapter = new IdiomsChapterAdapter(context, idiomsChapterList, this);
         rvChapter.setAdapter(adapter);

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.core.view.GravityCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -145,7 +146,7 @@ public class MoreWordsChapterFragment extends BaseFragment implements SwipeRefre
     }
 
     private void setRecyclerView() {
-        PreferenceDecorator decor1 = new PreferenceDecorator(context, 1);
+        PreferenceDecorator decor1 = new PreferenceDecorator(context, LinearLayoutManager.VERTICAL);
         rvChapter.addItemDecoration(decor1);
         adapter = new MoreWordsChapterAdapter(context, moreWordsChapterList, this);
         rvChapter.setAdapter(adapter);

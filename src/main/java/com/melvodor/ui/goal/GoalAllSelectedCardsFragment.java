@@ -30,6 +30,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -345,7 +346,7 @@ public class GoalAllSelectedCardsFragment extends BaseFragment implements GoalAl
     private void setCardRecyclerView() {
 
         RecyclerView.ItemDecoration itemDecoration =
-                new PreferenceDecorator(context, 1);
+                new PreferenceDecorator(context, LinearLayoutManager.VERTICAL);
 
         rvCards.addItemDecoration(itemDecoration);
         cardsAdapter = new GoalAllCardsAdapter(cardsVoArrayList, context, this, this);
