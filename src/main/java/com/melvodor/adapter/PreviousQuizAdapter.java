@@ -88,7 +88,7 @@ public class PreviousQuizAdapter extends RecyclerView.Adapter<PreviousQuizAdapte
 
                 // setBackground exists from API 16. Older versions use setBackgroundDrawable for
                 // the same drawable.
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     holder.tvNum.setBackground(context.getResources().getDrawable(R.drawable.primary_circle_drawable));
                 } else {
                     holder.tvNum.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.primary_circle_drawable));
@@ -96,7 +96,7 @@ public class PreviousQuizAdapter extends RecyclerView.Adapter<PreviousQuizAdapte
                 holder.tvNum.setTextColor(context.getResources().getColor(R.color.white));
             } else {
 
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     holder.tvNum.setBackground(context.getResources().getDrawable(R.drawable.primary_color_circle_boundry));
                 } else {
                     holder.tvNum.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.primary_color_circle_boundry));

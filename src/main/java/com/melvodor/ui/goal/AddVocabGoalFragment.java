@@ -326,7 +326,7 @@ public class AddVocabGoalFragment extends BaseFragment implements AllCardsAdapte
                 case R.id.btnVocab:
                     // setBackground exists only from API 16, so older devices use the deprecated
                     // setBackgroundDrawable.
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         btnVocab.setBackground(context.getResources().getDrawable(R.drawable.primary_rectangle_round_corner_22));
                         btnIdiom.setBackground(context.getResources().getDrawable(R.drawable.grey_rectangle_round_corner_22));
                     } else {
@@ -341,7 +341,7 @@ public class AddVocabGoalFragment extends BaseFragment implements AllCardsAdapte
                     checkVocabChapter();
                     break;
                 case R.id.btnIdiom:
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         btnVocab.setBackground(context.getResources().getDrawable(R.drawable.grey_rectangle_round_corner_22));
                         btnIdiom.setBackground(context.getResources().getDrawable(R.drawable.primary_rectangle_round_corner_22));
                     } else {

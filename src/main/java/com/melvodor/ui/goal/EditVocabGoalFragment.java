@@ -912,7 +912,7 @@ public class EditVocabGoalFragment extends BaseFragment implements AllCardsAdapt
                     }
                     break;
                 case R.id.btnVocab:
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         btnVocab.setBackground(context.getResources().getDrawable(R.drawable.primary_rectangle_round_corner_22));
                         btnIdiom.setBackground(context.getResources().getDrawable(R.drawable.grey_rectangle_round_corner_22));
                     } else {
@@ -925,7 +925,7 @@ public class EditVocabGoalFragment extends BaseFragment implements AllCardsAdapt
                     checkVocabChapter();
                     break;
                 case R.id.btnIdiom:
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         btnVocab.setBackground(context.getResources().getDrawable(R.drawable.grey_rectangle_round_corner_22));
                         btnIdiom.setBackground(context.getResources().getDrawable(R.drawable.primary_rectangle_round_corner_22));
                     } else {

@@ -344,7 +344,7 @@ public class SpeedReadingPerformanceFragment extends BaseFragment implements OnH
         tvMarksGraphTitle.setTextColor(getPefromanceColor(srPerformanceVo.getMarksIndex()));
 
         // View.setBackground exists only from API 16; older devices need setBackgroundDrawable.
-        if(Build.VERSION.SDK_INT<16){
+        if(Build.VERSION.SDK_INT<Build.VERSION_CODES.JELLY_BEAN){
             speedColor.setBackgroundDrawable(getPefromanceUderlineDrawable(srPerformanceVo.getSpeedIndex()));
             sincerityColor.setBackgroundDrawable(getPefromanceUderlineDrawable(srPerformanceVo.getSinceIndex()));
             marksColor.setBackgroundDrawable(getPefromanceUderlineDrawable(srPerformanceVo.getMarksIndex()));
