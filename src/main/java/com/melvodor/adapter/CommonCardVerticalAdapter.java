@@ -58,7 +58,7 @@ public class CommonCardVerticalAdapter extends RecyclerView.Adapter<CommonCardVe
     public void onBindViewHolder(final ViewHolder viewHolder, final int position) {
 
 
-        final CommonFlashCardVo obj = (CommonFlashCardVo) list.get(position);
+        final CommonFlashCardVo obj = list.get(position);
         viewHolder.tvChapterName.setText(Html.fromHtml(obj.getCardTitle()));
         viewHolder.mainLayout.setBackgroundResource(bgDrawable);
         // Rows are recycled, so every flag is reset to its default before the condition is

@@ -54,7 +54,7 @@ public class GoalGrammarCardsAdapter extends RecyclerView.Adapter<GoalGrammarCar
         viewHolder.ivDone.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_completed_primary));
         // The done mark shows only at exactly 100. A value of 99, or one above 100, hides it.
         viewHolder.doneLayout.setVisibility(entity.getCompletionPercentage() == 100 ? View.VISIBLE : View.GONE);
-        ((ViewHolder) viewHolder).bind(list.get(i), listener, i);
+        viewHolder.bind(list.get(i), listener, i);
     }
 
     @Override

@@ -55,7 +55,7 @@ public class GoalVocabCardsAdapter extends RecyclerView.Adapter<GoalVocabCardsAd
 
         // Only a done status of exactly 1 shows the done mark. Any other value hides it.
         viewHolder.doneLayout.setVisibility(vocabCard.getDoneStatus() == 1?View.VISIBLE:View.GONE);
-        ((ViewHolder) viewHolder).bind(list.get(i), listener, i);
+        viewHolder.bind(list.get(i), listener, i);
     }
 
     @Override

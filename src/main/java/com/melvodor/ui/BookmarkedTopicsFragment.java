@@ -187,7 +187,7 @@ public class BookmarkedTopicsFragment extends BaseFragment implements BookmarkTo
         fragment.setArguments(bundle);
         fragmentManager.beginTransaction()
                 .replace(R.id.homeFragmentContainer, fragment)
-                .addToBackStack((String) null)
+                .addToBackStack(null)
                 .commit();
 
     }

@@ -673,7 +673,7 @@ public class CardNotificationFullImageFragment extends BaseFragment implements
                     bundle.putInt("CardType", 61);
                     exploreFragment.setArguments(bundle);
                     fragmentTransaction = fragmentManager.beginTransaction();
-                    fragmentTransaction.replace(R.id.homeFragmentContainer, exploreFragment).addToBackStack((String) null);
+                    fragmentTransaction.replace(R.id.homeFragmentContainer, exploreFragment).addToBackStack(null);
                     fragmentTransaction.commit();
                     break;
 
@@ -684,7 +684,7 @@ public class CardNotificationFullImageFragment extends BaseFragment implements
                     bundle.putInt("CardType", 61);
                     myNoteFragment.setArguments(bundle);
                     fragmentTransaction = fragmentManager.beginTransaction();
-                    fragmentTransaction.replace(R.id.homeFragmentContainer, myNoteFragment).addToBackStack((String) null);
+                    fragmentTransaction.replace(R.id.homeFragmentContainer, myNoteFragment).addToBackStack(null);
                     fragmentTransaction.commit();
                     break;
             }

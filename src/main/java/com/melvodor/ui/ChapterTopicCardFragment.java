@@ -1108,7 +1108,7 @@ public class ChapterTopicCardFragment extends BaseFragment implements
                         noteFragment.setArguments(args);
                         fragmentManager.beginTransaction()
                                 .replace(R.id.homeFragmentContainer, noteFragment)
-                                .addToBackStack((String) null).commit();
+                                .addToBackStack(null).commit();
                     }
                     break;
                 case R.id.ivFullComment:
@@ -1121,7 +1121,7 @@ public class ChapterTopicCardFragment extends BaseFragment implements
                         commentFragment.setArguments(args);
                         fragmentManager.beginTransaction()
                                 .replace(R.id.homeFragmentContainer, commentFragment)
-                                .addToBackStack((String) null).commit();
+                                .addToBackStack(null).commit();
                     }
                     break;
             }

@@ -259,7 +259,7 @@ public class MoreWordsChapterFragment extends BaseFragment implements SwipeRefre
                     fragment.setArguments(bundle);
 
                     fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer,fragment)
-                            .addToBackStack((String) null).commit();
+                            .addToBackStack(null).commit();
                     break;
             }
         }else {

@@ -608,14 +608,14 @@ public class SettingFragment extends BaseFragment implements CustomPopUpAdapter.
                     activity.drawer.openDrawer(Gravity.START);
                     break;
                 case R.id.tvPromoCode:
-                    fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, new ReferFriendFragment()).addToBackStack((String) null).commit();
+                    fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, new ReferFriendFragment()).addToBackStack(null).commit();
                     break;
                 case R.id.btnChangePwd:
                     ChangePasswordFragment fragment = new ChangePasswordFragment();
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("userDetail", userDetailsVo);
                     fragment.setArguments(bundle);
-                    fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, fragment).addToBackStack((String) null).commit();
+                    fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, fragment).addToBackStack(null).commit();
 
                     break;
                 case R.id.tvLevel:

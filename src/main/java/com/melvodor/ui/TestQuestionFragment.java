@@ -501,7 +501,7 @@ public class TestQuestionFragment extends BaseFragment implements OnHomeBackList
                         this.gainMarks,
                         this.getMarkInPercentage,
                         correct,
-                        timeTakenSeconds, (long) totalSecond,
+                        timeTakenSeconds, totalSecond,
                         totalQues,
                         attemtpQues, win);
             } else {

@@ -924,7 +924,7 @@ public class CapsuleDetailFragment extends BaseFragment implements CapsuleCardAd
         chapterTopicsContentFragment.setArguments(bundle);
         fragmentManager.beginTransaction()
                 .replace(R.id.homeFragmentContainer, chapterTopicsContentFragment)
-                .addToBackStack((String) null)
+                .addToBackStack(null)
                 .commit();
     }
 

@@ -808,7 +808,7 @@ public class GoalAllSelectedCardsFragment extends BaseFragment implements GoalAl
                             .beginTransaction()
                             .replace(R.id.homeFragmentContainer,
                                     commentFragment)
-                            .addToBackStack((String) null);
+                            .addToBackStack(null);
                     fragmentTransaction1.commit();
                     break;
 
@@ -824,7 +824,7 @@ public class GoalAllSelectedCardsFragment extends BaseFragment implements GoalAl
                             .beginTransaction()
                             .replace(R.id.homeFragmentContainer,
                                     myNoteFragment)
-                            .addToBackStack((String) null);
+                            .addToBackStack(null);
                     fragmentTransaction2.commit();
                     break;
             }

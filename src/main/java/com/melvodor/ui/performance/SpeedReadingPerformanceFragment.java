@@ -534,10 +534,10 @@ public class SpeedReadingPerformanceFragment extends BaseFragment implements OnH
             // On a refresh the chart already has a data set, so its values are swapped in place
             // and both data and chart are notified. Otherwise a new styled data set is built once.
             if (marksLineChart.getData() != null &&
-                    ((LineData) marksLineChart.getData()).getDataSetCount() > 0) {
-                LineDataSet set = (LineDataSet) ((LineData) marksLineChart.getData()).getDataSetByIndex(0);
+                    marksLineChart.getData().getDataSetCount() > 0) {
+                LineDataSet set = (LineDataSet) marksLineChart.getData().getDataSetByIndex(0);
                 set.setValues(values);
-                ((LineData) marksLineChart.getData()).notifyDataChanged();
+                marksLineChart.getData().notifyDataChanged();
                 marksLineChart.notifyDataSetChanged();
             } else {
                 LineDataSet set1;
@@ -574,10 +574,10 @@ public class SpeedReadingPerformanceFragment extends BaseFragment implements OnH
                 }
             }
             if (sinceratyLineChart.getData() != null &&
-                    ((LineData) sinceratyLineChart.getData()).getDataSetCount() > 0) {
-                LineDataSet set = (LineDataSet) ((LineData) sinceratyLineChart.getData()).getDataSetByIndex(0);
+                    sinceratyLineChart.getData().getDataSetCount() > 0) {
+                LineDataSet set = (LineDataSet) sinceratyLineChart.getData().getDataSetByIndex(0);
                 set.setValues(values);
-                ((LineData) sinceratyLineChart.getData()).notifyDataChanged();
+                sinceratyLineChart.getData().notifyDataChanged();
                 sinceratyLineChart.notifyDataSetChanged();
             } else {
                 LineDataSet set1;
@@ -614,10 +614,10 @@ public class SpeedReadingPerformanceFragment extends BaseFragment implements OnH
                 }
             }
             if (speedLineChart.getData() != null &&
-                    ((LineData) speedLineChart.getData()).getDataSetCount() > 0) {
-                LineDataSet set = (LineDataSet) ((LineData) speedLineChart.getData()).getDataSetByIndex(0);
+                    speedLineChart.getData().getDataSetCount() > 0) {
+                LineDataSet set = (LineDataSet) speedLineChart.getData().getDataSetByIndex(0);
                 set.setValues(values);
-                ((LineData) speedLineChart.getData()).notifyDataChanged();
+                speedLineChart.getData().notifyDataChanged();
                 speedLineChart.notifyDataSetChanged();
             } else {
                 LineDataSet set1;

@@ -345,9 +345,9 @@ public class VocabPerformanceFragment extends BaseFragment implements OnChartVal
             // styling is kept. Both notify calls are needed so that the data and then the chart
             // recompute their bounds before the next draw.
             if (marksLineChart.getData() != null && marksLineChart.getData().getDataSetCount() > 0) {
-                LineDataSet set1 = (LineDataSet) ((LineData) marksLineChart.getData()).getDataSetByIndex(0);
+                LineDataSet set1 = (LineDataSet) marksLineChart.getData().getDataSetByIndex(0);
                 set1.setValues(yVals);
-                ((LineData) marksLineChart.getData()).notifyDataChanged();
+                marksLineChart.getData().notifyDataChanged();
                 marksLineChart.notifyDataSetChanged();
             } else {
                 // create a dataset and give it a type
@@ -443,9 +443,9 @@ public class VocabPerformanceFragment extends BaseFragment implements OnChartVal
                 }
             }
             if (sinceratyLineChart.getData() != null && sinceratyLineChart.getData().getDataSetCount() > 0) {
-                LineDataSet set1 = (LineDataSet) ((LineData) sinceratyLineChart.getData()).getDataSetByIndex(0);
+                LineDataSet set1 = (LineDataSet) sinceratyLineChart.getData().getDataSetByIndex(0);
                 set1.setValues(yVals);
-                ((LineData) sinceratyLineChart.getData()).notifyDataChanged();
+                sinceratyLineChart.getData().notifyDataChanged();
                 sinceratyLineChart.notifyDataSetChanged();
             } else {
                 // create a dataset and give it a type
@@ -518,9 +518,9 @@ public class VocabPerformanceFragment extends BaseFragment implements OnChartVal
                 }
             }
             if (speedLineChart.getData() != null && speedLineChart.getData().getDataSetCount() > 0) {
-                LineDataSet set1 = (LineDataSet) ((LineData) speedLineChart.getData()).getDataSetByIndex(0);
+                LineDataSet set1 = (LineDataSet) speedLineChart.getData().getDataSetByIndex(0);
                 set1.setValues(yVals);
-                ((LineData) speedLineChart.getData()).notifyDataChanged();
+                speedLineChart.getData().notifyDataChanged();
                 speedLineChart.notifyDataSetChanged();
             } else {
                 // create a dataset and give it a type

@@ -1185,7 +1185,7 @@ public class TodayLearningCardFragment extends BaseFragment implements TodayLear
                         quizBdl.putInt("DoneStatus", this.cardVo.getDoneStatus());
                         quizBdl.putInt("GainPoint", this.cardVo.getGainPoint());
                         quizFragment.setArguments(quizBdl);
-                        fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, quizFragment).addToBackStack((String) null).commit();
+                        fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, quizFragment).addToBackStack(null).commit();
                     } else {
                         Util.showToast(context, "No Internet Connection");
                     }
@@ -1220,7 +1220,7 @@ public class TodayLearningCardFragment extends BaseFragment implements TodayLear
         bundle.putLong("TodayLearningSysId", todayLearningHistoryVo.getTodayLearningSysId());
         bundle.putInt("Position", position);
         detailFragment.setArguments(bundle);
-        fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, detailFragment).addToBackStack((String) null).commit();
+        fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, detailFragment).addToBackStack(null).commit();
     }
 
     public Uri getImageUri(Bitmap inImage) {

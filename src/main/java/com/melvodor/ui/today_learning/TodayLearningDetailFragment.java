@@ -458,7 +458,7 @@ public class TodayLearningDetailFragment extends BaseFragment implements TodayLe
                         cardType = 62;
                     bundle1.putInt("CardType", cardType);
                     cardMyNote.setArguments(bundle1);
-                    FragmentTransaction fragmentTransaction1 = fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, cardMyNote).addToBackStack((String) null);
+                    FragmentTransaction fragmentTransaction1 = fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, cardMyNote).addToBackStack(null);
                     fragmentTransaction1.commit();
                     break;
 
@@ -472,7 +472,7 @@ public class TodayLearningDetailFragment extends BaseFragment implements TodayLe
                         cardType = 62;
                     bundle2.putInt("CardType", cardType);
                     cardCommentFragment.setArguments(bundle2);
-                    FragmentTransaction fragmentTransaction2 = fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, cardCommentFragment).addToBackStack((String) null);
+                    FragmentTransaction fragmentTransaction2 = fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, cardCommentFragment).addToBackStack(null);
                     fragmentTransaction2.commit();
                     break;
 
