@@ -335,7 +335,6 @@ public class GrammarGoalFragment extends BaseFragment implements GoalGrammarCard
                 JSONObject response = new JSONObject(result.toString());
                 CommonResponseVo mCommonResponseVo = gson.fromJson(response.toString(), CommonResponseVo.class);
                 String msg;
-                Context mContext = context;
 
                 if (requestCode == REQ_CODE_GET_USER_GOAL) {
                     if (mCommonResponseVo.getReturnCode() == 0) {
@@ -392,7 +391,7 @@ public class GrammarGoalFragment extends BaseFragment implements GoalGrammarCard
                     } else
                         msg = mCommonResponseVo.getMsg();
 
-                    dialgueWithButton(mContext, msg);
+                    dialgueWithButton(context, msg);
                 }
             } catch (Exception e) {
                 CommonCustomLog.error(e);

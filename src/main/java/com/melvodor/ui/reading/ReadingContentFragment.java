@@ -144,8 +144,7 @@ public class ReadingContentFragment extends BaseFragment implements OnHomeBackLi
                                 readonlyParagraph.append(" <font color='" + context.getResources().getColor(R.color.grey_level_7) + "'>" + words[i] + " </font>");
                             }
                         }
-                        StringBuilder temp = readonlyParagraph;
-                        tvInfo.setText(Html.fromHtml(temp.toString()), TextView.BufferType.SPANNABLE);
+                        tvInfo.setText(Html.fromHtml(readonlyParagraph.toString()), TextView.BufferType.SPANNABLE);
                     }
                 }
 
