@@ -630,7 +630,7 @@ public class ReviewFragment extends BaseFragment implements OnHomeBackListener, 
 	{
 		try
 		{
-			ProgressDialog popupProgressDailogue = ProgressDialog.show(context, "", "", true);
+			final ProgressDialog popupProgressDailogue = ProgressDialog.show(context, "", "", true);
 			// A ProgressDialog is used as a plain dialog: its transparent window shows only the
 			// custom layout. It can be dismissed with back or with OKAY.
 			popupProgressDailogue.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
@@ -642,14 +642,13 @@ public class ReviewFragment extends BaseFragment implements OnHomeBackListener, 
 			content2.setVisibility(View.GONE);
 			header.setText("Answer Explanation");
 			content1.setText(currentQuestionVo.getAnsexplanation());
-			final ProgressDialog finalPopupProgressDailogue = popupProgressDailogue;
 			((TextView) popupProgressDailogue.findViewById(R.id.btnPositive)).setText("OKAY");
 			((TextView) popupProgressDailogue.findViewById(R.id.btnPositive)).setOnClickListener(new View.OnClickListener()
 			{
 				@Override
 				public void onClick(View v)
 				{
-					finalPopupProgressDailogue.dismiss();
+					popupProgressDailogue.dismiss();
 				}
 			});
 		}
@@ -663,16 +662,15 @@ public class ReviewFragment extends BaseFragment implements OnHomeBackListener, 
 	{
 		try
 		{
-			ProgressDialog mProgressDialog = ProgressDialog.show(context, "", "", true);
+			final ProgressDialog mProgressDialog = ProgressDialog.show(context, "", "", true);
 			mProgressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
 			mProgressDialog.setContentView(R.layout.dialog_message_with_ok);
 			((TextView) mProgressDialog.findViewById(R.id.tv_loading)).setText(message);
-			final ProgressDialog finalMProgressDialog = mProgressDialog;
 			((TextView) mProgressDialog.findViewById(R.id.tv_ok)).setOnClickListener(new View.OnClickListener()
 			{
 				public void onClick(View v)
 				{
-					finalMProgressDialog.dismiss();
+					mProgressDialog.dismiss();
 					activity.gotoDashboard();
 				}
 			});
