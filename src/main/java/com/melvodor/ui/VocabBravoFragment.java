@@ -281,8 +281,7 @@ public class VocabBravoFragment extends BaseFragment implements OnHomeBackListen
      */
     private void dialgueWithButton(String msg) {
         try {
-            ProgressDialog pd;
-            pd = ProgressDialog.show(context, "", "", true);
+            final ProgressDialog pd = ProgressDialog.show(context, "", "", true);
             pd.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             pd.setContentView(R.layout.dialogue_with_yes_no_button);
             TextView tv = pd.findViewById(R.id.tv_loading);
@@ -290,11 +289,10 @@ public class VocabBravoFragment extends BaseFragment implements OnHomeBackListen
 
             TextView btnSubscribe = pd.findViewById(R.id.tvYes);
             btnSubscribe.setText("Subscribe");
-            final ProgressDialog finalPd1 = pd;
             btnSubscribe.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    finalPd1.dismiss();
+                    pd.dismiss();
                     SubscriptionFragment fragment = new SubscriptionFragment();
                     Bundle b = new Bundle();
                     b.putString("TAG", "");
@@ -305,11 +303,10 @@ public class VocabBravoFragment extends BaseFragment implements OnHomeBackListen
 
             TextView btnCancel = pd.findViewById(R.id.tvNo);
             btnCancel.setText("Cancel");
-            final ProgressDialog finalPd = pd;
             btnCancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    finalPd.dismiss();
+                    pd.dismiss();
                 }
             });
         } catch (Exception e) {
@@ -405,19 +402,17 @@ public class VocabBravoFragment extends BaseFragment implements OnHomeBackListen
 
     public void dialgueWithYesNoButton(String msg, int reqCode) {
         try {
-            ProgressDialog pd;
-            pd = ProgressDialog.show(context, "", "", true);
+            final ProgressDialog pd = ProgressDialog.show(context, "", "", true);
             pd.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             pd.setContentView(R.layout.dialogue_with_yes_no_button);
             TextView tv = pd.findViewById(R.id.tv_loading);
             tv.setText(msg);
 
             TextView cancel = pd.findViewById(R.id.tvNo);
-            final ProgressDialog finalPd = pd;
             cancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    finalPd.dismiss();
+                    pd.dismiss();
                     // Declining a failed fetch leaves the page, since no test was loaded.
                     switch (reqCode) {
                         case REQ_CODE_UPDATE_AND_GET_ENTA:
@@ -428,11 +423,10 @@ public class VocabBravoFragment extends BaseFragment implements OnHomeBackListen
             });
 
             TextView done = pd.findViewById(R.id.tvYes);
-            final ProgressDialog finalPd1 = pd;
             done.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    finalPd1.dismiss();
+                    pd.dismiss();
                     if (isNetworkAvailable(context)) {
                         switch (reqCode) {
                             case REQ_CODE_UPDATE_AND_GET_ENTA:
