@@ -896,7 +896,7 @@ public class TodayLearningCardFragment extends BaseFragment implements TodayLear
                     commentBdl.putLong("CARD_SYS_ID", cardVo.getCardSysId());
                     commentBdl.putInt("CardType", !cardVo.getCardType().equalsIgnoreCase("Quiz") ? 61 : 62);
                     commentFragment.setArguments(commentBdl);
-                    FragmentTransaction commentTransaction = fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, commentFragment).addToBackStack((String) null);
+                    FragmentTransaction commentTransaction = fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, commentFragment).addToBackStack(null);
                     commentTransaction.commit();
                     break;
                 case R.id.cardCompleteLayout:
@@ -918,7 +918,7 @@ public class TodayLearningCardFragment extends BaseFragment implements TodayLear
                     noteBdl.putLong("CARD_SYS_ID", cardVo.getCardSysId());
                     noteBdl.putInt("CardType", !cardVo.getCardType().equalsIgnoreCase("Quiz") ? 61 : 62);
                     myNoteFragment.setArguments(noteBdl);
-                    FragmentTransaction noteTransaction = fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, myNoteFragment).addToBackStack((String) null);
+                    FragmentTransaction noteTransaction = fragmentManager.beginTransaction().replace(R.id.homeFragmentContainer, myNoteFragment).addToBackStack(null);
                     noteTransaction.commit();
                     break;
                 case R.id.cardShareLayout:
