@@ -130,11 +130,8 @@ public class MelvoDorMessagingService extends FirebaseMessagingService {
             try {
                 connection.setDoInput(true);
                 connection.connect();
-                InputStream input = connection.getInputStream();
-                try {
+                try (InputStream input = connection.getInputStream()) {
                     return BitmapFactory.decodeStream(input);
-                } finally {
-                    input.close();
                 }
             } finally {
                 connection.disconnect();

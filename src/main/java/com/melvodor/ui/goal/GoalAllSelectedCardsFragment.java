@@ -657,21 +657,11 @@ public class GoalAllSelectedCardsFragment extends BaseFragment implements GoalAl
             String imageURL = urls[0];
 
             Bitmap bitmap = null;
-            InputStream input = null;
-            try {
-                input = new URL(imageURL).openStream();
+            try (InputStream input = new URL(imageURL).openStream()) {
                 // Decode Bitmap
                 bitmap = BitmapFactory.decodeStream(input);
             } catch (Exception e) {
                 e.printStackTrace();
-            } finally {
-                if (input != null) {
-                    try {
-                        input.close();
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                }
             }
             return bitmap;
         }

@@ -658,22 +658,12 @@ public class GoalCardDetailFragment extends BaseFragment implements OnHomeBackLi
             String imageURL = URL[0];
 
             Bitmap bitmap = null;
-            InputStream input = null;
-            try {
-                // Download Image from URL
-                input = new java.net.URL(imageURL).openStream();
+            // Download Image from URL
+            try (InputStream input = new java.net.URL(imageURL).openStream()) {
                 // Decode Bitmap
                 bitmap = BitmapFactory.decodeStream(input);
             } catch (Exception e) {
                 e.printStackTrace();
-            } finally {
-                if (input != null) {
-                    try {
-                        input.close();
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                }
             }
             return bitmap;
         }

@@ -1058,22 +1058,12 @@ public class TodayLearningDetailFragment extends BaseFragment implements TodayLe
             String imageURL = URL[0];
 
             Bitmap bitmap = null;
-            InputStream input = null;
-            try {
-                // Download Image from URL
-                input = new java.net.URL(imageURL).openStream();
+            // Download Image from URL
+            try (InputStream input = new java.net.URL(imageURL).openStream()) {
                 // Decode Bitmap
                 bitmap = BitmapFactory.decodeStream(input);
             } catch (Exception e) {
                 e.printStackTrace();
-            } finally {
-                if (input != null) {
-                    try {
-                        input.close();
-                    } catch (java.io.IOException e) {
-                        e.printStackTrace();
-                    }
-                }
             }
             return bitmap;
         }
