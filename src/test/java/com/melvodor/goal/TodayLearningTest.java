@@ -28,6 +28,8 @@ import com.melvodor.ui.today_learning.TodayLearningQuizFragment;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.function.Predicate;
+
 public class TodayLearningTest extends GoalTestSupport {
 
     private static final long BRIEF = 40102, QUIZ = 90001;
@@ -133,19 +135,25 @@ public class TodayLearningTest extends GoalTestSupport {
         assertTrue(texts(screen(home)).contains("Abundant\nadjective\nplentiful, ample"));
     }
 
+    /** Waits until the backend has stored marks on Brief that meet the condition. */
+    private static void waitForMarksOnBrief(Predicate<JsonObject> condition) {
+        waitUntil(() -> {
+            try {
+                JsonObject marks = stored("cardMarks", "CardSysId", BRIEF);
+                return marks != null && condition.test(marks);
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
     @Test
     public void bookmarkingACardLeavesItNotDone() throws Exception {
         HomeActivity home = home();
         todaysCards(home);
 
         tap(screen(home).findViewById(R.id.cardBookmarkLayout));
-        waitUntil(() -> {
-            try {
-                return stored("cardMarks", "CardSysId", BRIEF) != null;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        waitForMarksOnBrief(marks -> true);
         JsonObject marks = stored("cardMarks", "CardSysId", BRIEF);
         assertEquals(1, marks.get("BookmarkeStatus").getAsInt());
         assertFalse(marks.has("DoneStatus"));
@@ -159,14 +167,7 @@ public class TodayLearningTest extends GoalTestSupport {
         todaysCards(home);
 
         tap(screen(home).findViewById(R.id.cardLikeLayout));
-        waitUntil(() -> {
-            try {
-                JsonObject marks = stored("cardMarks", "CardSysId", BRIEF);
-                return marks != null && marks.get("CardLikeStatus").getAsInt() == 1;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        waitForMarksOnBrief(marks -> marks.get("CardLikeStatus").getAsInt() == 1);
         settle();
         // the screen reloads today's cards from the stored rows
         assertEquals(1, storedCard(BRIEF).getLikeStatus());

@@ -70,8 +70,8 @@ public class CardCommentsAndNotesTest extends LearningTestSupport {
         assertEquals(1, comments(otherDevice));
     }
 
-    @Test
-    public void myNoteOnACardIsWrittenThenEditedAndSaved() throws Exception {
+    /** Opens the note screen from the Abundant card, writes a note and saves it. */
+    private static HomeActivity noteSavedOnAbundant() throws Exception {
         HomeActivity home = abundantCard();
         tap(home.findViewById(R.id.ivFullNote));
         waitUntil(() -> shownFragment(home, R.id.homeFragmentContainer) instanceof CardMyNoteFragment
@@ -80,6 +80,12 @@ public class CardCommentsAndNotesTest extends LearningTestSupport {
         type(screen(home), R.id.etNoteTitle, "Abundant");
         type(screen(home), R.id.etDescription, "Plenty of something.");
         tap(home.findViewById(R.id.tvSave));
+        return home;
+    }
+
+    @Test
+    public void myNoteOnACardIsWrittenThenEditedAndSaved() throws Exception {
+        HomeActivity home = noteSavedOnAbundant();
         waitUntil(() -> home.findViewById(R.id.noteContetLayout).isShown());
         assertTrue(texts(screen(home)).contains("Plenty of something."));
 
@@ -101,14 +107,7 @@ public class CardCommentsAndNotesTest extends LearningTestSupport {
 
     @Test
     public void aNewlySavedNoteIsEditedThenDeleted() throws Exception {
-        HomeActivity home = abundantCard();
-        tap(home.findViewById(R.id.ivFullNote));
-        waitUntil(() -> shownFragment(home, R.id.homeFragmentContainer) instanceof CardMyNoteFragment
-                && home.findViewById(R.id.createEditNote).isShown());
-
-        type(screen(home), R.id.etNoteTitle, "Abundant");
-        type(screen(home), R.id.etDescription, "Plenty of something.");
-        tap(home.findViewById(R.id.tvSave));
+        HomeActivity home = noteSavedOnAbundant();
         tap(home.findViewById(R.id.tvEdit));
         type(screen(home), R.id.etDescription, "More than enough of something.");
         tap(home.findViewById(R.id.tvSave));

@@ -78,17 +78,26 @@ public class QuizTest extends TestJobBase {
         return callBackend("getUserPointList", new JsonObject()).getAsJsonObject("response");
     }
 
-    @Test
-    public void previousQuizIsOpenedAndAnswered() throws Exception {
+    /**
+     * From the dashboard's quiz, opens the previous quiz at the position once the list reads
+     * listed, ticks option 3 and sends it.
+     */
+    private static HomeActivity previousQuizAnsweredWithOptionThree(String listed, int position, String question) throws Exception {
         HomeActivity home = quizFromTheDashboard();
         RecyclerView previous = home.findViewById(R.id.rvPreviousQuiz);
-        waitUntil(() -> texts(laidOut(previous)).contains("42\n13 Jul\n41\n12 Jul\n"));
+        waitUntil(() -> texts(laidOut(previous)).contains(listed));
 
-        tap(previous.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.mainLayout));
-        waitUntil(() -> text(home, R.id.tvQuiz).equals("He is good ___ maths."));
+        tap(previous.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.mainLayout));
+        waitUntil(() -> text(home, R.id.tvQuiz).equals(question));
         tap(home, R.id.quizOptionLayout3);
         tap(home, R.id.sendOptionAnswer);
         waitUntil(() -> visible(home, R.id.tvAnsExplanation));
+        return home;
+    }
+
+    @Test
+    public void previousQuizIsOpenedAndAnswered() throws Exception {
+        HomeActivity home = previousQuizAnsweredWithOptionThree("42\n13 Jul\n41\n12 Jul\n", 1, "He is good ___ maths.");
         assertFalse(visible(home, R.id.tvCorrectAns));
         assertEquals("1", text(home, R.id.tvCommentCount));
         assertEquals(42L, CurrentQuizVo.first(CurrentQuizVo.class).getQuizSysId());
@@ -104,16 +113,8 @@ public class QuizTest extends TestJobBase {
 
     @Test
     public void multiChoiceAnswerMarksEachCorrectOption() throws Exception {
-        HomeActivity home = quizFromTheDashboard();
-        RecyclerView previous = home.findViewById(R.id.rvPreviousQuiz);
-        waitUntil(() -> texts(laidOut(previous)).contains("41\n12 Jul\n40\n11 Jul\n"));
-
-        tap(previous.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.mainLayout));
-        waitUntil(() -> text(home, R.id.tvQuiz).equals("Which words are verbs?"));
         // options 1 and 3 are correct; the user ticks only option 3
-        tap(home, R.id.quizOptionLayout3);
-        tap(home, R.id.sendOptionAnswer);
-        waitUntil(() -> visible(home, R.id.tvAnsExplanation));
+        HomeActivity home = previousQuizAnsweredWithOptionThree("41\n12 Jul\n40\n11 Jul\n", 2, "Which words are verbs?");
         assertEquals(R.drawable.quiz_right, mark(home, R.id.ivQuizOptionStatus3));
         assertEquals(R.drawable.quiz_right_ans, mark(home, R.id.ivQuizOptionStatus1));
         assertFalse(visible(home, R.id.ivQuizOptionStatus2));
