@@ -237,4 +237,15 @@ public class Util {
         int lastTwo = Math.abs(number % 100);
         return number + (lastTwo >= 11 && lastTwo <= 13 ? "th" : suffixes[lastTwo % 10]);
     }
+
+    /**
+     * The number in value, or 0 when value is null or not a whole number.
+     */
+    public static int parseOrZero(String value) {
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
 }

@@ -53,14 +53,6 @@ public class BadgeWinnerAdapter extends RecyclerView.Adapter<BadgeWinnerAdapter.
         return position;
     }
 
-    private static int parseOrZero(String value) {
-        try {
-            return Integer.parseInt(value);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
     @Override
     public void onBindViewHolder(final Holder holder, final int position) {
         // Any exception here, including NumberFormatException from the numeric string fields, is
@@ -76,7 +68,7 @@ public class BadgeWinnerAdapter extends RecyclerView.Adapter<BadgeWinnerAdapter.
             // Accuracy is the whole-number percentage of correct answers, truncated by integer
             // division: 7 correct of 9 gives 700 / 9 = 77. A total of 0 keeps the text at "0%"
             // instead of dividing by zero.
-            if (parseOrZero(publicFeedsVo.getTotalQues()) != 0) {
+            if (Util.parseOrZero(publicFeedsVo.getTotalQues()) != 0) {
                 accuracy = (Integer.parseInt(publicFeedsVo.getCorrectAns()) * 100) / Integer.parseInt(publicFeedsVo.getTotalQues());
                 accuracyStr = String.valueOf(accuracy);
             }
@@ -86,7 +78,7 @@ public class BadgeWinnerAdapter extends RecyclerView.Adapter<BadgeWinnerAdapter.
             // at 0. For example, 45 taken of 60 given is 4500 / 60 = 75, which lands in the "Ok
             // Speed" band.
             int speed = 0;
-            if (parseOrZero(publicFeedsVo.getGivenTime()) != 0)
+            if (Util.parseOrZero(publicFeedsVo.getGivenTime()) != 0)
                 speed = (Integer.parseInt(publicFeedsVo.getTakenTime()) * 100) / Integer.parseInt(publicFeedsVo.getGivenTime());
             String speedStr = "";
             // The bands include their upper bound: up to 60, 61 to 80, 81 to 90, 91 to 100.
@@ -210,8 +202,8 @@ public class BadgeWinnerAdapter extends RecyclerView.Adapter<BadgeWinnerAdapter.
                         // Everything starts hidden and only counts above 0 are shown. The divider
                         // appears only when both medal kinds are present, and the whole badge area
                         // hides when both counts are 0.
-                        int goldCount = parseOrZero(feed.getTotalGoldMedal());
-                        int silverCount = parseOrZero(feed.getTotalSilverMedal());
+                        int goldCount = Util.parseOrZero(feed.getTotalGoldMedal());
+                        int silverCount = Util.parseOrZero(feed.getTotalSilverMedal());
                         holder.silverLayout.setVisibility(View.GONE);
                         holder.goldLayout.setVisibility(View.GONE);
                         holder.divider2.setVisibility(View.GONE);

@@ -278,8 +278,8 @@ public class PrvWeeklyRankersFeedsAdapter extends RecyclerView.Adapter<PrvWeekly
                         // Medal totals arrive as strings. Null or non-numeric text counts as 0,
                         // because this code runs outside the try block of onBindViewHolder. The parsed numbers only decide visibility; the
                         // original strings are what gets displayed.
-                        int goldMedal = parseOrZero(feed.getTotalGoldMedal());
-                        int silverMedal = parseOrZero(feed.getTotalSilverMedal());
+                        int goldMedal = Util.parseOrZero(feed.getTotalGoldMedal());
+                        int silverMedal = Util.parseOrZero(feed.getTotalSilverMedal());
                         if(goldMedal > 0) {
                             holder.goldLayout.setVisibility(View.VISIBLE);
                             holder.tvGoldMedalCount.setText(feed.getTotalGoldMedal());
@@ -307,13 +307,5 @@ public class PrvWeeklyRankersFeedsAdapter extends RecyclerView.Adapter<PrvWeekly
             }
         };
         tr.start();
-    }
-
-    private static int parseOrZero(String value) {
-        try {
-            return Integer.parseInt(value);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 }

@@ -63,7 +63,7 @@ public class RankersFeedsAdapter extends RecyclerView.Adapter<RankersFeedsAdapte
             holder.tvUserName.setText(Util.toTitleCase(rankersFeedsVo.getUserName()));
             // The rank is stored as a string. A value that does not parse as an int is shown as
             // is and gets rank_icon.
-            int rank = parseOrZero(rankersFeedsVo.getRank());
+            int rank = Util.parseOrZero(rankersFeedsVo.getRank());
             try {
                 holder.tvRank.setText(Util.ordinal(Integer.parseInt(rankersFeedsVo.getRank())));
             } catch (NumberFormatException e) {
@@ -98,14 +98,6 @@ public class RankersFeedsAdapter extends RecyclerView.Adapter<RankersFeedsAdapte
             holder.bindClick(position,rankersFeedsVo);
         } catch (Exception e) {
             CommonCustomLog.error(e);
-        }
-    }
-
-    private static int parseOrZero(String value) {
-        try {
-            return Integer.parseInt(value);
-        } catch (NumberFormatException e) {
-            return 0;
         }
     }
 
@@ -254,8 +246,8 @@ public class RankersFeedsAdapter extends RecyclerView.Adapter<RankersFeedsAdapte
                         }
                         // Medal totals that do not parse as ints count as 0. This runs inside the
                         // posted Runnable, outside the try in onBindViewHolder.
-                        int gold=parseOrZero(feed.getTotalGoldMedal());
-                        int silver=parseOrZero(feed.getTotalSilverMedal());
+                        int gold=Util.parseOrZero(feed.getTotalGoldMedal());
+                        int silver=Util.parseOrZero(feed.getTotalSilverMedal());
                         if(gold>0){
                             holder.goldLayout.setVisibility(View.VISIBLE);
                             // The raw string is shown, not the parsed int, so "03" appears as

@@ -162,8 +162,8 @@ public class WeeklyRankersFeedsAdapter extends RecyclerView.Adapter<WeeklyRanker
                         // Medal totals should be integer strings. This runs after onBindViewHolder
                         // and its try/catch have returned, so a null or non-numeric value is
                         // counted as zero here.
-                        int goldMedal = parseOrZero(feed.getTotalGoldMedal());
-                        int silverMedal = parseOrZero(feed.getTotalSilverMedal());
+                        int goldMedal = Util.parseOrZero(feed.getTotalGoldMedal());
+                        int silverMedal = Util.parseOrZero(feed.getTotalSilverMedal());
 
                         if(goldMedal > 0){
                             holder.goldLayout.setVisibility(View.VISIBLE);
@@ -198,14 +198,6 @@ public class WeeklyRankersFeedsAdapter extends RecyclerView.Adapter<WeeklyRanker
             }
         };
         thread.start();
-    }
-
-    private static int parseOrZero(String value) {
-        try {
-            return Integer.parseInt(value);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 
     /**
