@@ -2,7 +2,11 @@ package com.google.firebase.components;
 
 final class ComponentHolderFactory implements ComponentFactory {
 
-    private Object component;
+    private final Object component;
+
+    ComponentHolderFactory(Object component) {
+        this.component = component;
+    }
 
     @Override
     public final Object create(ComponentContainer componentContainer) {
