@@ -769,11 +769,12 @@ public class HomeActivity extends MelvodorActivity implements MenuItemAdapter.On
                     }
                     // The local code 49 is checked against the remote bounds. Below the minimum, a
                     // dialog with no dismiss action is shown. Below only the maximum, an optional
-                    // dialog is shown. Otherwise nothing is shown. Example: min 50 gives the
-                    // forced dialog; min 40 with max 52 gives the optional one.
+                    // dialog is shown, unless "Next time" was tapped today. Otherwise nothing is
+                    // shown. Example: min 50 gives the forced dialog; min 40 with max 52 gives
+                    // the optional one.
                     if (49L < minVersion) {
                         forcelyUpdateVersion(message);
-                    } else if (49L < maxVersion) {
+                    } else if (49L < maxVersion && !currentDate.equals(commonSharedPreference.getRemoteConfigDate())) {
                         updateVersionDailogue(message);
                     }
                 }

@@ -117,12 +117,13 @@ public class LoginActivity extends MelvodorActivity {
                             }
 
                             // A minimum above 49 shows the non-cancelable prompt. Only otherwise
-                            // does a maximum above 49 show the optional one.
+                            // does a maximum above 49 show the optional one, unless "Next time"
+                            // was tapped today.
                             if (49L < androidMinVersion)//no one can access app
                             {
                                 forcelyUpdateVersion(appUpdateText);
 
-                            } else if (49L < androidMaxVersion) {
+                            } else if (49L < androidMaxVersion && !currentDate.equals(mSharedPreference.getRemoteConfigDate())) {
                                 updateVersionDailogue(appUpdateText);
                             }
                         }

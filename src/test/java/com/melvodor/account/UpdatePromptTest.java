@@ -67,7 +67,7 @@ public class UpdatePromptTest extends AccountTestSupport {
     }
 
     @Test
-    public void aMaximumAboveThisVersionOffersTheUpdateAtHomeAndNextTimeStoresToday() throws Exception {
+    public void aMaximumAboveThisVersionOffersTheUpdateAtHomeAndNextTimeDefersItForTheDay() throws Exception {
         remoteConfig(49, 50);
         HomeActivity home = home();
         Dialog prompt = dialogShowing(TEXT);
@@ -82,5 +82,8 @@ public class UpdatePromptTest extends AccountTestSupport {
         assertFalse(home.isFinishing());
         assertEquals(new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH).format(new Date()),
                 new CommonSharedPreference(home).getRemoteConfigDate());
+
+        start(HomeActivity.class, launch(new Intent()));
+        assertNull(dialogShowing(TEXT));
     }
 }
