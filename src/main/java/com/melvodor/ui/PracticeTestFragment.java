@@ -333,6 +333,7 @@ public class PracticeTestFragment extends BaseFragment implements BadgeWinnerAda
 
             practiceTestVoList = new ArrayList<>();
             commonSharedPreference = new CommonSharedPreference(context);
+            userSysId = commonSharedPreference.getUserSysId();
             practiceTestVoList.addAll(PracticeTestVo.listAll(PracticeTestVo.class));
             // The engine must exist before checkFeeds, which sends requests through it.
             engine = new NetworkEngine(context);
