@@ -283,7 +283,7 @@ public class CapsuleFragment extends BaseFragment implements SwipeRefreshLayout.
                         break;
 
                     case REQ_CODE_UPDATE_ACOLO_TYPE:
-                        if (responseVo.getReturnCode() == 0) {
+                        if (responseVo.getReturnCode() != -6) {
                             int subReturnCode = responseVo.getReturnCode();
                             if (subReturnCode == -5) {
                                 dialgueWithButton(context, context.getResources().getString(R.string.entry_already_there));
@@ -304,7 +304,7 @@ public class CapsuleFragment extends BaseFragment implements SwipeRefreshLayout.
                             } else {
                                 dialgueWithButton(context, "Not able to commmunicate with server,\ntry later!");
                             }
-                        } else if (responseVo.getReturnCode() == -6) {
+                        } else {
                             activity.loginAgain();
                         }
                         break;
