@@ -303,6 +303,8 @@ public class MyVocabFragment extends BaseFragment implements
 
     @Override
     public void onRefresh() {
+        // A pull-to-refresh is user driven, so failures during it show a dialog.
+        isBackgrounProcess = false;
         swipeRefreshLayout.setRefreshing(true);
         // Resetting the cursor and count makes the reply replace the whole list rather than append
         // to it.
@@ -423,13 +425,13 @@ public class MyVocabFragment extends BaseFragment implements
                         break;
                     case REQ_CODE_VOCAB_DELETE:
                         if (commonResponseVo.getReturnCode() == 0) {
-                            // The row is removed locally, and the first page reloaded, only when
-                            // its id is found in the table.
+                            // The row is removed from the table when its id is found there (rows of
+                            // later pages are kept only in memory), and the first page is reloaded.
                             List<MyVocabVo> listItems = MyVocabVo.find(MyVocabVo.class, "Vocab_Sys_Id=?", deletedItem);
                             if (listItems.size() > 0) {
                                 MyVocabVo.delete(listItems.get(0));
-                                refreshVocabList(false, 0);
                             }
+                            refreshVocabList(false, 0);
                         } else {
                             if (commonResponseVo.getReturnCode() == -6) {
                                 activity.loginAgain();
@@ -453,6 +455,7 @@ public class MyVocabFragment extends BaseFragment implements
 
     @Override
     public void onConnectionTimeout(int mReqCode, String error_msg) {
+        swipeRefreshLayout.setRefreshing(false);
         if (!isBackgrounProcess) {
             dialgueWithButton(context, "Please check your internet connection\nand try again!");
         }
