@@ -35,13 +35,13 @@ public class KnowledgeCenterViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * Does nothing when object is null. Otherwise object must be a KnowledgeCenterModel, or the
-     * cast throws ClassCastException. Each call builds a fresh layout manager and adapter.
+     * cast throws ClassCastException. Each call builds a fresh layout manager and adapter, then
+     * scrolls to the stored option position.
      */
     public void setRvKnowledgeCenter(Object object, Context context, DashboardOptionAdapter.OnDashboardOptionClickListener listener) {
         if(object!=null) {
             this.context = context;
             List<DashboardOptionVo> dashboardOptionVoList = ((KnowledgeCenterModel)object).getDashboardOptionList();
-            rvKnowledgeCenter.scrollToPosition(new CommonSharedPreference(this.context).getDashboardOptionScrollPosition());
             // Tells RecyclerView that adapter content changes never resize the list view itself.
             rvKnowledgeCenter.setHasFixedSize(true);
             // Horizontal and not reversed, so options run left to right.
@@ -50,6 +50,7 @@ public class KnowledgeCenterViewHolder extends RecyclerView.ViewHolder {
 
             dashboardOptionAdapter = new DashboardOptionAdapter(this.context, dashboardOptionVoList, listener);
             rvKnowledgeCenter.setAdapter(dashboardOptionAdapter);
+            rvKnowledgeCenter.scrollToPosition(new CommonSharedPreference(this.context).getDashboardOptionScrollPosition());
         }
     }
 }
