@@ -183,6 +183,15 @@ public class ReviseVocabFragment extends BaseFragment implements ReviseVocabAdap
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The screen-on flag and the speech engine belong to this screen only.
+        activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        if (textToSpeech != null)
+            textToSpeech.shutdown();
+    }
+
+    @Override
     public void onDetach() {
         super.onDetach();
     }
