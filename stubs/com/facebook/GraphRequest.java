@@ -1,4 +1,4 @@
-// Stand-in for a Facebook Graph API request: answers on the main thread with the local test account named by the melvodor.test.account.* system properties, no network (the Facebook SDK is not served here).
+// Stand-in for a Facebook Graph API request: answers on the main thread with the local test account named by the melvodor.test.account.* system properties, no network (the Facebook SDK is not served here); a request for the graph path named by melvodor.test.graph.failing fails with no object.
 package com.facebook;
 
 import android.os.Bundle;
@@ -33,7 +33,11 @@ public class GraphRequest {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                callback.onCompleted(new GraphResponse(200, testAccount()));
+                if (graphPath.equals(System.getProperty("melvodor.test.graph.failing"))) {
+                    callback.onCompleted(new GraphResponse(400, null, new FacebookRequestError(400)));
+                } else {
+                    callback.onCompleted(new GraphResponse(200, testAccount(), null));
+                }
             }
         });
     }

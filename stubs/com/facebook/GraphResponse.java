@@ -6,14 +6,20 @@ import org.json.JSONObject;
 public class GraphResponse {
     private final int responseCode;
     final JSONObject graphObject;
+    private final FacebookRequestError error;
 
-    GraphResponse(int responseCode, JSONObject graphObject) {
+    GraphResponse(int responseCode, JSONObject graphObject, FacebookRequestError error) {
         this.responseCode = responseCode;
         this.graphObject = graphObject;
+        this.error = error;
+    }
+
+    public FacebookRequestError getError() {
+        return error;
     }
 
     @Override
     public String toString() {
-        return "{Response:  responseCode: " + responseCode + ", graphObject: " + graphObject + ", error: null}";
+        return "{Response:  responseCode: " + responseCode + ", graphObject: " + graphObject + ", error: " + error + "}";
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Auth: any credential signs in the local test account named by the melvodor.test.account.* system properties (Firebase is not served here).
+// Stand-in for Firebase Auth: any credential signs in the local test account named by the melvodor.test.account.* system properties, with no photo when that one is empty (Firebase is not served here).
 package com.google.firebase.auth;
 
 import android.net.Uri;
@@ -19,9 +19,9 @@ public class FirebaseAuth {
     }
 
     public Task<AuthResult> signInWithCredential(AuthCredential credential) {
+        String photo = System.getProperty("melvodor.test.account.photo", "https://example.com/test-user.png");
         currentUser = new FirebaseUser(System.getProperty("melvodor.test.account.id", "100000000000000000001"),
-                System.getProperty("melvodor.test.account.name", "Test User"),
-                Uri.parse(System.getProperty("melvodor.test.account.photo", "https://example.com/test-user.png")));
+                System.getProperty("melvodor.test.account.name", "Test User"), photo.isEmpty() ? null : Uri.parse(photo));
         return Tasks.forResult(null);
     }
 

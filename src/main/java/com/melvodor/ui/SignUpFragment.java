@@ -435,6 +435,12 @@ public class SignUpFragment extends BaseFragment implements GoogleApiClient.OnCo
                                 new GraphRequest.GraphJSONObjectCallback() {
                                     @Override
                                     public void onCompleted(JSONObject object, GraphResponse response) {
+                                        // A failed profile request gives no object.
+                                        if (object == null) {
+                                            stopProgressDialog();
+                                            dialgueWithButton(context, "Not able to commmunicate with server,\ntry later!");
+                                            return;
+                                        }
                                         CommonCustomLog.error("StudyNest App", object.toString());
                                         try {
                                             JSONObject jsonObject = new JSONObject(object.toString());
@@ -457,10 +463,13 @@ public class SignUpFragment extends BaseFragment implements GoogleApiClient.OnCo
                                         GraphRequest request = new GraphRequest(AccessToken.getCurrentAccessToken(), uuid, null, HttpMethod.GET, new GraphRequest.Callback() {
                                             @Override
                                             public void onCompleted(GraphResponse response) {
-                                                if (response.toString().contains("200")) {
+                                                if (response.getError() == null) {
                                                     authType = "facebook";
                                                     image = "https://graph.facebook.com/" + uuid + "/picture?type=large";
                                                     socialLogin();
+                                                } else {
+                                                    stopProgressDialog();
+                                                    dialgueWithButton(context, "Not able to commmunicate with server,\ntry later!");
                                                 }
                                             }
                                         });
@@ -540,7 +549,7 @@ public class SignUpFragment extends BaseFragment implements GoogleApiClient.OnCo
                                 socialLogin.setAuthType("google");
 
                                 CommonCustomLog.error("onComplete ", personName + " " + personEmail + " " + personPhoto);
-                                image = user.getPhotoUrl().toString();
+                                image = personPhoto == null ? "" : personPhoto.toString();
                                 logoutFromGoogle();
                                 socialLogin();
                             } else {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 
 import com.melvodor.R;
@@ -14,8 +15,10 @@ import com.melvodor.database.UserDataVo;
 import com.melvodor.main.HomeActivity;
 import com.melvodor.main.LoginActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class SocialSignInTest extends AccountTestSupport {
@@ -31,6 +34,21 @@ public class SocialSignInTest extends AccountTestSupport {
         assertTrue(preference.getIsSocialLogin());
         assertEquals(authType, preference.getAuthType());
         assertEquals(user.getAccessToken(), preference.getAuthToken());
+    }
+
+    @After
+    public void clearTestAccount() {
+        System.clearProperty("melvodor.test.graph.failing");
+        System.clearProperty("melvodor.test.account.photo");
+    }
+
+    private static boolean progressShowing() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(R.id.loading) != null) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Test
@@ -56,6 +74,38 @@ public class SocialSignInTest extends AccountTestSupport {
 
         assertSignedInHome(login, "google");
         assertEquals("https://example.com/test-user.png", new CommonSharedPreference(login).getSocialImage());
+    }
+
+    @Test
+    public void aFailedFacebookProfileOrPictureRequestStopsAndSaysSo() {
+        LoginActivity login = loginScreen();
+        for (boolean onSignUp : new boolean[]{false, true}) {
+            if (onSignUp) {
+                tap(login.findViewById(R.id.tvSignUp));
+            }
+            for (String failingRequest : new String[]{"me", "100000000000000000001"}) {
+                System.setProperty("melvodor.test.graph.failing", failingRequest);
+                tap(login.findViewById(R.id.rl_facebook));
+
+                waitUntil(() -> dialogShowing("Not able to commmunicate with server") != null);
+                assertFalse(progressShowing());
+                dialogShowing("Not able to commmunicate with server").dismiss();
+            }
+        }
+        assertFalse(login.isFinishing());
+        assertEquals(0, UserDataVo.count(UserDataVo.class));
+    }
+
+    @Test
+    public void aGoogleAccountWithoutAPhotoSignsIn() {
+        System.setProperty("melvodor.test.account.photo", "");
+        LoginActivity login = loginScreen();
+
+        tap(login.findViewById(R.id.rl_Google));
+        shadowOf(login).receiveResult(shadowOf(login).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
+
+        assertSignedInHome(login, "google");
+        assertEquals("", new CommonSharedPreference(login).getSocialImage());
     }
 
     @Test
