@@ -80,13 +80,19 @@ public class DashboardTest extends HomeTestSupport {
         dashboardCardShowing(home, OPTIONS, "Vocabulary Building");
         Class<?>[] optionScreens = {VocabChapterFragment.class, GrammerCardFragment.class, MoreWordsChapterFragment.class, IdiomsChapterFragment.class,
                 CapsuleFragment.class};
+        String[] optionTitles = {"Vocabulary Building", "Grammar Learning", "More Words", "Idioms", "Lesson Study"};
         for (int option = 0; option < optionScreens.length; option++) {
             home.gotoDashboard();
             waitUntil(() -> shown(home) instanceof DashboardFragment);
-            RecyclerView optionRow = dashboardCardShowing(home, OPTIONS, "Vocabulary Building").findViewById(R.id.rvKnowledgeCenter);
-            tap(row(optionRow, option).itemView.findViewById(R.id.mainLayout));
+            // once the row shows its options (a whole row each), it shows the one tapped last
+            View options = dashboardCardShowing(home, OPTIONS, "\n");
+            assertTrue(texts(options), texts(options).startsWith(optionTitles[Math.max(0, option - 1)] + "\n"));
+            tap(row(options.findViewById(R.id.rvKnowledgeCenter), option).itemView.findViewById(R.id.mainLayout));
             assertEquals(optionScreens[option], shown(home).getClass());
         }
+        home.gotoDashboard();
+        waitUntil(() -> shown(home) instanceof DashboardFragment);
+        assertTrue(texts(dashboardCardShowing(home, OPTIONS, "\n")).startsWith("Lesson Study\n"));
         assertEquals(AddVocabGoalFragment.class, tapOnCard(home, GOALS, R.id.goalNotAvailable1).getClass());
         assertEquals(AddGrammarGoalFragment.class, tapOnCard(home, GOALS, R.id.goalNotAvailable2).getClass());
         assertEquals(AddAssesmentGoalFragment.class, tapOnCard(home, GOALS, R.id.goalNotAvailable3).getClass());

@@ -28,6 +28,7 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 public class PracticeTestTest extends TestJobBase {
 
@@ -155,6 +156,37 @@ public class PracticeTestTest extends TestJobBase {
 
         tap(dialog().findViewById(R.id.tvYes));
         assertTrue(shown(home) instanceof SubscriptionFragment);
+    }
+
+    @Test
+    public void ownBadgePostListsWhoAppreciatedIt() throws Exception {
+        HomeActivity home = home();
+        JsonObject friend = new JsonObject();
+        friend.addProperty("name", "Farah Khan");
+        friend.addProperty("emailId", "farah@melvodor.example");
+        friend.addProperty("uuid", "farah-google");
+        friend.addProperty("authType", "google");
+        JsonObject friendUser = post("registerWithSocial", friend).getAsJsonObject("response");
+        JsonObject didWell = new JsonObject();
+        didWell.add("userSysId", friendUser.get("UserSysId"));
+        didWell.add("authToken", friendUser.get("AccessToken"));
+        didWell.addProperty("feedType", 3);
+        didWell.addProperty("feedSysId", "9003");
+        didWell.addProperty("acoloType", "1");
+        assertEquals(0, post("callUpdateAcoloApi", didWell).get("returncode").getAsInt());
+
+        openMenu(home, 6);
+        tap(home, R.id.btnVocab);
+        RecyclerView feeds = home.findViewById(R.id.rvFeeds);
+        waitUntil(() -> texts(laidOut(feeds)).startsWith("Demo Learner\n26 Feb 2024, 10:40 AM\nVocab Test (#503)\n"));
+        assertTrue(texts(feeds.getChildAt(0)).contains("Did Well\n(1)\nWow\n(0)\n"));
+        tap(feeds.getChildAt(0).findViewById(R.id.btnDidWell));
+        assertTrue(dialogText(), dialogText().startsWith("'Did Well' \n"));
+        assertTrue(texts(laidOut(dialog().findViewById(R.id.recyclerView))).startsWith("Farah Khan\n"));
+
+        tap(dialog().findViewById(R.id.ivCancel));
+        tap(feeds.getChildAt(0).findViewById(R.id.btnWow));
+        assertEquals("No acolo found.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
