@@ -2,22 +2,27 @@ package com.melvodor.vocabfeed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.melvodor.R;
 import com.melvodor.Utils.CommonSharedPreference;
+import com.melvodor.backend.BackendServer;
 import com.melvodor.database.MyVocabVo;
 import com.melvodor.database.UserDataVo;
 import com.melvodor.main.HomeActivity;
@@ -25,11 +30,13 @@ import com.melvodor.main.LoginActivity;
 import com.melvodor.ui.my_vocab.AddYourVocabFragment;
 import com.melvodor.ui.my_vocab.MyVocabFragment;
 import com.melvodor.ui.my_vocab.ReviseVocabFragment;
+import com.melvodor.ui.today_learning.TodayLearningCardFragment;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
 public class MyVocabTest extends VocabFeedScreens {
@@ -133,6 +140,8 @@ public class MyVocabTest extends VocabFeedScreens {
         openMenu(home, 8);
         tap(screen(home).getView().findViewById(R.id.reviseLayout));
         assertTrue(screen(home) instanceof ReviseVocabFragment);
+        TextToSpeech speech = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        assertTrue((home.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
         RecyclerView list = screen(home).getView().findViewById(R.id.recyclerView);
         assertTrue(rows(list, "Benevolent").startsWith("Benevolent\nSHOW MEANING\n"));
 
@@ -146,6 +155,52 @@ public class MyVocabTest extends VocabFeedScreens {
         String revision = callBackend("callGetUserVocabListForRevisionApi", body).get("response").toString();
         assertFalse(revision.contains("Benevolent"));
         assertTrue(revision.contains("Lucid"));
+
+        openMenu(home, 1);
+        assertTrue(screen(home) instanceof TodayLearningCardFragment);
+        assertEquals(0, home.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        assertTrue(shadowOf(speech).isShutdown());
+    }
+
+    /** A pull-to-refresh that cannot reach the server stops its spinner and says so. */
+    @Test
+    public void aRefreshThatCannotReachTheServerStopsAndSaysSo() throws Exception {
+        HomeActivity home = home();
+        openMenu(home, 8);
+        MyVocabFragment myVocab = (MyVocabFragment) screen(home);
+        rows(myVocab.getView().findViewById(R.id.recyclerView), "Cordial");
+        SwipeRefreshLayout swipe = myVocab.getView().findViewById(R.id.swipe_refresh_layout);
+        BackendServer.stop();
+        myVocab.onRefresh();
+        assertTrue(swipe.isRefreshing());
+        repliesArrived();
+        assertFalse(swipe.isRefreshing());
+        assertNotNull(dialogShowing("Please check your internet connection\nand try again!"));
+    }
+
+    /** A word of a later page, deleted, leaves the list as a word of the first page does. */
+    @Test
+    public void aDeletedWordOfALaterPageLeavesTheList() throws Exception {
+        HomeActivity home = home();
+        for (String vocab : "Abate Brevity Candid Diligent Eloquent Fervent Gregarious Humble Intrepid Jovial Keen Laconic Meticulous Nimble Obscure Placid".split(" ")) {
+            JsonObject word = new JsonObject();
+            word.addProperty("vocabSysId", 0);
+            word.addProperty("vocab", vocab);
+            word.addProperty("meanings", "A word to learn.");
+            callBackend("callUpdateVocabApi", word);
+        }
+        openMenu(home, 8);
+        RecyclerView list = screen(home).getView().findViewById(R.id.recyclerView);
+        rows(list, "Placid");
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        View benevolent = row(list, "Benevolent");
+        assertEquals(0, MyVocabVo.find(MyVocabVo.class, "vocab = ?", "Benevolent").size());
+        tap(benevolent.findViewById(R.id.ivDelete));
+        tap(dialog().findViewById(R.id.tvYes));
+        assertFalse(storedWords().contains("Benevolent"));
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        row(list, "Lucid");
+        assertFalse(texts(list).contains("Benevolent"));
     }
 
     @Test
